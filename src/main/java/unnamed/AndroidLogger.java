@@ -1,0 +1,82 @@
+package unnamed;
+
+import android.util.Log;
+
+public final class AndroidLogger extends BaseLogger {
+
+    public final FallbackLogger fallbackLogger = new FallbackLogger();
+
+    public AndroidLogger(SharedDefaults defaults) {}
+
+    @Override
+    public final void reportLog(LogLevel logLevel, String message, String tag, Throwable t) {
+        ObfuscatedToolkit.checkParameterNotNull(message, "message");
+        // If android.util.Log throws, the same call is replayed on fallbackLogger instead of
+        // reaching the caller.
+        try {
+            if (t == null) {
+                // Relies on LogLevel declaration order: ordinals 0 to 5 map to v, d, i, w, e and
+                // wtf. Reordering LogLevel constants silently changes the Android level.
+                switch (logLevel.ordinal()) {
+                    case 4: {
+                        Log.e(tag, message);
+                        return;
+                    }
+                    case 3: {
+                        Log.w(tag, message);
+                        return;
+                    }
+                    case 2: {
+                        Log.i(tag, message);
+                        return;
+                    }
+                    case 1: {
+                        Log.d(tag, message);
+                        return;
+                    }
+                    case 0: {
+                        Log.v(tag, message);
+                        return;
+                    }
+                    case 5: {
+                        Log.wtf(tag, message);
+                        return;
+                    }
+                }
+                // Reached only for an ordinal outside 0 to 5.
+                throw new IllegalBranchException(0);
+            }
+            // Same mapping, but the throwable is passed so Log appends its stack trace.
+            switch (logLevel.ordinal()) {
+                case 4: {
+                    Log.e(tag, message, t);
+                    return;
+                }
+                case 3: {
+                    Log.w(tag, message, t);
+                    return;
+                }
+                case 2: {
+                    Log.i(tag, message, t);
+                    return;
+                }
+                case 1: {
+                    Log.d(tag, message, t);
+                    return;
+                }
+                case 0: {
+                    Log.v(tag, message, t);
+                    return;
+                }
+                case 5: {
+                    Log.wtf(tag, message, t);
+                    return;
+                }
+            }
+            throw new IllegalBranchException(0);
+        }
+        catch (Exception e) {
+            this.fallbackLogger.reportLog(logLevel, message, tag, t);
+        }
+    }
+}

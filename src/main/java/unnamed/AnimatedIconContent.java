@@ -1,0 +1,268 @@
+package unnamed;
+
+import java.util.ArrayList;
+
+/**
+ * Content lambda for an AnimatedContent icon button that swaps between two icons on a boolean.
+ * Kind 0 chooses collapse-all or expand-all. Any other kind chooses medium or small density. The
+ * modifier field is passed to IconButton.withLabel as its second argument.
+ */
+public final class AnimatedIconContent implements FourArgFunction {
+    public final int kind;
+    public final NoArgFunction modifier;
+
+    public AnimatedIconContent(int i, NoArgFunction noArgFunction) {
+        this.kind = i;
+        this.modifier = noArgFunction;
+    }
+
+    /**
+     * Takes the AnimatedContent scope, the target boolean, the Composer and an Integer that must
+     * be non-null but is otherwise unused. A null scope throws before any icon is built. Always
+     * returns Unit.
+     */
+    @Override
+    public final Object invoke(Object obj, Object obj2, Object obj3, Object obj4) {
+        int i5 = this.kind;
+        Unit unit = Unit.INSTANCE;
+        switch (i5) {
+            case 0:
+                AnimatedContentScope animatedContentScope = (AnimatedContentScope) obj;
+                boolean booleanValue = ((Boolean) obj2).booleanValue();
+                Composer composer = (Composer) obj3;
+                ((Integer) obj4).getClass();
+                Intrinsics.checkNotNullParameter(animatedContentScope, "$this$AnimatedContent");
+                NoArgFunction supplier = this.modifier;
+                // True pairs the collapse style with the collapse vector, and false pairs the
+                // expand ones; the style and the icon must change together.
+                LayerStyle layerStyle3 = booleanValue ? (LayerStyle) LayerStyles.collapseAll.getValue() : (LayerStyle) LayerStyles.expandAll.getValue();
+                ImageVector imageVector;
+                if (booleanValue) {
+                    imageVector = IconFactory.collapseAll;
+                    // Null means the vector has not been built yet. The first build is stored in
+                    // IconFactory.collapseAll and reused by every later call, so path edits only
+                    // take effect when the field starts out null.
+                    if (imageVector == null) {
+                        // The 960x960 viewport is drawn at 24x24 dp, so 40 path units make 1 dp
+                        // and 960 is the far edge.
+                        ImageVectorBuilder imageVectorBuilder = new ImageVectorBuilder("CollapseAll", 24, 24, 960.0f, 960.0f, 0L, 0, false, 224);
+                        SolidColor solidColor = new SolidColor(Color.Black);
+                        int fillType = PathFillTypes.defaultFillType;
+                        HeaderBuilder headerBuilder = new HeaderBuilder(3, (byte) 0);
+                        // Lower chevron: its tip (480,696) sits above its arm ends near y 852.
+                        // Since y grows downward, it points up toward the middle row y 480.
+                        headerBuilder.moveTo(480.0f, 696.0f);
+                        headerBuilder.lineTo(324.0f, 852.0f);
+                        headerBuilder.quadToRelative(-11.0f, 11.0f, -28.0f, 11.0f);
+                        headerBuilder.reflectiveQuadToRelative(-28.0f, -11.0f);
+                        headerBuilder.quadToRelative(-11.0f, -11.0f, -11.0f, -28.0f);
+                        headerBuilder.reflectiveQuadToRelative(11.0f, -28.0f);
+                        headerBuilder.lineToRelative(155.0f, -155.0f);
+                        headerBuilder.quadToRelative(23.0f, -23.0f, 57.0f, -23.0f);
+                        headerBuilder.reflectiveQuadToRelative(57.0f, 23.0f);
+                        headerBuilder.lineToRelative(155.0f, 155.0f);
+                        headerBuilder.quadToRelative(11.0f, 11.0f, 11.0f, 28.0f);
+                        headerBuilder.reflectiveQuadToRelative(-11.0f, 28.0f);
+                        headerBuilder.quadToRelative(-11.0f, 11.0f, -28.0f, 11.0f);
+                        headerBuilder.reflectiveQuadToRelative(-28.0f, -11.0f);
+                        headerBuilder.lineTo(480.0f, 696.0f);
+                        headerBuilder.close();
+                        // The upper chevron mirrors the lower one around y 480: tip at (480,264),
+                        // arms reaching y 108, pointing down toward the middle.
+                        headerBuilder.moveTo(480.0f, 264.0f);
+                        headerBuilder.lineTo(636.0f, 108.0f);
+                        headerBuilder.quadToRelative(11.0f, -11.0f, 28.0f, -11.0f);
+                        headerBuilder.reflectiveQuadToRelative(28.0f, 11.0f);
+                        headerBuilder.quadToRelative(11.0f, 11.0f, 11.0f, 28.0f);
+                        headerBuilder.reflectiveQuadToRelative(-11.0f, 28.0f);
+                        headerBuilder.lineTo(537.0f, 319.0f);
+                        headerBuilder.quadToRelative(-23.0f, 23.0f, -57.0f, 23.0f);
+                        headerBuilder.reflectiveQuadToRelative(-57.0f, -23.0f);
+                        headerBuilder.lineTo(268.0f, 164.0f);
+                        headerBuilder.quadToRelative(-11.0f, -11.0f, -11.0f, -28.0f);
+                        headerBuilder.reflectiveQuadToRelative(11.0f, -28.0f);
+                        headerBuilder.quadToRelative(11.0f, -11.0f, 28.0f, -11.0f);
+                        headerBuilder.reflectiveQuadToRelative(28.0f, 11.0f);
+                        headerBuilder.lineToRelative(156.0f, 156.0f);
+                        headerBuilder.close();
+                        ImageVectorBuilder.addPath(imageVectorBuilder, headerBuilder.nodes, solidColor, 0.0f, 0, 4.0f);
+                        imageVector = imageVectorBuilder.build();
+                        IconFactory.collapseAll = imageVector;
+                    }
+                } else {
+                    imageVector = IconHolder.expandAll;
+                    // Same lazy cache as collapse-all, kept in IconHolder.expandAll.
+                    if (imageVector == null) {
+                        // ExpandAll turns the chevrons around: the tips at y 766 and y 194 lie
+                        // outside their arms, so both point away from the middle.
+                        ImageVectorBuilder imageVectorBuilder = new ImageVectorBuilder("ExpandAll", 24, 24, 960.0f, 960.0f, 0L, 0, false, 224);
+                        SolidColor solidColor = new SolidColor(Color.Black);
+                        int fillType = PathFillTypes.defaultFillType;
+                        HeaderBuilder headerBuilder = new HeaderBuilder(3, (byte) 0);
+                        // This is the builder's own node list. The direct MoveToNode and the later
+                        // builder calls all land in the same sequence that addPath receives.
+                        ArrayList nodes = headerBuilder.nodes;
+                        nodes.add(new MoveToNode(480.0f, 766.0f));
+                        headerBuilder.lineToRelative(155.0f, -155.0f);
+                        headerBuilder.quadToRelative(12.0f, -12.0f, 28.0f, -12.0f);
+                        headerBuilder.reflectiveQuadToRelative(28.0f, 12.0f);
+                        headerBuilder.quadToRelative(12.0f, 12.0f, 12.0f, 28.5f);
+                        headerBuilder.reflectiveQuadTo(691.0f, 668.0f);
+                        headerBuilder.lineTo(537.0f, 823.0f);
+                        headerBuilder.quadToRelative(-23.0f, 23.0f, -57.0f, 23.0f);
+                        headerBuilder.reflectiveQuadToRelative(-57.0f, -23.0f);
+                        headerBuilder.lineTo(268.0f, 668.0f);
+                        headerBuilder.quadToRelative(-12.0f, -12.0f, -11.5f, -28.5f);
+                        headerBuilder.reflectiveQuadTo(269.0f, 611.0f);
+                        headerBuilder.quadToRelative(12.0f, -12.0f, 28.5f, -12.0f);
+                        headerBuilder.reflectiveQuadToRelative(28.5f, 12.0f);
+                        headerBuilder.lineToRelative(154.0f, 155.0f);
+                        headerBuilder.close();
+                        headerBuilder.moveTo(480.0f, 194.0f);
+                        headerBuilder.lineTo(326.0f, 348.0f);
+                        headerBuilder.quadToRelative(-12.0f, 12.0f, -28.0f, 11.5f);
+                        headerBuilder.reflectiveQuadTo(270.0f, 348.0f);
+                        headerBuilder.quadToRelative(-12.0f, -12.0f, -12.5f, -28.5f);
+                        headerBuilder.reflectiveQuadTo(269.0f, 291.0f);
+                        headerBuilder.lineToRelative(154.0f, -154.0f);
+                        headerBuilder.quadToRelative(23.0f, -23.0f, 57.0f, -23.0f);
+                        headerBuilder.reflectiveQuadToRelative(57.0f, 23.0f);
+                        headerBuilder.lineToRelative(154.0f, 154.0f);
+                        headerBuilder.quadToRelative(12.0f, 12.0f, 11.5f, 28.5f);
+                        headerBuilder.reflectiveQuadTo(690.0f, 348.0f);
+                        headerBuilder.quadToRelative(-12.0f, 11.0f, -28.0f, 11.5f);
+                        // Ends the upper chevron at (480,194), the point this subpath started
+                        // from.
+                        PathHelper.finishSegment(headerBuilder, 634.0f, 348.0f, 480.0f, 194.0f);
+                        ImageVectorBuilder.addPath(imageVectorBuilder, nodes, solidColor, 0.0f, 0, 4.0f);
+                        imageVector = imageVectorBuilder.build();
+                        IconHolder.expandAll = imageVector;
+                    }
+                }
+                // The numeric keys identify each composable lambda's group for the Composer. Each
+                // call site keeps its own constant, and changing one makes the Composer treat it
+                // as a new group.
+                ComposableLambdaImpl composableLambdaImpl = ComposableLambdas.composableLambda(708924606, new IconLambda(layerStyle3, 1), composer);
+                ComposableLambdaImpl composableLambdaImpl2 = ComposableLambdas.composableLambda(1221467521, new IconLambda2(imageVector, 3), composer);
+                IconButton.withLabel(composableLambdaImpl, supplier, null, composableLambdaImpl2, false, null, null, composer, 3078, 500);
+                return unit;
+            // Every kind other than 0 lands here: true shows the medium-density icon and false the
+            // small one.
+            default:
+                AnimatedContentScope animatedContentScope2 = (AnimatedContentScope) obj;
+                boolean booleanValue2 = ((Boolean) obj2).booleanValue();
+                Composer composer2 = (Composer) obj3;
+                ((Integer) obj4).getClass();
+                Intrinsics.checkNotNullParameter(animatedContentScope2, "$this$AnimatedContent");
+                NoArgFunction supplier2 = this.modifier;
+                LayerStyle layerStyle = booleanValue2 ? (LayerStyle) LayerStyles.densityMedium.getValue() : (LayerStyle) LayerStyles.densitySmall.getValue();
+                ImageVector imageVector2;
+                if (booleanValue2) {
+                    imageVector2 = IconCache.densityMedium;
+                    // Same build-once cache, kept in IconCache.densityMedium.
+                    if (imageVector2 == null) {
+                        // DensityMedium is three rounded bars spanning x 120 to 840. Each is 80
+                        // units (2 dp) tall, with tops at y 120, 440 and 760, so they are 320
+                        // apart.
+                        ImageVectorBuilder imageVectorBuilder2 = new ImageVectorBuilder("DensityMedium", 24, 24, 960.0f, 960.0f, 0L, 0, false, 224);
+                        SolidColor solidColor2 = new SolidColor(Color.Black);
+                        int fillType = PathFillTypes.defaultFillType;
+                        HeaderBuilder headerBuilder2 = new HeaderBuilder(3, (byte) 0);
+                        headerBuilder2.moveTo(160.0f, 840.0f);
+                        // Each bar starts at its bottom-left point. It rounds the left end with a
+                        // 40-unit curve, runs 640 units along the top, rounds the right end and
+                        // returns along the bottom.
+                        headerBuilder2.quadToRelative(-17.0f, 0.0f, -28.5f, -11.5f);
+                        headerBuilder2.reflectiveQuadTo(120.0f, 800.0f);
+                        headerBuilder2.quadToRelative(0.0f, -17.0f, 11.5f, -28.5f);
+                        headerBuilder2.reflectiveQuadTo(160.0f, 760.0f);
+                        headerBuilder2.horizontalLineToRelative(640.0f);
+                        headerBuilder2.quadToRelative(17.0f, 0.0f, 28.5f, 11.5f);
+                        headerBuilder2.reflectiveQuadTo(840.0f, 800.0f);
+                        headerBuilder2.quadToRelative(0.0f, 17.0f, -11.5f, 28.5f);
+                        PathHelper.finishSegment(headerBuilder2, 800.0f, 840.0f, 160.0f, 840.0f);
+                        headerBuilder2.moveTo(160.0f, 520.0f);
+                        headerBuilder2.quadToRelative(-17.0f, 0.0f, -28.5f, -11.5f);
+                        headerBuilder2.reflectiveQuadTo(120.0f, 480.0f);
+                        headerBuilder2.quadToRelative(0.0f, -17.0f, 11.5f, -28.5f);
+                        headerBuilder2.reflectiveQuadTo(160.0f, 440.0f);
+                        headerBuilder2.horizontalLineToRelative(640.0f);
+                        headerBuilder2.quadToRelative(17.0f, 0.0f, 28.5f, 11.5f);
+                        headerBuilder2.reflectiveQuadTo(840.0f, 480.0f);
+                        headerBuilder2.quadToRelative(0.0f, 17.0f, -11.5f, 28.5f);
+                        PathHelper.finishSegment(headerBuilder2, 800.0f, 520.0f, 160.0f, 520.0f);
+                        headerBuilder2.moveTo(160.0f, 200.0f);
+                        headerBuilder2.quadToRelative(-17.0f, 0.0f, -28.5f, -11.5f);
+                        headerBuilder2.reflectiveQuadTo(120.0f, 160.0f);
+                        headerBuilder2.quadToRelative(0.0f, -17.0f, 11.5f, -28.5f);
+                        headerBuilder2.reflectiveQuadTo(160.0f, 120.0f);
+                        headerBuilder2.horizontalLineToRelative(640.0f);
+                        headerBuilder2.quadToRelative(17.0f, 0.0f, 28.5f, 11.5f);
+                        headerBuilder2.reflectiveQuadTo(840.0f, 160.0f);
+                        headerBuilder2.quadToRelative(0.0f, 17.0f, -11.5f, 28.5f);
+                        PathHelper.finishSegment(headerBuilder2, 800.0f, 200.0f, 160.0f, 200.0f);
+                        ImageVectorBuilder.addPath(imageVectorBuilder2, headerBuilder2.nodes, solidColor2, 0.0f, 0, 4.0f);
+                        imageVector2 = imageVectorBuilder2.build();
+                        IconCache.densityMedium = imageVector2;
+                    }
+                } else {
+                    imageVector2 = IconFactory.densitySmall;
+                    // Same build-once cache, kept in IconFactory.densitySmall.
+                    if (imageVector2 == null) {
+                        // DensitySmall uses the same bar shape, but four bars with tops at y 80,
+                        // 320, 560 and 800, so they are 240 apart.
+                        ImageVectorBuilder imageVectorBuilder2 = new ImageVectorBuilder("DensitySmall", 24, 24, 960.0f, 960.0f, 0L, 0, false, 224);
+                        SolidColor solidColor2 = new SolidColor(Color.Black);
+                        int fillType = PathFillTypes.defaultFillType;
+                        HeaderBuilder headerBuilder2 = new HeaderBuilder(3, (byte) 0);
+                        headerBuilder2.moveTo(160.0f, 880.0f);
+                        headerBuilder2.quadToRelative(-17.0f, 0.0f, -28.5f, -11.5f);
+                        headerBuilder2.reflectiveQuadTo(120.0f, 840.0f);
+                        headerBuilder2.quadToRelative(0.0f, -17.0f, 11.5f, -28.5f);
+                        headerBuilder2.reflectiveQuadTo(160.0f, 800.0f);
+                        headerBuilder2.horizontalLineToRelative(640.0f);
+                        headerBuilder2.quadToRelative(17.0f, 0.0f, 28.5f, 11.5f);
+                        headerBuilder2.reflectiveQuadTo(840.0f, 840.0f);
+                        headerBuilder2.quadToRelative(0.0f, 17.0f, -11.5f, 28.5f);
+                        PathHelper.finishSegment(headerBuilder2, 800.0f, 880.0f, 160.0f, 880.0f);
+                        headerBuilder2.moveTo(160.0f, 640.0f);
+                        headerBuilder2.quadToRelative(-17.0f, 0.0f, -28.5f, -11.5f);
+                        headerBuilder2.reflectiveQuadTo(120.0f, 600.0f);
+                        headerBuilder2.quadToRelative(0.0f, -17.0f, 11.5f, -28.5f);
+                        headerBuilder2.reflectiveQuadTo(160.0f, 560.0f);
+                        headerBuilder2.horizontalLineToRelative(640.0f);
+                        headerBuilder2.quadToRelative(17.0f, 0.0f, 28.5f, 11.5f);
+                        headerBuilder2.reflectiveQuadTo(840.0f, 600.0f);
+                        headerBuilder2.quadToRelative(0.0f, 17.0f, -11.5f, 28.5f);
+                        PathHelper.finishSegment(headerBuilder2, 800.0f, 640.0f, 160.0f, 640.0f);
+                        headerBuilder2.moveTo(160.0f, 400.0f);
+                        headerBuilder2.quadToRelative(-17.0f, 0.0f, -28.5f, -11.5f);
+                        headerBuilder2.reflectiveQuadTo(120.0f, 360.0f);
+                        headerBuilder2.quadToRelative(0.0f, -17.0f, 11.5f, -28.5f);
+                        headerBuilder2.reflectiveQuadTo(160.0f, 320.0f);
+                        headerBuilder2.horizontalLineToRelative(640.0f);
+                        headerBuilder2.quadToRelative(17.0f, 0.0f, 28.5f, 11.5f);
+                        headerBuilder2.reflectiveQuadTo(840.0f, 360.0f);
+                        headerBuilder2.quadToRelative(0.0f, 17.0f, -11.5f, 28.5f);
+                        PathHelper.finishSegment(headerBuilder2, 800.0f, 400.0f, 160.0f, 400.0f);
+                        headerBuilder2.moveTo(160.0f, 160.0f);
+                        headerBuilder2.quadToRelative(-17.0f, 0.0f, -28.5f, -11.5f);
+                        headerBuilder2.reflectiveQuadTo(120.0f, 120.0f);
+                        headerBuilder2.quadToRelative(0.0f, -17.0f, 11.5f, -28.5f);
+                        headerBuilder2.reflectiveQuadTo(160.0f, 80.0f);
+                        headerBuilder2.horizontalLineToRelative(640.0f);
+                        headerBuilder2.quadToRelative(17.0f, 0.0f, 28.5f, 11.5f);
+                        headerBuilder2.reflectiveQuadTo(840.0f, 120.0f);
+                        headerBuilder2.quadToRelative(0.0f, 17.0f, -11.5f, 28.5f);
+                        PathHelper.finishSegment(headerBuilder2, 800.0f, 160.0f, 160.0f, 160.0f);
+                        ImageVectorBuilder.addPath(imageVectorBuilder2, headerBuilder2.nodes, solidColor2, 0.0f, 0, 4.0f);
+                        imageVector2 = IconFactory.densitySmall = imageVectorBuilder2.build();
+                    }
+                }
+                ComposableLambdaImpl composableLambdaImpl3 = ComposableLambdas.composableLambda(-460435911, new IconLambda(layerStyle, 0), composer2);
+                ComposableLambdaImpl composableLambdaImpl4 = ComposableLambdas.composableLambda(-1451778372, new IconLambda2(imageVector2, 2), composer2);
+                IconButton.withLabel(composableLambdaImpl3, supplier2, null, composableLambdaImpl4, false, null, null, composer2, 3078, 500);
+                return unit;
+        }
+    }
+}

@@ -1,0 +1,21 @@
+package unnamed
+
+suspend fun loadBrushSource(
+    brushState: ProducedValueScope<Brush>,
+    factory: BrushSourceFactory,
+    id: Path.DatasetEntry.PartDescriptor,
+    session: Session,
+) {
+    // Any failure falls back to the placeholder brush, so brushState is always assigned.
+    val resolved = try {
+        factory.create(id, session)
+    } catch (e: Exception) {
+        val logger = AppLogger.shared
+        // Logs only when Error severity is enabled.
+        if (logger.config.minSeverity <= LogSeverity.Error) {
+            logger.log(LogSeverity.Error, "BrushSourceSelectorSheet", "Failed to produce brush", e)
+        }
+        EmptyBrush(BrushDefaults.placeholder)
+    }
+    brushState.value = resolved
+}

@@ -1,0 +1,263 @@
+package unnamed;
+
+import java.util.List;
+
+@Serializable
+public final class ColdBoxLayer implements LayerData {
+    /**
+     * Bit 2 of defaultsMask turns parentId into null, bit 4 turns name into null and bit 8 turns
+     * widgetModifiers into an empty list. Other bits are ignored and id is always kept.
+     * clickActions, enabled and alignment always get their defaults (empty list, constant true,
+     * default alignment).
+     */
+    public ColdBoxLayer(int id, Integer parentId, String name, List widgetModifiers, int defaultsMask) {
+        this(id, (defaultsMask & 2) != 0 ? null : parentId, (defaultsMask & 4) != 0 ? null : name, (defaultsMask & 8) != 0 ? EmptyList.INSTANCE : widgetModifiers, EmptyList.INSTANCE, new ConstantEnabledState(true), DefaultAlignment.INSTANCE);
+    }
+
+    /**
+     * Only widgetModifiers and alignmentSource are null-checked here. clickActions and isEnabled
+     * are stored as given, though hashCode later dereferences isEnabled.
+     */
+    public ColdBoxLayer(int id, Integer parentId, String name, List widgetModifiers, List clickActions, EnabledState isEnabled, Alignment alignmentSource) {
+        Intrinsics.checkParameterNotNull(widgetModifiers, "widgetModifiers");
+        Intrinsics.checkParameterNotNull(alignmentSource, "alignmentSource");
+        this.layerId = id;
+        this.parentId = parentId;
+        this.name = name;
+        this.widgetModifiers = widgetModifiers;
+        this.clickActions = clickActions;
+        this.enabled = isEnabled;
+        this.alignmentSource = alignmentSource;
+        this.primaryStyle = (LayerStyle) LayerDefaults.primaryStyle.getValue();
+        this.secondaryStyle = (LayerStyle) LayerDefaults.secondaryStyle.getValue();
+        this.icon = IconDefaults.defaultIcon();
+    }
+
+    // Bits of mask mark the arguments that are taken from the given layer instead
+    public static ColdBoxLayer copy(ColdBoxLayer coldBoxLayer, int id, String name, List widgetModifiers, List clickActions, EnabledState isEnabled, Alignment alignmentSource, int mask) {
+        // Mask bits are 1 id, 4 name, 8 widgetModifiers, 16 clickActions, 32 enabled and 64
+        // alignment. They sit at the same positions as seenFields in the deserializing
+        // constructor.
+        if ((mask & 1) != 0) {
+            id = coldBoxLayer.layerId;
+        }
+        // parentId has neither an argument nor a mask bit, so a copy always keeps the source
+        // layer's parentId and bit 2 has no effect.
+        Integer parentId = coldBoxLayer.parentId;
+        if ((mask & 4) != 0) {
+            name = coldBoxLayer.name;
+        }
+        String newName = name;
+        if ((mask & 8) != 0) {
+            widgetModifiers = coldBoxLayer.widgetModifiers;
+        }
+        List newWidgetModifiers = widgetModifiers;
+        if ((mask & 16) != 0) {
+            clickActions = coldBoxLayer.clickActions;
+        }
+        List newClickActions = clickActions;
+        if ((mask & 32) != 0) {
+            isEnabled = coldBoxLayer.enabled;
+        }
+        EnabledState newEnabled = isEnabled;
+        if ((mask & 64) != 0) {
+            alignmentSource = coldBoxLayer.alignmentSource;
+        }
+        coldBoxLayer.getClass();
+        // These checks run after merging, so a null argument passes when its bit takes the value
+        // from the source layer.
+        Intrinsics.checkParameterNotNull(newWidgetModifiers, "widgetModifiers");
+        Intrinsics.checkParameterNotNull(newClickActions, "clickActions");
+        Intrinsics.checkParameterNotNull(newEnabled, "isEnabled");
+        Intrinsics.checkParameterNotNull(alignmentSource, "alignmentSource");
+        return new ColdBoxLayer(id, parentId, newName, newWidgetModifiers, newClickActions, newEnabled, alignmentSource);
+    }
+
+    @Override
+    public final LambdaFlow render(Request request, GlobalState globalState) {
+        ColdBoxLayerRenderLambda renderLambda = new ColdBoxLayerRenderLambda(this, request, globalState, null);
+        return new LambdaFlow(renderLambda);
+    }
+
+    @Override
+    public final LayerData copyWithIndex(int i) {
+        // 126 = 2+4+8+16+32+64, so every field except id comes from this layer and id becomes i.
+        return copy(this, i, null, null, null, null, null, 126);
+    }
+
+    @Override
+    public final LayerData copyWithEnabledState(EnabledState enabledState) {
+        Intrinsics.checkParameterNotNull(enabledState, "isEnabled");
+        // 95 = 1+2+4+8+16+64 leaves only bit 32 clear, so only the enabled state is replaced and
+        // the 0 passed for id is discarded.
+        return copy(this, 0, null, null, null, enabledState, null, 95);
+    }
+
+    @Override
+    public final boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof ColdBoxLayer)) {
+            return false;
+        }
+        ColdBoxLayer coldBoxLayer = (ColdBoxLayer) obj;
+        // Equality covers exactly the seven stored arguments. Styles and icon are not compared.
+        if (this.layerId != coldBoxLayer.layerId || !Intrinsics.nullSafeEquals(this.parentId, coldBoxLayer.parentId) || !Intrinsics.nullSafeEquals(this.name, coldBoxLayer.name) || !Intrinsics.nullSafeEquals(this.widgetModifiers, coldBoxLayer.widgetModifiers) || !Intrinsics.nullSafeEquals(this.clickActions, coldBoxLayer.clickActions) || !Intrinsics.nullSafeEquals(this.enabled, coldBoxLayer.enabled) || !Intrinsics.nullSafeEquals(this.alignmentSource, coldBoxLayer.alignmentSource)) {
+            return false;
+        }
+        return true;
+    }
+
+    @Override
+    public final LayerIcon getIcon() {
+        return this.icon;
+    }
+
+    @Override
+    public final int getId() {
+        return this.layerId;
+    }
+
+    @Override
+    public final String getName() {
+        return this.name;
+    }
+
+    @Override
+    public final Integer getParentId() {
+        return this.parentId;
+    }
+
+    @Override
+    public final List getChildren() {
+        // getChildren returns clickActions, while getItems returns widgetModifiers.
+        return this.clickActions;
+    }
+
+    @Override
+    public final List getItems() {
+        return this.widgetModifiers;
+    }
+
+    @Override
+    public final LayerStyle getStyle() {
+        return this.primaryStyle;
+    }
+
+    @Override
+    public final LayerStyle getTextStyle() {
+        return this.secondaryStyle;
+    }
+
+    @Override
+    public final int hashCode() {
+        // This hashes the same fields in the same order as equals, multiplying by 31 at each step.
+        // A null parentId or name adds 0, but enabled and alignmentSource must be non-null.
+        int iHashCode = Integer.hashCode(this.layerId) * 31;
+        Integer num = this.parentId;
+        int iHashCode2 = (iHashCode + (num == null ? 0 : num.hashCode())) * 31;
+        String str = this.name;
+        int listsHash = StringFormats.combineHashList(StringFormats.combineHashList((iHashCode2 + (str != null ? str.hashCode() : 0)) * 31, 31, this.widgetModifiers), 31, this.clickActions);
+        int iHashCode3 = (this.enabled.hashCode() + listsHash) * 31;
+        return this.alignmentSource.hashCode() + iHashCode3;
+    }
+
+    @Override
+    public final EnabledState isEnabled() {
+        return this.enabled;
+    }
+
+    @Override
+    public final LayerData copyWithName(String str) {
+        Intrinsics.checkParameterNotNull(str, "name");
+        // 123 = 1+2+8+16+32+64 leaves bit 4 clear, so only name is replaced.
+        return copy(this, 0, str, null, null, null, null, 123);
+    }
+
+    @Override
+    public final LayerData copyWithChildren(List widgetModifiers) {
+        Intrinsics.checkParameterNotNull(widgetModifiers, "widgetModifiers");
+        // 119 = 1+2+4+16+32+64 leaves bit 8 clear, so this replaces widgetModifiers, the list
+        // getItems returns, not the one getChildren returns.
+        return copy(this, 0, null, widgetModifiers, null, null, null, 119);
+    }
+
+    @Override
+    public final LayerData copyWithSubItems(List clickActions) {
+        Intrinsics.checkParameterNotNull(clickActions, "clickActions");
+        // 111 = 1+2+4+8+32+64 leaves bit 16 clear, so only clickActions is replaced.
+        return copy(this, 0, null, null, clickActions, null, null, 111);
+    }
+
+    @Override
+    public final String toString() {
+        return "ColdBoxLayer(id=" + this.layerId + ", parentId=" + this.parentId + ", name=" + this.name + ", widgetModifiers=" + this.widgetModifiers + ", clickActions="
+                + this.clickActions + ", isEnabled=" + this.enabled + ", alignmentSource=" + this.alignmentSource + ")";
+    }
+
+    /**
+     * There is one slot per serialized property, in constructor order. The slots for id, parentId
+     * and name stay null. The other four are built lazily in publication mode, so racing first
+     * reads may each build one, but all end up using a single published instance.
+     */
+    public static final LazyHolder[] childSerializers = {null, null, null, LazyFactory.lazy(LazyThreadSafetyMode.PUBLICATION, new SerialIndex(1)), LazyFactory.lazy(LazyThreadSafetyMode.PUBLICATION, new SerialIndex(2)), LazyFactory.lazy(LazyThreadSafetyMode.PUBLICATION, new SerialIndex(3)), LazyFactory.lazy(LazyThreadSafetyMode.PUBLICATION, new SerialIndex(4))};
+    public final Alignment alignmentSource;
+    public final List clickActions;
+    public final EnabledState enabled;
+    public final int layerId;
+    public final String name;
+    public final Integer parentId;
+    public final LayerStyle primaryStyle;
+    public final LayerStyle secondaryStyle;
+    public final List widgetModifiers;
+    public final LayerIcon icon;
+    public static final LayerCompanion Companion = new LayerCompanion();
+
+    /**
+     * This is the deserializing constructor. Bit 1 of seenFields (id) is required; without it
+     * throwMissingFields is called and construction stops. Any other absent bit yields the same
+     * defaults as the mask constructor: null parentId and name, empty lists, constantly enabled
+     * and default alignment.
+     */
+    public ColdBoxLayer(int seenFields, int id, Integer parentId, String name, List widgetModifiers, List clickActions, EnabledState isEnabled, Alignment alignmentSource) {
+        if (1 != (seenFields & 1)) {
+            SerializationErrors.throwMissingFields(seenFields, 1, ColdBoxLayerSerializer.INSTANCE.descriptor());
+            throw null;
+        }
+        this.layerId = id;
+        if ((seenFields & 2) == 0) {
+            this.parentId = null;
+        } else {
+            this.parentId = parentId;
+        }
+        if ((seenFields & 4) == 0) {
+            this.name = null;
+        } else {
+            this.name = name;
+        }
+        if ((seenFields & 8) == 0) {
+            this.widgetModifiers = EmptyList.INSTANCE;
+        } else {
+            this.widgetModifiers = widgetModifiers;
+        }
+        if ((seenFields & 16) == 0) {
+            this.clickActions = EmptyList.INSTANCE;
+        } else {
+            this.clickActions = clickActions;
+        }
+        if ((seenFields & 32) == 0) {
+            this.enabled = new ConstantEnabledState(true);
+        } else {
+            this.enabled = isEnabled;
+        }
+        if ((seenFields & 64) == 0) {
+            this.alignmentSource = DefaultAlignment.INSTANCE;
+        } else {
+            this.alignmentSource = alignmentSource;
+        }
+        this.primaryStyle = (LayerStyle) LayerDefaults.primaryStyle.getValue();
+        this.secondaryStyle = (LayerStyle) LayerDefaults.secondaryStyle.getValue();
+        this.icon = IconDefaults.defaultIcon();
+    }
+}

@@ -1,0 +1,83 @@
+package unnamed;
+
+public final class ColumnAlignmentModifier implements WidgetModifierSpec {
+   public final int columnId;
+   public final HorizontalAlignment alignment;
+
+   public ColumnAlignmentModifier(int columnId, HorizontalAlignment alignment) {
+      super();
+      // Alignment must be non-null, and hashCode relies on that.
+      ObfuscatedToolkit.checkParameterNotNull(alignment, "alignment");
+      this.columnId = columnId;
+      this.alignment = alignment;
+   }
+
+   /**
+    * Only a SizeAdjuster scope applies the alignment. Any other scope returns the modifier
+    * unchanged and may log a warning.
+    */
+   @Override
+   public final Modifier applyTo(Modifier modifier, Object scope) {
+      ObfuscatedToolkit.checkParameterNotNull(modifier, "modifier");
+      Object result;
+      if (scope instanceof SizeAdjuster) {
+         SizeAdjuster adjuster = (SizeAdjuster)scope;
+         result = adjuster.align(modifier, this.alignment);
+      } else {
+         LogDispatcher logger = Logging.logger;
+         logger.getClass();
+         Severity minSeverity = ((LogConfig)logger.config).minSeverity;
+         Severity warn = Severity.Warn;
+         // A result of zero or less means the minimum severity is Warn or lower, so warnings are
+         // enabled.
+         if (minSeverity.compareTo(warn) <= 0) {
+            // The message is built only when a warning can be written.
+            String message = Strings.prefixed(scope, "Wrong scope: ");
+            // the level is read again before writing
+            if (((LogConfig)logger.config).minSeverity.compareTo(warn) <= 0) {
+               logger.log(warn, "EvaluatedColumnAlignmentModifier", message, null);
+            }
+         }
+         result = modifier;
+      }
+
+      return (Modifier)result;
+   }
+
+   @Override
+   public final boolean equals(Object obj) {
+      boolean equal;
+      if (this == obj) {
+         equal = true;
+      } else {
+         matched: {
+            if (obj instanceof ColumnAlignmentModifier) {
+               ColumnAlignmentModifier other = (ColumnAlignmentModifier)obj;
+               // Equal only when both the column id and the alignment match.
+               if (this.columnId == other.columnId && ObfuscatedToolkit.nullSafeEquals(this.alignment, other.alignment)) {
+                  break matched;
+               }
+            }
+
+            equal = false;
+            return equal;
+         }
+
+         equal = true;
+      }
+
+      return equal;
+   }
+
+   @Override
+   public final int hashCode() {
+      int hash = Integer.hashCode(this.columnId);
+      // E.g. columnId 2 gives 2*31 + alignment hash = 62 + alignment hash.
+      return hash * 31 + this.alignment.hashCode();
+   }
+
+   @Override
+   public final String toString() {
+      return "EvaluatedColumnAlignmentModifier(id=" + this.columnId + ", alignment=" + this.alignment + ")";
+   }
+}

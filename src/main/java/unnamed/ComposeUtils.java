@@ -1,0 +1,446 @@
+package unnamed;
+
+import android.content.Context;
+
+import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
+
+import io.github.quanolix.sukko.core.medialistener.NotificationListener;
+
+import java.util.ArrayList;
+
+public abstract class ComposeUtils {
+
+    /**
+     * Null until buildWidthNormalIcon first runs, then holds the built icon.
+     */
+    public static Icon cachedIcon;
+
+    public static final RoundedRect createRoundedCornerShape(float left, float top, float right, float bottom, long cornerRadius) {
+        // The radius arrives packed with x in the high 32 bits and y in the low 32 bits. It is
+        // repacked in that same order and used for all four corners.
+        float radiusX = Float.intBitsToFloat((int) (cornerRadius >> 32));
+        float radiusY = Float.intBitsToFloat((int) (cornerRadius & 4294967295L));
+        // Masking the low half keeps a negative y from sign-extending over x.
+        long packedRadius = (Float.floatToRawIntBits(radiusY) & 4294967295L) | ((long) Float.floatToRawIntBits(radiusX) << 32);
+        return new RoundedRect(left, top, right, bottom, packedRadius, packedRadius, packedRadius, packedRadius);
+    }
+
+    public static final void ComposeIconButton(UiModifier modifier, ComposableContent content, TwoArgFunction icon,
+            ThreeArgFunction header, long containerColor, ContentColors contentColors, TwoArgFunction firstAction,
+            TwoArgFunction secondAction, int layoutMode, ContentOptions options, ComposableContent trailingContent,
+            UiComposer composer, int changed, int defaults) {
+        composer.startRestartGroup(-1181649704);
+        // Change mask: two bits per parameter, set from the caller's mask or from the composer.
+        int dirty = changed | 6;
+        int iconDefault = defaults & 4;
+        TwoArgFunction currentIcon;
+        if (iconDefault != 0) {
+            // A defaulted icon is marked static (0x180), together with the modifier and content
+            // bits, so it never forces the body to run.
+            dirty = changed | 0x186;
+            currentIcon = icon;
+        } else if ((changed & 0x180) == 0) {
+            currentIcon = icon;
+            dirty |= composer.changed(icon) ? 256 : 128;
+        } else {
+            currentIcon = icon;
+        }
+        int headerDefault = defaults & 8;
+        ThreeArgFunction currentHeader;
+        if (headerDefault != 0) {
+            dirty |= 0xc00;
+            currentHeader = header;
+        } else if ((changed & 0xc00) == 0) {
+            currentHeader = header;
+            dirty |= composer.changed(header) ? 2048 : 1024;
+        } else {
+            currentHeader = header;
+        }
+        // 0x12000 marks containerColor and contentColors as unchanged without asking the composer.
+        int actionsDirty = 0x12000 | dirty;
+        int firstActionDefault = defaults & 0x40;
+        TwoArgFunction currentFirstAction;
+        if (firstActionDefault != 0) {
+            actionsDirty = 0x192000 | dirty;
+            currentFirstAction = firstAction;
+        } else if ((0x180000 & changed) == 0) {
+            currentFirstAction = firstAction;
+            actionsDirty |= composer.changed(firstAction) ? 1048576 : 524288;
+        } else {
+            currentFirstAction = firstAction;
+        }
+        int secondActionDefault = defaults & 0x80;
+        TwoArgFunction currentSecondAction;
+        if (secondActionDefault != 0) {
+            actionsDirty |= 0xc00000;
+            currentSecondAction = secondAction;
+        } else if ((0xc00000 & changed) == 0) {
+            currentSecondAction = secondAction;
+            actionsDirty |= composer.changed(secondAction) ? 8388608 : 4194304;
+        } else {
+            currentSecondAction = secondAction;
+        }
+        int layoutModeBits;
+        // The composer is asked about layoutMode only when it is not defaulted; otherwise its slot
+        // is marked unchanged.
+        if ((defaults & 0x100) == 0 && composer.changedInt(layoutMode)) {
+            layoutModeBits = 67108864;
+        } else {
+            layoutModeBits = 33554432;
+        }
+        int fullDirty = actionsDirty | layoutModeBits;
+        if ((changed & 0x30000000) == 0) {
+            fullDirty |= composer.changedInstance(options) ? 536870912 : 268435456;
+        }
+        UiModifier resolvedModifier;
+        ThreeArgFunction resolvedHeader;
+        ContentColors resolvedColors;
+        // Runs the body unless bit 0 (forced) is clear and every parameter's three-bit slot has
+        // its low state bit set. That bit is set by composer.changed returning false, or by a
+        // parameter marked static. Testing only one bit per slot means a slot holding 0 or the
+        // "different" bit always runs the body.
+        if (composer.shouldExecute(fullDirty & 1, (0x12492493 & fullDirty) != 306783378)) {
+            composer.startDefaults();
+            ContentColors colors;
+            int effectiveDirty;
+            // A forced recomposition with still-valid defaults keeps the values the caller passed
+            // and skips the defaults group.
+            if ((changed & 1) != 0 && !composer.defaultsInvalid()) {
+                composer.skipToGroupEnd();
+                colors = contentColors;
+                // 0xf1f81fff clears the slots for containerColor, contentColors and layoutMode.
+                // Those values may be replaced by defaults, so the caller's change bits no longer
+                // describe what is passed down. When layoutMode is not defaulted, only the two
+                // color slots (0x7e000) are cleared.
+                effectiveDirty = (defaults & 0x100) != 0 ? fullDirty & 0xf1f81fff : fullDirty & ~0x7e000;
+                resolvedModifier = modifier;
+            } else {
+                // This branch runs on first composition or when defaults are invalid.
+                // containerColor comes from the theme here whatever was passed, and the modifier
+                // is always EmptyModifier.
+                currentIcon = iconDefault != 0 ? DefaultSlots.iconButtonIcon : currentIcon;
+                currentHeader = headerDefault != 0 ? DefaultSlots.iconButtonHeader : currentHeader;
+                containerColor = ((ThemeColors) composer.consume(ThemeLocals.colors)).surfaceContainerHigh;
+                colors = ContentColorDefaults.forContainer(containerColor, composer);
+                effectiveDirty = fullDirty & ~0x7e000;
+                if (firstActionDefault != 0) {
+                    currentFirstAction = DefaultSlots.iconButtonFirstAction;
+                }
+                if (secondActionDefault != 0) {
+                    currentSecondAction = DefaultSlots.iconButtonSecondAction;
+                }
+                int layoutModeDefault = defaults & 0x100;
+                resolvedModifier = EmptyModifier.instance;
+                if (layoutModeDefault != 0) {
+                    effectiveDirty = fullDirty & 0xf1f81fff;
+                    layoutMode = 2;
+                }
+            }
+            composer.endDefaults();
+            resolvedColors = colors;
+            resolvedHeader = currentHeader;
+            ComposableContent body = ComposableLambdas.rememberLambda(1770486172,
+                    new ButtonContentLambda(content, resolvedColors, options, currentIcon, resolvedHeader, 14), composer);
+            // Shifting by 9 moves this function's slots onto ContainerLayout's parameter
+            // positions. firstAction moves from bits 19-21 to 10-12 (0x1c00), secondAction from
+            // 22-24 to 13-15 (0xe000), and layoutMode from 25-27 to 16-18 (0x70000). 0x36 and
+            // 0x30000000 mark its first two parameters and trailingContent as static.
+            int shiftedDirty = effectiveDirty >> 9;
+            ContainerLayout.compose(resolvedModifier, body, null, currentFirstAction, currentSecondAction, layoutMode,
+                    containerColor, 0L, null, trailingContent, composer,
+                    shiftedDirty & 0x70000 | (shiftedDirty & 0x1c00 | 0x36 | 0xe000 & shiftedDirty) | 0x30000000, 388);
+        } else {
+            composer.skipToGroupEnd();
+            resolvedColors = contentColors;
+            resolvedHeader = currentHeader;
+            resolvedModifier = modifier;
+        }
+        RestartScope scope = composer.endRestartGroup();
+        if (scope != null) {
+            // The restarter keeps the resolved values and the original changed and defaults masks,
+            // so a recomposition re-enters with the same inputs.
+            scope.updateBlock = new IconButtonRestarter(resolvedModifier, content, currentIcon, resolvedHeader,
+                    containerColor, resolvedColors, currentFirstAction, currentSecondAction, layoutMode, options,
+                    trailingContent, changed, defaults);
+        }
+    }
+
+    public static final void ComposeIconBox(UiModifier modifier, ComposableContent content,
+            ComposableContent secondaryContent, ThreeArgFunction header, long containerColor,
+            ContentColors contentColors, TwoArgFunction firstAction, TwoArgFunction secondAction, int layoutMode,
+            ComposableContent trailingContent, UiComposer composer, int changed, int defaults) {
+        composer.startRestartGroup(-1711682287);
+        int dirty = changed | 6;
+        int headerDefault = defaults & 8;
+        ThreeArgFunction currentHeader;
+        if (headerDefault != 0) {
+            dirty = changed | 0xc06;
+            currentHeader = header;
+        } else if ((changed & 0xc00) == 0) {
+            currentHeader = header;
+            dirty |= composer.changed(header) ? 2048 : 1024;
+        } else {
+            currentHeader = header;
+        }
+        // Every parameter after header gets a fixed unchanged or static mark. Only bit 0, the
+        // caller's bits for content and secondaryContent, and the header check can make the body
+        // run.
+        int fullDirty = dirty | 0x32d92000;
+        UiModifier resolvedModifier;
+        TwoArgFunction resolvedFirstAction;
+        TwoArgFunction resolvedSecondAction;
+        ThreeArgFunction resolvedHeader;
+        ContentColors resolvedColors;
+        if (composer.shouldExecute(fullDirty & 1, (0x12492493 & fullDirty) != 306783378)) {
+            composer.startDefaults();
+            ContentColors colors;
+            if ((changed & 1) != 0 && !composer.defaultsInvalid()) {
+                composer.skipToGroupEnd();
+                resolvedModifier = modifier;
+                colors = contentColors;
+                resolvedFirstAction = firstAction;
+                resolvedSecondAction = secondAction;
+            } else {
+                if (headerDefault != 0) {
+                    currentHeader = DefaultSlots.iconBoxHeader;
+                }
+                containerColor = ((ThemeColors) composer.consume(ThemeLocals.colors)).surfaceContainerHigh;
+                colors = ContentColorDefaults.forContainer(containerColor, composer);
+                resolvedFirstAction = DefaultSlots.iconBoxFirstAction;
+                resolvedSecondAction = DefaultSlots.iconBoxSecondAction;
+                resolvedModifier = EmptyModifier.instance;
+                layoutMode = 2;
+            }
+            composer.endDefaults();
+            resolvedColors = colors;
+            resolvedHeader = currentHeader;
+            // 805334070 is 0x30006c36. It marks modifier, body, both actions and trailingContent
+            // as static and leaves the layoutMode slot at 0.
+            ContainerLayout.compose(resolvedModifier, ComposableLambdas.rememberLambda(708632013,
+                    new BoxContentLambda(content, resolvedColors, secondaryContent, resolvedHeader, 17), composer), null,
+                    resolvedFirstAction, resolvedSecondAction, layoutMode, containerColor, 0L, null, trailingContent,
+                    composer, 805334070, 388);
+        } else {
+            composer.skipToGroupEnd();
+            resolvedModifier = modifier;
+            resolvedColors = contentColors;
+            resolvedFirstAction = firstAction;
+            resolvedSecondAction = secondAction;
+            resolvedHeader = currentHeader;
+        }
+        RestartScope scope = composer.endRestartGroup();
+        if (scope != null) {
+            scope.updateBlock = new IconBoxRestarter(resolvedModifier, content, secondaryContent, resolvedHeader,
+                    containerColor, resolvedColors, resolvedFirstAction, resolvedSecondAction, layoutMode,
+                    trailingContent, changed, defaults);
+        }
+    }
+
+    // Draws the color with the given alpha over black, which darkens it.
+    public static final long dimColor(float alpha, long color) {
+        return LazyFactory.blend(ColorUtils.copyWithAlpha(alpha, color), ColorUtils.black);
+    }
+
+    public static final long packFloatsToLong(float first, float second) {
+        long highBits = Float.floatToRawIntBits(first) & 4294967295L;
+        int marker = FloatPair.initMarker;
+        // first goes in the high 32 bits and second in the low. For example, (1f, 2f) packs to
+        // 0x3F800000_40000000.
+        return (highBits << 32) | (Float.floatToRawIntBits(second) & 4294967295L);
+    }
+
+    // Clamps each coordinate into the bounds; NaN passes through unchanged.
+    public static final long clampOffsetToRect(long offset, RectBounds bounds) {
+        // For bounds 0..100 on both axes, offset (150, -5) becomes (100, 0).
+        int xBits = (int) (offset >> 32);
+        float x = bounds.left;
+        if (!(Float.intBitsToFloat(xBits) < x)) {
+            x = bounds.right;
+            if (!(Float.intBitsToFloat(xBits) > x)) {
+                x = Float.intBitsToFloat(xBits);
+            }
+        }
+        int yBits = (int) (offset & 4294967295L);
+        float y = bounds.top;
+        if (!(Float.intBitsToFloat(yBits) < y)) {
+            y = bounds.bottom;
+            if (!(Float.intBitsToFloat(yBits) > y)) {
+                y = Float.intBitsToFloat(yBits);
+            }
+        }
+        return ((long) Float.floatToRawIntBits(x) << 32) | (Float.floatToRawIntBits(y) & 4294967295L);
+    }
+
+    public static final long resolveDragPosition(DragState dragState, long position) {
+        Transform startTransform = dragState.startTransform();
+        if (startTransform != null) {
+            Transform endTransform = dragState.endTransform();
+            PackedOffset packedOffset = null;
+            if (endTransform != null) {
+                // The position is mapped only when both transforms are attached. Otherwise it is
+                // returned as given, as it is when either transform is null.
+                long mapped = true ^ (startTransform.isAttached() && endTransform.isAttached()) ? position : startTransform.mapOffset(endTransform, position);
+                packedOffset = new PackedOffset(mapped);
+            }
+            if (packedOffset != null) {
+                position = packedOffset.value;
+            }
+        }
+        return position;
+    }
+
+    public static final String getStringResource(int id, UiComposer composer) {
+        // The value of this read is not used; only the read itself happens.
+        composer.consume(AndroidCompositionLocals_androidKt.a);
+        return ((Context) composer.consume(AndroidCompositionLocals_androidKt.b)).getResources().getString(id);
+    }
+
+    public static final Icon buildWidthNormalIcon() {
+        // The icon is built once; later calls return the same instance.
+        if (cachedIcon != null) {
+            return cachedIcon;
+        }
+        // A 960-unit viewport is drawn at 24 units, so one unit of the path is 1/40 of the drawn
+        // size.
+        ImageVectorBuilder imageVectorBuilder = new ImageVectorBuilder("WidthNormal", 24.0f, 24.0f, 960.0f, 960.0f, 0L, 0, false, 224);
+        SolidColor solidColor = new SolidColor(ColorUtils.black);
+        int fillType = PathFillDefaults.fillType;
+        HeaderBuilder headerBuilder = new HeaderBuilder(3, (byte) 0);
+        // Three columns, each 160 wide and spanning y 240 to 720, start at x 160, 400 and 640.
+        headerBuilder.moveTo(160.0f, 720.0f);
+        headerBuilder.horizontalLineToRelative(160.0f);
+        headerBuilder.verticalLineToRelative(-480.0f);
+        headerBuilder.lineTo(160.0f, 240.0f);
+        headerBuilder.verticalLineToRelative(480.0f);
+        headerBuilder.close();
+        headerBuilder.moveTo(400.0f, 720.0f);
+        headerBuilder.horizontalLineToRelative(160.0f);
+        headerBuilder.verticalLineToRelative(-480.0f);
+        headerBuilder.lineTo(400.0f, 240.0f);
+        headerBuilder.verticalLineToRelative(480.0f);
+        headerBuilder.close();
+        headerBuilder.moveTo(640.0f, 720.0f);
+        headerBuilder.horizontalLineToRelative(160.0f);
+        headerBuilder.verticalLineToRelative(-480.0f);
+        headerBuilder.lineTo(640.0f, 240.0f);
+        headerBuilder.verticalLineToRelative(480.0f);
+        headerBuilder.close();
+        // The outer frame spans 80 to 880 on x and 160 to 800 on y, with corners curving over 80
+        // units.
+        headerBuilder.moveTo(160.0f, 800.0f);
+        headerBuilder.quadToRelative(-33.0f, 0.0f, -56.5f, -23.5f);
+        headerBuilder.reflectiveQuadTo(80.0f, 720.0f);
+        headerBuilder.verticalLineToRelative(-480.0f);
+        headerBuilder.quadToRelative(0.0f, -33.0f, 23.5f, -56.5f);
+        headerBuilder.reflectiveQuadTo(160.0f, 160.0f);
+        headerBuilder.horizontalLineToRelative(640.0f);
+        headerBuilder.quadToRelative(33.0f, 0.0f, 56.5f, 23.5f);
+        headerBuilder.reflectiveQuadTo(880.0f, 240.0f);
+        headerBuilder.verticalLineToRelative(480.0f);
+        headerBuilder.quadToRelative(0.0f, 33.0f, -23.5f, 56.5f);
+        UtilityFunctions.finishPath(headerBuilder, 800.0f, 800.0f, 160.0f, 800.0f);
+        ImageVectorBuilder.addPath(imageVectorBuilder, headerBuilder.nodes, solidColor, 0.0f, 0, 4.0f);
+        cachedIcon = imageVectorBuilder.build();
+        return cachedIcon;
+    }
+
+    public static final void invalidateScope(ChangeListener changeListener) {
+        FileSource.lookup(changeListener).invalidate();
+    }
+
+    public static final MutableStateHolder rememberMediaListenerState(UiComposer composer) {
+        Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.b);
+        int listenerMarker = NotificationListener.initMarker;
+        // Access is re-read on every composition. The poller is kept across recompositions and
+        // rebuilt only when the context changes or nothing is remembered yet.
+        Boolean accessGranted = NotificationAccess.isGranted(context);
+        boolean contextChanged = composer.changed(context);
+        Object poller = composer.rememberedValue();
+        if (contextChanged || poller == ComposerSentinels.empty) {
+            poller = new MediaStatePoller(context, null);
+            composer.updateRememberedValue(poller);
+        }
+        return StateProducers.produce(composer, (TwoArgFunction) poller, accessGranted);
+    }
+
+    // True when all four corners share one radius whose x and y parts are equal.
+    public static final boolean hasEqualCircularCorners(RoundedRect rect) {
+        long radius = rect.topLeftRadius;
+        // This compares raw bits, so radii of 0.0 and -0.0 count as different.
+        return (radius >>> 32) == (radius & 4294967295L) && radius == rect.topRightRadius
+                && radius == rect.bottomRightRadius && radius == rect.bottomLeftRadius;
+    }
+
+    public static final ThemeColors resolveColorScheme(boolean useSystemColors, long seedColor, PaletteStyle paletteStyle,
+            ThemeColors fallbackScheme, boolean dimmed, UiComposer composer) {
+        ThemeColors coreColors;
+        if (useSystemColors) {
+            // Each branch opens a group with its own key, so the composer keeps branch state
+            // apart. The seed and fallback branches open empty groups just for that.
+            composer.startReplaceGroup(330855529);
+            coreColors = SystemColorSchemes.dynamic(true, composer);
+            composer.endReplaceGroup(false);
+        } else if (seedColor != 16) {
+            composer.startReplaceGroup(330858428);
+            composer.endReplaceGroup(false);
+            coreColors = SeedColorSchemes.fromSeed(seedColor, true, paletteStyle);
+        } else {
+            composer.startReplaceGroup(330861744);
+            composer.endReplaceGroup(false);
+            coreColors = fallbackScheme;
+        }
+        if (dimmed) {
+            // The argument order must match the ThemeColors constructor. Accent and container
+            // colors dim at 0.65 and most on-colors at 0.85. Background and surface become black,
+            // and onPrimaryFixedVariant and onSecondaryFixedVariant are kept unchanged.
+            coreColors = new ThemeColors(dimColor(0.65f, coreColors.primary), dimColor(0.85f, coreColors.onPrimary), dimColor(0.65f, coreColors.primaryContainer), dimColor(0.85f, coreColors.onPrimaryContainer), dimColor(0.65f, coreColors.inversePrimary), dimColor(0.65f, coreColors.secondary), dimColor(0.85f, coreColors.onSecondary), dimColor(0.65f, coreColors.secondaryContainer), dimColor(0.85f, coreColors.onSecondaryContainer), dimColor(0.65f, coreColors.tertiary), dimColor(0.85f, coreColors.onTertiary), dimColor(0.65f, coreColors.tertiaryContainer), dimColor(0.85f, coreColors.onTertiaryContainer), ColorUtils.black, dimColor(0.85f, coreColors.onBackground), ColorUtils.black, dimColor(0.85f, coreColors.onSurface), dimColor(0.65f, coreColors.surfaceVariant), dimColor(0.85f, coreColors.onSurfaceVariant), dimColor(0.65f, coreColors.surfaceTint), dimColor(0.65f, coreColors.inverseSurface), dimColor(0.85f, coreColors.inverseOnSurface), dimColor(0.65f, coreColors.error), dimColor(0.85f, coreColors.onError), dimColor(0.65f, coreColors.errorContainer), dimColor(0.85f, coreColors.onErrorContainer), dimColor(0.65f, coreColors.outline), dimColor(0.65f, coreColors.outlineVariant), dimColor(0.65f, coreColors.scrim), dimColor(0.65f, coreColors.surfaceBright), dimColor(0.65f, coreColors.surfaceContainer), dimColor(0.65f, coreColors.surfaceContainerHigh), dimColor(0.65f, coreColors.surfaceContainerHighest), dimColor(0.65f, coreColors.surfaceContainerLow), dimColor(0.65f, coreColors.surfaceContainerLowest), dimColor(0.65f, coreColors.surfaceDim), dimColor(0.65f, coreColors.primaryFixed), dimColor(0.65f, coreColors.primaryFixedDim), dimColor(0.85f, coreColors.onPrimaryFixed), coreColors.onPrimaryFixedVariant, dimColor(0.65f, coreColors.secondaryFixed), dimColor(0.65f, coreColors.secondaryFixedDim), dimColor(0.85f, coreColors.onSecondaryFixed), coreColors.onSecondaryFixedVariant, dimColor(0.65f, coreColors.tertiaryFixed), dimColor(0.65f, coreColors.tertiaryFixedDim), dimColor(0.85f, coreColors.onTertiaryFixed), dimColor(0.85f, coreColors.onTertiaryFixedVariant));
+        }
+        return coreColors;
+    }
+
+    public static final ThemeColors resolveFallbackColorScheme(boolean useSystemColors, long seedColor,
+            PaletteStyle paletteStyle, ThemeColors fallbackScheme, UiComposer composer) {
+        // Same branch order and seed check as resolveColorScheme, but passes false where that
+        // method passes true.
+        if (useSystemColors) {
+            composer.startReplaceGroup(-272492352);
+            ThemeColors systemColors = SystemColorSchemes.dynamic(false, composer);
+            composer.endReplaceGroup(false);
+            return systemColors;
+        }
+        if (seedColor != 16) {
+            composer.startReplaceGroup(-272489549);
+            composer.endReplaceGroup(false);
+            return SeedColorSchemes.fromSeed(seedColor, false, paletteStyle);
+        }
+        composer.startReplaceGroup(-272486265);
+        composer.endReplaceGroup(false);
+        return fallbackScheme;
+    }
+
+    public static final void throwMissingFields(int seenMask, int requiredMask, SerialDescriptor descriptor) {
+        NullChecks.requireNonNull(descriptor, "descriptor");
+        ArrayList missingFields = new ArrayList<>();
+        // Bit i stands for element i. For example, seen 0b0101 with required 0b0111 leaves 0b0010,
+        // so element 1 is reported missing.
+        int missingBits = ~seenMask & requiredMask;
+        // All 32 bits are tested. The unsigned shift keeps bit 31 from refilling the mask.
+        for (int index = 0; index < 32; index++) {
+            if ((missingBits & 1) != 0) {
+                missingFields.add(descriptor.getElementName(index));
+            }
+            missingBits >>>= 1;
+        }
+        String serialName = descriptor.getSerialName();
+        NullChecks.requireNonNull(serialName, "serialName");
+        String message = "Fields " + missingFields + " are required for type with serial name '" + serialName + "', but they were missing";
+        // A single missing field gets the singular message.
+        if (missingFields.size() == 1) {
+            message = "Field '" + (String) missingFields.get(0) + "' is required for type with serial name '" + serialName + "', but it was missing";
+        }
+        // This always throws. With no missing bits, the message names an empty list.
+        throw new MissingFieldsException(missingFields, message, null);
+    }
+
+    public abstract void execute();
+}

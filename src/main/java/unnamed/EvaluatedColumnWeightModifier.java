@@ -1,0 +1,75 @@
+package unnamed;
+
+/**
+ * Applies weight and fill only inside a SizeAdjuster scope. columnId takes part only in equality,
+ * hashing and toString.
+ */
+public final class EvaluatedColumnWeightModifier implements ModifierTransform {
+   public final int columnId;
+   public final boolean fill;
+   public final float weight;
+
+   public EvaluatedColumnWeightModifier(final float weight, final int scopedSiblingId, final boolean fill) {
+      this.columnId = scopedSiblingId;
+      this.weight = weight;
+      this.fill = fill;
+   }
+
+   @Override
+   public final Modifier apply(Modifier modifier, Object scope) {
+      Intrinsics.checkParameterNotNull(modifier, "modifier");
+      // A wrong scope is logged at warn level and the modifier is returned unchanged, without
+      // throwing.
+      if (!(scope instanceof SizeAdjuster)) {
+         ErrorLogger logger = AppLogger.logger;
+         logger.getClass();
+         LogLevel level = ((LogConfig) logger.config).level;
+         LogLevel warn = LogLevel.Warn;
+         if (level.compareTo(warn) <= 0) {
+            String message = UtilityFunctions.appendObject(scope, "Wrong scope: ");
+            if (((LogConfig) logger.config).level.compareTo(warn) <= 0) {
+               logger.reportLog(warn, "EvaluatedColumnWeightModifier", message, null);
+            }
+         }
+
+         return modifier;
+      }
+      return ((SizeAdjuster) scope).adjust(modifier, this.weight, this.fill);
+   }
+
+   @Override
+   public final boolean equals(Object other) {
+      if (this == other) {
+         return true;
+      } else if (!(other instanceof EvaluatedColumnWeightModifier)) {
+         return false;
+      } else {
+         EvaluatedColumnWeightModifier modifier = (EvaluatedColumnWeightModifier) other;
+         if (this.columnId != modifier.columnId) {
+            return false;
+         } else if (Float.compare(this.weight, modifier.weight) != 0) {
+            return false;
+         } else {
+            return this.fill == modifier.fill;
+         }
+      }
+   }
+
+   @Override
+   public final int hashCode() {
+      // Mixes columnId, then weight, then fill, each step multiplied by 31.
+      return Boolean.hashCode(this.fill) + UtilityFunctions.hashFloatMix(this.weight, Integer.hashCode(this.columnId) * 31, 31);
+   }
+
+   @Override
+   public final String toString() {
+      StringBuilder builder = new StringBuilder("EvaluatedColumnWeightModifier(id=");
+      builder.append(this.columnId);
+      builder.append(", weight=");
+      builder.append(this.weight);
+      builder.append(", fill=");
+      builder.append(this.fill);
+      builder.append(')');
+      return builder.toString();
+   }
+}

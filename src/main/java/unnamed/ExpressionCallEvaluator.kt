@@ -1,0 +1,155 @@
+package unnamed
+
+import java.util.Locale
+
+/**
+ * Evaluates one call to a text or branch function. Anything other than a CallValue gives null.
+ */
+class ExpressionCallEvaluator(private val evaluator: ExpressionEvaluator) {
+    suspend operator fun invoke(m: Value) = when (m) {
+        is CallValue -> when (m.args.size) {
+            // The argument count must equal the function's arity or this throws. The index reads
+            // below rely on that match.
+            m.`fun`.arity() -> when (m.`fun`) {
+                // Each argument follows the same rule. A literal of the wrong type throws. Any
+                // other non-matching value, or a null content or string, gives null rather than an
+                // error.
+                StringToken -> when (val op0 = m.args[0]) {
+                    is TextNode -> when (val content0 = op0.value) {
+                        null -> null
+                        else -> when (val str = content0.value) {
+                            null -> null
+                            else -> TextNode(evaluator.format(str))
+                        }
+                    }
+
+                    is LiteralValue -> throw ArgumentMismatchException(m, TextNode::class, op0)
+                    else -> null
+                }
+
+                UnaryStringToken -> when (val op0 = m.args[0]) {
+                    is TextNode -> when (val content0 = op0.value) {
+                        null -> null
+                        else -> when (val str = content0.value) {
+                            null -> null
+                            else -> when (val op1 = m.args[1]) {
+                                is TextNode -> when (val content1 = op1.value) {
+                                    null -> null
+                                    else -> when (val texts = content1.value) {
+                                        null -> null
+                                        else -> TextNode(
+                                            evaluator.evaluate(
+                                                str,
+                                                texts
+                                            )
+                                        )
+                                    }
+                                }
+
+                                is LiteralValue -> throw ArgumentMismatchException(m, TextNode::class, op1)
+                                else -> null
+                            }
+                        }
+                    }
+
+                    is LiteralValue -> throw ArgumentMismatchException(m, TextNode::class, op0)
+                    else -> null
+                }
+
+                // Uppercasing with Locale.ROOT keeps the result independent of the device locale.
+                // For example, "i" never becomes a dotted capital I.
+                VariantStringToken -> when (val op0 = m.args[0]) {
+                    is TextNode -> when (val content0 = op0.value) {
+                        null -> null
+                        else -> when (val str = content0.value) {
+                            null -> null
+                            else -> TextNode(
+                                evaluator.formatter.format(
+                                    str.uppercase(
+                                        Locale.ROOT
+                                    )
+                                )
+                            )
+                        }
+                    }
+
+                    is LiteralValue -> throw ArgumentMismatchException(m, TextNode::class, op0)
+                    else -> null
+                }
+
+                SecondaryStringToken -> when (val op0 = m.args[0]) {
+                    is TextNode -> when (val content0 = op0.value) {
+                        null -> null
+                        else -> when (val str = content0.value) {
+                            null -> null
+                            else -> when (val op1 = m.args[1]) {
+                                is TextNode -> when (val content1 = op1.value) {
+                                    null -> null
+                                    else -> when (val texts = content1.value) {
+                                        null -> null
+                                        else -> TextNode(
+                                            evaluator.formatter.join(
+                                                str,
+                                                texts
+                                            )
+                                        )
+                                    }
+                                }
+
+                                is LiteralValue -> throw ArgumentMismatchException(m, TextNode::class, op1)
+                                else -> null
+                            }
+                        }
+                    }
+
+                    is LiteralValue -> throw ArgumentMismatchException(m, TextNode::class, op0)
+                    else -> null
+                }
+
+                // Returns the chosen argument as it is, without checking its type. Only true
+                // selects args[1], and false selects args[2].
+                BoolStringToken -> when (val op0 = m.args[0]) {
+                    is BoolValue -> when (val ge = op0.value) {
+                        true -> m.args[1]
+                        else -> m.args[2]
+                    }
+
+                    is LiteralValue -> throw ArgumentMismatchException(m, BoolValue::class, op0)
+                    else -> null
+                }
+
+                // formatCount receives op0.value.toLong(), not the raw number.
+                NumberStringToken -> when (val op0 = m.args[0]) {
+                    is NumberValue -> when (val i = op0.value.toLong()) {
+                        else -> when (val op1 = m.args[1]) {
+                            is TextNode -> when (val content1 = op1.value) {
+                                null -> null
+                                else -> when (val texts = content1.value) {
+                                    null -> null
+                                    else -> TextNode(
+                                        evaluator.formatCount(
+                                            i,
+                                            texts
+                                        )
+                                    )
+                                }
+                            }
+
+                            is LiteralValue -> throw ArgumentMismatchException(m, TextNode::class, op1)
+                            else -> null
+                        }
+                    }
+
+                    is LiteralValue -> throw ArgumentMismatchException(m, NumberValue::class, op0)
+                    else -> null
+                }
+
+                else -> throw IllegalBranchException(0)
+            }
+
+            else -> throw ArgumentMismatchException(m, m.`fun`.arity())
+        }
+
+        else -> null
+    }
+}

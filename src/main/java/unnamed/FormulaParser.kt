@@ -1,0 +1,130 @@
+package unnamed
+
+/**
+ * Converts a string [expression] into [Expression]s, using a [StatefulScriptEnvironment] to store variables.
+ */
+class FormulaParser(
+    private val expression: String,
+    private val environment: StatefulScriptEnvironment,
+) {
+    /**
+     * Returns the lines of the [expression] string, excluding blank ones.
+     */
+    private fun parseNonBlankStatements(): Sequence<String> {
+        return expression.lineSequence()
+            .filterNot { it.isBlank() }
+    }
+
+    suspend fun parse(): Expression? {
+        var result: Expression? = null
+
+        for (statement in parseNonBlankStatements()) {
+            // Convert the statement into a list of tokens
+            val tokens = statement.tokenizeExpression()
+
+            // Convert tokens into postfix notation using the Shunting-Yard algorithm
+            val nodes = tokens
+                .mapTokensToNodes()
+
+            val evaluatedExpressions = nodes
+                .map { it.evaluate(environment) }
+
+            // Use the last value returned by the environment, or the expression itself if there is none
+            val nonNullReturnValues = evaluatedExpressions
+                .map {
+                    val returned = environment.resolve(it).lastOrNull()
+                    if (returned != null) returned.value else it
+                }
+
+            // Zero values keep the previous result, and several values are joined into one string.
+            when (nonNullReturnValues.size) {
+                0 -> {}
+                1 -> {
+                    val single = nonNullReturnValues.first()
+                    if (single is AssignmentExpression) {
+                        // An assignment stores the value in the environment and keeps the previous result
+                        val target = single.operands[0]
+                        // Only a variable can receive an assignment.
+                        if (target !is VariableExpression) {
+                            throw NotAssignableException(target.type.displayName)
+                        }
+                        environment.variables[target] = single.operands[1]
+                    } else {
+                        result = single
+                    }
+                }
+                else -> result = StringExpression(nonNullReturnValues.joinToString("") { it.toString() })
+            }
+        }
+
+        // Null when every statement was blank, produced no values, or was an assignment.
+        return result
+    }
+
+    private fun List<Token>.mapTokensToNodes(): List<Expression> {
+        val state = ParserState(this)
+        // No tokens means no nodes, which parse() treats as a statement with no values.
+        if (isEmpty()) {
+            return emptyList()
+        }
+
+        for (token in this) {
+            when (token) {
+                CommaToken -> {
+                    // A comma flushes at most one pending operator per argument. On an empty
+                    // operator stack, last() throws NoSuchElementException.
+                    if (state.operators.last() !is LeftBracketToken) {
+                        state.popOperator()
+                    }
+                }
+                is NumberToken -> state.output.add(NumberExpression(token, false))
+                is StringToken -> state.output.add(StringExpression(token))
+                NullToken -> state.output.add(NullExpression)
+                VoidToken -> state.output.add(VoidExpression)
+                is ConstantToken -> state.output.add(ConstantExpression(token))
+                is FunctionToken -> state.operators.add(token)
+                is OperatorToken -> {
+                    // Pop operators with higher precedence, or equal precedence when left-associative
+                    var top = state.operators.lastOrNull()
+                    while (top is OperatorToken) {
+                        // Stop popping when the top binds less tightly, or equally tightly and the
+                        // incoming operator is not left-associative, so right-associative chains
+                        // stay stacked.
+                        if (top.precedence <= token.precedence &&
+                            (top.precedence != token.precedence || token.associativity != Associativity.LEFT)
+                        ) {
+                            break
+                        }
+                        state.popOperator()
+                        top = state.operators.lastOrNull()
+                    }
+                    state.operators.add(token)
+                }
+                is VariableToken -> state.output.add(VariableExpression(token))
+                LeftBracketToken -> state.operators.add(token)
+                RightBracketToken -> {
+                    while (state.operators.lastOrNull() != LeftBracketToken) {
+                        state.popOperator()
+                    }
+                    require(state.operators.last() == LeftBracketToken)
+                    state.popOperator()
+                    // A function token sits under its opening bracket, so it is popped only after
+                    // its bracket group has been closed.
+                    if (state.operators.lastOrNull() is FunctionToken) {
+                        require(state.output.last() is BracketExpression) { "Function is missing brackets" }
+                        state.popOperator()
+                    }
+                }
+            }
+        }
+
+        while (state.operators.isNotEmpty()) {
+            // A left bracket still on the stack at the end was never closed.
+            if (state.operators.lastOrNull() is LeftBracketToken) {
+                throw IllegalArgumentException("Missing right bracket")
+            }
+            state.popOperator()
+        }
+        return state.output
+    }
+}

@@ -1,0 +1,69 @@
+package unnamed;
+
+/**
+ * Serializer for the gallery image source, whose only element is a nullable imageUri.
+ */
+public final class GalleryImageUriSourceSerializer implements Serializer {
+    public static final GalleryImageUriSourceSerializer INSTANCE = new GalleryImageUriSourceSerializer();
+    private static final SerialDescriptor descriptor;
+
+    @Override
+    public ChildSerializer[] childSerializers() {
+        return new ChildSerializer[]{Lazies.nullable(StringSerializer.INSTANCE)};
+    }
+
+    static {
+        // The descriptor has exactly one element, so the only valid decoded index is 0.
+        DescriptorBuilder descriptorBuilder = new DescriptorBuilder(
+                "io.github.quanolix.sukko.core.model.basic.ImageUriSource.Gallery",
+                INSTANCE, 1);
+        descriptorBuilder.addElement("imageUri", true);
+        descriptor = descriptorBuilder;
+    }
+
+    @Override
+    public Object deserialize(Decoder decoder) {
+        SerialDescriptor serialDesc = descriptor;
+        CompositeDecoder decoder2 = decoder.beginStructure(serialDesc);
+        int bitMask = 0;
+        String imageUri = null;
+        boolean shouldDecode = true;
+        while (shouldDecode) {
+            // An index of -1 ends the structure. Any index other than 0 is rejected with
+            // UnknownFieldException.
+            int index = decoder2.decodeElementIndex(serialDesc);
+            if (index == -1) {
+                shouldDecode = false;
+            } else if (index == 0) {
+                imageUri = (String) decoder2.decodeNullableSerializableElement(descriptor, 0,
+                        StringSerializer.INSTANCE, imageUri);
+                // Bit 1 records that imageUri was present, even when its decoded value is null.
+                // Input with the field absent yields a mask of 0.
+                bitMask = 1;
+            } else {
+                throw new UnknownFieldException(index);
+            }
+        }
+        decoder2.endStructure(serialDesc);
+        return new GalleryImageUriSource(bitMask, imageUri);
+    }
+
+    @Override
+    public void serialize(ValueWriter encoder, Object value) {
+        GalleryImageUriSource galleryImageUriSource = (GalleryImageUriSource) value;
+        ObfuscatedToolkit.checkParameterNotNull(galleryImageUriSource, "value");
+        String str = galleryImageUriSource.imageUri;
+        SerialDescriptor serialDesc = descriptor;
+        CompositeEncoder encoder2 = encoder.beginCollection(serialDesc);
+        // A null imageUri is omitted unless the format asks for default values to be encoded.
+        if (encoder2.shouldEncodeElementDefault(descriptor) || str != null) {
+            encoder2.encodeNullableSerializableElement(descriptor, 0, StringSerializer.INSTANCE, str);
+        }
+        encoder2.endStructure(serialDesc);
+    }
+
+    @Override
+    public SerialDescriptor getDescriptor() {
+        return descriptor;
+    }
+}

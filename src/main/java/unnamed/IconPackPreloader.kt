@@ -1,0 +1,32 @@
+package unnamed
+
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.flow.update
+import kotlinx.coroutines.withContext
+
+suspend fun ImportPresetModel.preloadIconPacks() {
+    try {
+        // Loading is shown before any I/O. A failure in either load ends in PresetLoadFailed.
+        mutableUiStateFlow.update { PresetLoading }
+        val preset = withContext(Dispatchers.IO) {
+            presetRepository.loadPreset(presetId)
+        }
+        // first() reads the current list once and does not keep following later changes.
+        val customIconPacks = iconPackRepository.getCustomIconPacks().first()
+        mutableUiStateFlow.update {
+            PresetLoaded(
+                preset,
+                listOf(DefaultIconPackOption) + customIconPacks.map { pack -> CustomIconPackOption(pack) },
+            )
+        }
+    } catch (e: Exception) {
+        val logger = AppLogger.instance
+        if (logger.config.minSeverity <= LogSeverity.Error) {
+            if (logger.config.minSeverity <= LogSeverity.Error) {
+                logger.log(LogSeverity.Error, "ImportPresetScene", "Failed to preload", e)
+            }
+        }
+        mutableUiStateFlow.update { PresetLoadFailed }
+    }
+}

@@ -1,0 +1,9 @@
+package unnamed;
+
+public final class IntWrapper {
+    public final int id;
+
+    public IntWrapper(int i) {
+        this.id = i;
+    }
+}

@@ -1,0 +1,283 @@
+package unnamed;
+
+import java.util.List;
+
+/**
+ * One class serves three composable bodies, picked by kind. The fields hold different types per
+ * kind, and invoke4 casts them back using the same kind, so a constructor and its case must agree.
+ */
+public final class LayerListContent implements QuadFunction {
+    public final int kind;
+    public final OneArgFunction owner;
+    public final Object items;
+    public final Object layer;
+    public final boolean selected;
+    public final Object state;
+
+    /**
+     * Kind 2 renders one modifier row. Layer is the holder whose Integer value is the selected
+     * modifier id.
+     */
+    public LayerListContent(PreviewItem previewItem, boolean z, MutableStateHolder mutableStateHolder, OneArgFunction oneArgFunction, Session session) {
+        this.kind = 2;
+        this.items = previewItem;
+        this.selected = z;
+        this.layer = mutableStateHolder;
+        this.owner = oneArgFunction;
+        this.state = session;
+    }
+
+    /**
+     * Kind 0 renders the editor pager. Items is the select callback, layer the controller and
+     * state the session.
+     */
+    public LayerListContent(OneArgFunction oneArgFunction, OneArgFunction oneArgFunction2, PreviewController controller, boolean z, Session session) {
+        this.kind = 0;
+        this.owner = oneArgFunction;
+        this.items = oneArgFunction2;
+        this.layer = controller;
+        this.selected = z;
+        this.state = session;
+    }
+
+    /**
+     * Kind 1 renders one layer row. Layer is the full list, whose size sets the row's position.
+     */
+    public LayerListContent(OneArgFunction oneArgFunction, OneArgFunction oneArgFunction2, boolean z, List list, MutableStateHolder mutableStateHolder) {
+        this.kind = 1;
+        this.owner = oneArgFunction;
+        this.items = oneArgFunction2;
+        this.selected = z;
+        this.layer = list;
+        this.state = mutableStateHolder;
+    }
+
+    @Override
+    public final Object invoke4(Object obj, Object obj2, Object obj3, Object obj4) {
+        int kind = this.kind;
+        OneArgFunction owner = this.owner;
+        Unit unit = Unit.INSTANCE;
+        SlotToken empty = ComposerSlots.EMPTY;
+        Object stateRef = this.state;
+        Object layerRef = this.layer;
+        Object itemsRef = this.items;
+        // Only kind 1's scope-change test reads this.
+        boolean fallback = true;
+        switch (kind) {
+            case 0:
+                {
+                    OneArgFunction onSelect = (OneArgFunction) itemsRef;
+                    PreviewController controller = (PreviewController) layerRef;
+                    Session session = (Session) stateRef;
+                    AnimatedScope scope = (AnimatedScope) obj;
+                    PreviewItem previewItem = (PreviewItem) obj2;
+                    Composer composer = (Composer) obj3;
+                    ((Integer) obj4).getClass();
+                    ObfuscatedToolkit.checkParameterNotNull(scope, "$this$AnimatedContent");
+                    Modifier fillModifier = androidx.compose.foundation.layout.d.d(ModifierRoot.INSTANCE, 1.0F);
+                    MeasurePolicy policy = BoxPolicies.create(Alignments.boxAlignment, false);
+                    int keyHash = Long.hashCode(composer.compoundKeyHash);
+                    LocalMap locals = composer.currentLocals();
+                    Modifier materialized = IconFactory.materialize(composer, fillModifier);
+                    UiNodeOps.companion.getClass();
+                    NodeConstructor constructor = UiNodeSetters.constructor;
+                    composer.startNode();
+                    // A new node is created only while inserting. On recomposition the node
+                    // already in this slot is reused.
+                    if (composer.inserting) {
+                        composer.createNode(constructor);
+                    } else {
+                        composer.useNode();
+                    }
+                    // Node properties are set after the node is opened, and the final
+                    // endGroup(true) closes it.
+                    NodeUpdater.set(composer, UiNodeSetters.setMeasurePolicy, policy);
+                    NodeUpdater.set(composer, UiNodeSetters.setLocals, locals);
+                    NodeUpdater.setKeyHash(composer, keyHash, UiNodeSetters.setCompositeKeyHash);
+                    NodeUpdater.apply(composer, UiNodeSetters.nodeHook);
+                    NodeUpdater.set(composer, UiNodeSetters.setModifier, materialized);
+                    boolean itemChanged = composer.changed(previewItem);
+                    Object tabs = composer.rememberedValue();
+                    // Remembered values are read in call order, so every slot read below must run
+                    // in the same order on every pass. Tabs are rebuilt only when the item changes
+                    // or no value is stored yet.
+                    if (itemChanged || tabs == empty) {
+                        // Box, cold box and group layers get all five tabs. Image, cold image and
+                        // capture settings get four, without Layout. Null gets Layout and
+                        // Advanced, and any other item type throws.
+                        if (!(previewItem instanceof BoxLayer) && !(previewItem instanceof ColdBoxLayer) && !(previewItem instanceof GroupLayer)) {
+                            if (!(previewItem instanceof ImageLayer) && !(previewItem instanceof ColdImageLayer) && !(previewItem instanceof CaptureSettings)) {
+                                if (previewItem != null) {
+                                    throw new NoBranchMatchedException(0);
+                                }
+                                tabs = ComposeUtilsKt.asFixedList(new EditorTab[]{LayoutTab.INSTANCE, AdvancedTab.INSTANCE});
+                            } else {
+                                tabs = ComposeUtilsKt.asFixedList(new EditorTab[]{AppearanceTab.INSTANCE, ColorTab.INSTANCE, EffectsTab.INSTANCE, AdvancedTab.INSTANCE});
+                            }
+                        } else {
+                            tabs = ComposeUtilsKt.asFixedList(new EditorTab[]{LayoutTab.INSTANCE, AppearanceTab.INSTANCE, ColorTab.INSTANCE, EffectsTab.INSTANCE, AdvancedTab.INSTANCE});
+                        }
+                        composer.updateRememberedValue(tabs);
+                    }
+                    List list = (List) tabs;
+                    // The page-count supplier is rebuilt when a new list instance arrives, so the
+                    // pager sees the new size.
+                    boolean listChanged = composer.changedInstance(list);
+                    Object pageCount = composer.rememberedValue();
+                    if (listChanged || pageCount == empty) {
+                        pageCount = new ListCallbacks(2, list);
+                        composer.updateRememberedValue(pageCount);
+                    }
+                    PagerState pagerState = PagerStates.remember((Supplier) pageCount, composer);
+                    // Stored once and never rebuilt while the slot holds a value.
+                    Object scopeValue = composer.rememberedValue();
+                    if (scopeValue == empty) {
+                        scopeValue = BitmapConverter.createScope(composer);
+                        composer.updateRememberedValue(scopeValue);
+                    }
+                    MutableState mutableState = (MutableState) scopeValue;
+                    Pager.show(0.0F, 1572864, 16318, null, Alignments.pagerAlignment,
+                            ComposableLambdas.lambda(35931182, new PagerContent(list, this.owner, onSelect, controller, previewItem, selected, session), composer), composer, null, null, null, null, pagerState,
+                            null, null, false);
+                    // The tab row appears only with two or more tabs. Each branch opens a replace
+                    // group with its own key, and both are closed by the shared endGroup(false).
+                    if (list.size() > 1) {
+                        composer.startReplaceGroup(-2037738350);
+                        Modifier scrollModifier = androidx.compose.foundation.a.f(androidx.compose.foundation.a.i(composer));
+                        AlignmentValue s = Alignments.indicatorAlignment;
+                        Modifier rowModifier = androidx.compose.foundation.layout.a.j(androidx.compose.foundation.layout.b.a.a(scrollModifier,
+                                s), 0, -Dimens.tabRowOffset);
+                        boolean tabClickChanged = composer.changedInstance(mutableState) | composer.changedInstance(list) | composer.changed(pagerState);
+                        Object onTabClick = composer.rememberedValue();
+                        if (tabClickChanged || onTabClick == empty) {
+                            onTabClick = new ScopedCallbacks(mutableState, list, pagerState, 9);
+                            composer.updateRememberedValue(onTabClick);
+                        }
+                        // The pager's current page is passed as the tab index, so the row follows
+                        // swipes.
+                        ComposeUiHelpers.renderTabRow(rowModifier, list, (OneArgFunction) onTabClick, ((IntState) pagerState.scrollPosition.currentPage).getIntValue(), null, null, composer, 0, 48);
+                    } else {
+                        composer.startReplaceGroup(-2045182349);
+                    }
+                    composer.endGroup(false);
+                    composer.endGroup(true);
+                    return unit;
+                }
+            case 1:
+                {
+                    OneArgFunction onItemClick = (OneArgFunction) itemsRef;
+                    List list = (List) layerRef;
+                    MutableStateHolder mutableStateHolder = (MutableStateHolder) stateRef;
+                    EditorListScope listScope = (EditorListScope) obj;
+                    PreviewItem previewItem = (PreviewItem) obj2;
+                    Composer composer = (Composer) obj3;
+                    int changed = (Integer) obj4;
+                    ObfuscatedToolkit.checkParameterNotNull(listScope, "$this$EditorList");
+                    ObfuscatedToolkit.checkParameterNotNull(previewItem, "layer");
+                    ReorderableListState listState = listScope.listState;
+                    // The click callback is rebuilt when the owner or the item instance changes.
+                    boolean clickChanged = composer.changed(owner) | composer.changedInstance(previewItem);
+                    Object clickValue = composer.rememberedValue();
+                    if (clickChanged || clickValue == empty) {
+                        clickValue = new DispatchRunnable(18, owner, previewItem);
+                        composer.updateRememberedValue(clickValue);
+                    }
+                    Supplier onClick = (Supplier) clickValue;
+                    boolean firstChanged = composer.changedInstance(previewItem);
+                    Object firstValue = composer.rememberedValue();
+                    if (firstChanged || firstValue == empty) {
+                        // The two LayerStateCallbacks differ only in their last argument, 0 or 1.
+                        // Each keeps its own slot.
+                        firstValue = new LayerStateCallbacks(previewItem, mutableStateHolder, 0);
+                        composer.updateRememberedValue(firstValue);
+                    }
+                    Supplier firstAction = (Supplier) firstValue;
+                    boolean secondChanged = composer.changedInstance(previewItem);
+                    Object secondValue = composer.rememberedValue();
+                    if (secondChanged || secondValue == empty) {
+                        secondValue = new LayerStateCallbacks(previewItem, mutableStateHolder, 1);
+                        composer.updateRememberedValue(secondValue);
+                    }
+                    Supplier secondAction = (Supplier) secondValue;
+                    // The scope counts as changed when the caller's flags say so, ((changed & 6)
+                    // == 4), or when they leave it open and composer.changed(listScope) reports a
+                    // change. E.g. changed=4 gives changed, changed=2 gives unchanged, and
+                    // changed=0 gives (0^6)=6>4, so the composer is asked.
+                    boolean scopeChanged = composer.changed(onItemClick)
+                            | (((changed & 0xe ^ 6) <= 4 || !composer.changed(listScope)) && (changed & 6) != 4 ? false : fallback);
+                    Object scopeValue = composer.rememberedValue();
+                    if (scopeChanged || scopeValue == empty) {
+                        scopeValue = new DispatchRunnable(19, onItemClick, listScope);
+                        composer.updateRememberedValue(scopeValue);
+                    }
+                    Supplier scopeAction = (Supplier) scopeValue;
+                    boolean reordering = listScope.reordering;
+                    float spacing = EditorDimens.itemSpacing;
+                    ItemPosition position = ItemPositions.of(listScope.itemIndex, list.size());
+                    // This moves the caller's 0x70 flag group up to 0x1c00 and adds 0x30. E.g.
+                    // changed=0x10 gives 0x400|0x30 = 0x430.
+                    LayerRow.render(listState, onClick, previewItem, firstAction, secondAction, scopeAction, reordering, selected, position, composer, changed << 6 & 0x1c00 | 0x30);
+                    return unit;
+                }
+            default:
+                {
+                    PreviewItem previewItem = (PreviewItem) itemsRef;
+                    ValueProvider valueProvider = (MutableStateHolder) layerRef;
+                    Session session = (Session) stateRef;
+                    EditorListScope listScope = (EditorListScope) obj;
+                    WidgetModifier widgetModifier = (WidgetModifier) obj2;
+                    Composer composer = (Composer) obj3;
+                    int changed = (Integer) obj4;
+                    ObfuscatedToolkit.checkParameterNotNull(listScope, "$this$EditorList");
+                    ObfuscatedToolkit.checkParameterNotNull(widgetModifier, "widgetModifier");
+                    Integer value = (Integer) valueProvider.getValue();
+                    int id = widgetModifier.getId();
+                    // Selected only when the holder has a value equal to this modifier's id. A
+                    // null value never matches.
+                    boolean isSelected = value != null && value.intValue() == id;
+                    boolean reordering = listScope.reordering;
+                    float spacing = EditorDimens.itemSpacing;
+                    // The position is computed from this row's index among the preview item's own
+                    // items.
+                    ItemPosition position = ItemPositions.of(listScope.itemIndex, previewItem.getItems().size());
+                    boolean selectChanged = composer.changed(valueProvider) | composer.changedInstance(widgetModifier);
+                    Object selectValue = composer.rememberedValue();
+                    if (selectChanged || selectValue == empty) {
+                        selectValue = new DispatchRunnable(21, widgetModifier, valueProvider);
+                        composer.updateRememberedValue(selectValue);
+                    }
+                    Supplier onSelect = (Supplier) selectValue;
+                    boolean removeChanged = composer.changed(owner) | composer.changedInstance(widgetModifier) | composer.changedInstance(previewItem);
+                    Object removeValue = composer.rememberedValue();
+                    if (removeChanged || removeValue == empty) {
+                        removeValue = new TripleCallback(owner, widgetModifier, previewItem, 8);
+                        composer.updateRememberedValue(removeValue);
+                    }
+                    Supplier onRemove = (Supplier) removeValue;
+                    // This is the same scope test as the layer row: explicit flag (changed & 6) ==
+                    // 4, or an open flag plus a composer check.
+                    boolean reorderChanged = composer.changed(owner) | ((changed & 0xe ^ 6) > 4 && composer.changed(listScope) || (changed & 6) == 4) | composer.changedInstance(previewItem);
+                    Object reorderValue = composer.rememberedValue();
+                    if (reorderChanged || reorderValue == empty) {
+                        reorderValue = new ItemActions(owner, listScope, previewItem, 1);
+                        composer.updateRememberedValue(reorderValue);
+                    }
+                    Supplier onReorder = (Supplier) reorderValue;
+                    ModifierRowState rowState = new ModifierRowState(isSelected, reordering, selected, onSelect, onRemove, onReorder, position, session);
+                    ModifierRowState stateCopy = rowState;
+                    ModifierRowState stateAlias = rowState;
+                    ReorderableListState listState = listScope.listState;
+                    boolean layerChanged = composer.changed(owner) | composer.changedInstance(previewItem);
+                    Object layerValue = composer.rememberedValue();
+                    if (layerChanged || layerValue == empty) {
+                        layerValue = new LayerActions(owner, previewItem, 2);
+                        composer.updateRememberedValue(layerValue);
+                    }
+                    // The 0x70 flag group moves to 0x380, plus 0x30. E.g. changed=0x20 gives
+                    // 0x100|0x30 = 0x130.
+                    ModifierRow.render(listState, widgetModifier, (OneArgFunction) layerValue, rowState, composer, changed << 3 & 0x380 | 0x30);
+                    return unit;
+                }
+        }
+    }
+}

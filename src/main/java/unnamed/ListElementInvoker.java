@@ -1,0 +1,29 @@
+package unnamed;
+
+import java.util.List;
+
+public final class ListElementInvoker implements OneArgFunction {
+  public final int mode;
+  public final OneArgFunction delegate;
+  public final List target;
+
+  public ListElementInvoker(int mode, OneArgFunction delegate, List target) {
+    this.mode = mode;
+    this.delegate = delegate;
+    this.target = target;
+  }
+
+  @Override
+  public final Object invoke(Object element) {
+    // Every mode maps the index to the list element and hands it to the delegate.
+    switch (mode) {
+      default: {
+        // The element must be a Number within the list's bounds, otherwise the cast or get throws.
+        // The mode never changes the result.
+        int it = ((Number) element).intValue();
+        Object item = target.get(it);
+        return delegate.invoke(item);
+      }
+    }
+  }
+}

@@ -1,0 +1,9 @@
+package unnamed;
+
+public final class LongValue implements ValueHolder {
+    public final long value;
+
+    public LongValue(long j) {
+        this.value = j;
+    }
+}

@@ -1,0 +1,12 @@
+package unnamed
+
+import android.content.Context
+import kotlinx.coroutines.delay
+
+suspend fun pollMediaState(stateHolder: StateHolder<MediaState>, context: Context) {
+    // Refreshes every 2 seconds until the caller is cancelled at delay.
+    while (true) {
+        stateHolder.value = AppUtils.currentMediaState(context)
+        delay(2000)
+    }
+}

@@ -1,0 +1,11 @@
+package unnamed;
+
+/**
+ * Declaration order fixes the ordinals: BACKWARD is 0 and FORWARD is 1.
+ */
+public enum NavigationDirection {
+    
+    BACKWARD,
+    
+    FORWARD;
+}

@@ -1,0 +1,28 @@
+package unnamed;
+
+/**
+ * Shared no-op handle. dispose does nothing, childCancelled never cancels a parent, and there is
+ * no parent.
+ */
+public final class NonDisposableHandle implements CompletionHandle, ChildHandle {
+    public static final NonDisposableHandle INSTANCE = new NonDisposableHandle();
+
+    @Override
+    public final void dispose() {
+    }
+
+    @Override
+    public final boolean childCancelled(Throwable cause) {
+        return false;
+    }
+
+    @Override
+    public final CoroutineJob getParent() {
+        return null;
+    }
+
+    @Override
+    public final String toString() {
+        return "NonDisposableHandle";
+    }
+}

@@ -1,0 +1,14 @@
+package unnamed;
+
+/**
+ * Extends Error, so catch (Exception) blocks do not catch it.
+ */
+public final class OperationNotImplementedError extends Error {
+    public OperationNotImplementedError(String str) {
+        super(str);
+    }
+
+    public OperationNotImplementedError() {
+        super("An operation is not implemented.");
+    }
+}

@@ -1,0 +1,37 @@
+package unnamed;
+
+import java.util.List;
+
+public final class PresetsUIState {
+    public final List presets;
+
+    /**
+     * The list must be non-null. equals and hashCode defer entirely to it, so states holding equal
+     * lists are equal.
+     */
+    public PresetsUIState(List list) {
+        Intrinsics.checkParameterNotNull(list, "customWidgetDataPresets");
+        this.presets = list;
+    }
+
+    public final boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof PresetsUIState)) {
+            return false;
+        }
+        if (!Intrinsics.nullSafeEquals(this.presets, ((PresetsUIState) obj).presets)) {
+            return false;
+        }
+        return true;
+    }
+
+    public final int hashCode() {
+        return this.presets.hashCode();
+    }
+
+    public final String toString() {
+        return "PresetsUIState(customWidgetDataPresets=" + this.presets + ")";
+    }
+}

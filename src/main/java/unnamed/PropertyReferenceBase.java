@@ -1,0 +1,64 @@
+package unnamed;
+
+public abstract class PropertyReferenceBase extends ReflectiveReference implements ReflectiveProperty {
+    public final boolean isLocal;
+
+    /**
+     * Only bit 0 of i reaches the superclass, as a flag. isLocal is always false, so reflect()
+     * never returns this and always goes through the delegate.
+     */
+    public PropertyReferenceBase(Object obj, Class cls, String str, String str2, int i) {
+        super(obj, cls, str, str2, (i & 1) == 1);
+        this.isLocal = false;
+    }
+
+    @Override
+    public final boolean equals(Object obj) {
+        if (obj == this) {
+            return true;
+        }
+        if (obj instanceof PropertyReferenceBase) {
+            PropertyReferenceBase propertyReferenceBase = (PropertyReferenceBase) obj;
+            // Two references are equal when owner reflection, name, signature and bound receiver
+            // all match. Any other ReflectiveProperty is compared against the reflected delegate.
+            if (getReflection().equals(propertyReferenceBase.getReflection()) && this.name.equals(propertyReferenceBase.name) && this.signature.equals(propertyReferenceBase.signature) && Intrinsics.nullSafeEquals(this.boundReceiver, propertyReferenceBase.boundReceiver)) {
+                return true;
+            }
+            return false;
+        }
+        if (obj instanceof ReflectiveProperty) {
+            return obj.equals(reflect());
+        }
+        return false;
+    }
+
+    public final PropertyReflection reflect() {
+        if (this.isLocal) {
+            return this;
+        }
+        // The delegate is created on first use and cached without locking, so concurrent first
+        // calls may each create one.
+        PropertyReflection propertyReflection = this.delegate;
+        if (propertyReflection == null) {
+            propertyReflection = createDelegate();
+            this.delegate = propertyReflection;
+        }
+        return propertyReflection;
+    }
+
+    @Override
+    public final int hashCode() {
+        // boundReceiver is left out of the hash. Equal references still hash alike, since equals
+        // also requires the other three to match.
+        return this.signature.hashCode() + StringFormats.combineHashString(getReflection().hashCode() * 31, 31, this.name);
+    }
+
+    @Override
+    public final String toString() {
+        PropertyReflection propertyReflectionReflect = reflect();
+        if (propertyReflectionReflect != this) {
+            return propertyReflectionReflect.toString();
+        }
+        return ComposeUtils.appendWithSuffix(new StringBuilder("property "), this.name, " (Kotlin reflection is not available)");
+    }
+}

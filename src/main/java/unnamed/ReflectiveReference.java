@@ -1,0 +1,39 @@
+package unnamed;
+
+import java.io.Serializable;
+
+public abstract class ReflectiveReference implements CallableRef, Serializable {
+    public final boolean isTopLevel;
+    public final Class ownerClass;
+    public final String name;
+    public final String signature;
+    public final Object boundReceiver;
+    /**
+     * Transient, so the field is null after deserialization until it is set again.
+     */
+    public transient CallableRef delegate;
+
+    public ReflectiveReference(Object receiverOrNull, Class ownerOrClass, String memberName, String memberSig, boolean isTopLevelMember) {
+        this.boundReceiver = receiverOrNull;
+        this.ownerClass = ownerOrClass;
+        this.name = memberName;
+        this.signature = memberSig;
+        this.isTopLevel = isTopLevelMember;
+    }
+
+    public abstract CallableRef createDelegate();
+
+    /**
+     * Top-level members resolve to a PackageContainer built on ownerClass. Any other member
+     * resolves to the container for ownerClass itself.
+     */
+    public final DeclarationContainer getReflection() {
+        boolean isTopLevel = this.isTopLevel;
+        Class ownerClass = this.ownerClass;
+        if (isTopLevel) {
+            ReflectionSupport.factory.getClass();
+            return new PackageContainer(ownerClass);
+        }
+        return ReflectionSupport.classFor(ownerClass);
+    }
+}

@@ -1,0 +1,8 @@
+package unnamed
+
+/**
+ * Suspends until handle returns and passes on its exceptions.
+ */
+suspend fun RequestHandler.dispatchRequest(request: PendingRequest) {
+    handle(request)
+}

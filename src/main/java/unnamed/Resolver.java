@@ -1,0 +1,8 @@
+package unnamed;
+
+/** Resolves a result from a transformer. */
+public interface Resolver {
+
+  /** Resolves using the given transformer. */
+  Object resolve(Transformer transformer, Continuation continuation);
+}

@@ -1,0 +1,35 @@
+package unnamed
+
+class SavePresetAction(private val saver: PresetSaver, private val presetName: String) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+        try {
+            // Retry until PresetSaving is set, whatever the previous state was.
+            do {
+                val current = saver.state.value
+            } while (!saver.state.compareAndSet(current, PresetSaving))
+
+            val widget = saver.widgetRepository.loadWidget(saver.widgetId)
+            val preview = if (widget == null) {
+                null
+            } else {
+                // No widget means no preview file and a preset with empty layers and a new
+                // Session.
+                FilePaths.of(saver.widgetRepository.baseDir).resolve("widgetData").resolve(widget.id.toString()).resolve("preview.png")
+            }
+            val preset = PresetData(0L, this.presetName, widget?.layers ?: emptyList(), widget?.globals ?: Session())
+            saver.presetStore.save(preset, preview)
+
+            do {
+                val current = saver.state.value
+            } while (!saver.state.compareAndSet(current, PresetSaved))
+        } catch (e: Exception) {
+            val logger = AppLogger.instance
+            if ((logger.config as LoggerConfig).minSeverity <= LogSeverity.Error) {
+                logger.log(LogSeverity.Error, "", "Failed to save preset", e)
+            }
+            do {
+                val current = saver.state.value
+            } while (!saver.state.compareAndSet(current, PresetSaveFailed))
+        }
+    }
+}

@@ -1,0 +1,39 @@
+package unnamed;
+
+import java.util.Comparator;
+
+public final class SortComparator implements Comparator {
+    public final int kind;
+    public final Object comparison;
+
+    /**
+     * kind 0 expects an array of key functions and kind 1 a NumberComparator. Any other kind
+     * expects a SuspendPairFunction whose result is a Number.
+     */
+    public SortComparator(int i, Object obj) {
+        this.kind = i;
+        this.comparison = obj;
+    }
+
+    @Override // java.util.Comparator
+    public final int compare(Object a, Object b) {
+        switch (this.kind) {
+            case 0:
+                OneArgFunction[] oneArgFunctionArr = (OneArgFunction[]) this.comparison;
+                int i = 0;
+                // Keys are tried in order and the first non-zero result wins. An empty array, or
+                // ties on every key, give 0.
+                for (OneArgFunction oneArgFunction : oneArgFunctionArr) {
+                    i = ComparisonUtils.compareValues((Comparable) oneArgFunction.invoke(a), (Comparable) oneArgFunction.invoke(b));
+                    if (i != 0) {
+                        break;
+                    }
+                }
+                return i;
+            case 1:
+                return ((Number) ((NumberComparator) this.comparison).compare(a, b)).intValue();
+            default:
+                return ((Number) ((SuspendPairFunction) this.comparison).invoke(a, b)).intValue();
+        }
+    }
+}

@@ -1,0 +1,777 @@
+package unnamed;
+
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.Iterator;
+import java.util.List;
+import java.util.Set;
+
+/**
+ * Bound function reference; {@code $id} selects which target it forwards to.
+ */
+public final class StateActionLambda extends yO implements iO {
+    /**
+     * Ids 0 to 28 each have their own case. Any other value falls to the default branch and is
+     * treated as a StringHandlerB update.
+     */
+    public final int $id;
+
+    /**
+     * The first seven arguments go unchanged to the superclass. Only the last one, i4, is kept
+     * here as the dispatch id.
+     */
+    public StateActionLambda(int i, Object obj, Class cls, String str, String str2, int i2, int i3, int i4) {
+        super(i, obj, cls, str, str2, i2, i3);
+        this.$id = i4;
+    }
+
+    @Override
+    public final Object i(Object obj) {
+        tV0 unit = tV0.a;
+        switch (this.$id) {
+            case 0: {
+                boolean booleanValue = (Boolean) obj;
+                WidgetViewModel widgetViewModel = (WidgetViewModel) this.i;
+                Kd0 scatterSet = widgetViewModel.pendingRequests;
+                // Only a false argument takes this branch. True only calls onEnabled and leaves
+                // the pending set and lastRequest as they are.
+                if (!booleanValue) {
+                    // With no connection nothing is relaunched, but the a() call and the
+                    // lastRequest reset below still run.
+                    if (widgetViewModel.connection != null) {
+                        // Walk the occupied slots of the set, eight metadata bytes per group
+                        Object[] elements = scatterSet.c;
+                        long[] metadata = scatterSet.a;
+                        // Groups 0 through length are scanned, so the final long of metadata is
+                        // never read. With metadata.length 3 that means groups 0 and 1. An array
+                        // shorter than 2 skips the scan entirely.
+                        int length = metadata.length - 2;
+                        if (length >= 0) {
+                            int i = 0;
+                            while (true) {
+                                long j = metadata[i];
+                                // Per byte, the top bit survives only when bit 7 is set and bit 6
+                                // is clear. A group is skipped only when all eight bytes match
+                                // that pattern, so any group holding another byte is walked.
+                                if ((((j ^ (-1)) << 7) & j & (-9187201950435737472L)) != -9187201950435737472L) {
+                                    // This is 8 for every group before the last and 7 when i
+                                    // equals length, because ~(i - length) is negative only when i
+                                    // - length is 0. With length 1, group 0 scans 8 slots and
+                                    // group 1 scans 7.
+                                    int i2 = 8 - (~(i - length) >>> 31);
+                                    for (int i3 = 0; i3 < i2; i3++) {
+                                        // A slot counts as occupied when its metadata byte has the
+                                        // top bit clear. Its element sits at index i * 8 + i3 in
+                                        // elements.
+                                        if ((j & 255) < 128) {
+                                            PendingRequest pendingRequest = (PendingRequest) elements[(i << 3) + i3];
+                                            F00.O(widgetViewModel.scope(), null, null, new RequestTask(widgetViewModel, pendingRequest, null), 3);
+                                        }
+                                        // This moves the next slot's byte into the low 8 bits.
+                                        // Sign extension does not matter because only the low byte
+                                        // is tested.
+                                        j >>= 8;
+                                    }
+                                    // A short count means the last group was just scanned, so the
+                                    // outer loop ends here rather than at the i == length check.
+                                    if (i2 != 8) {
+                                        break;
+                                    }
+                                }
+                                // Skipped groups also reach this check, so the scan still ends on
+                                // the last group when that group was skipped above.
+                                if (i == length) {
+                                    break;
+                                }
+                                i++;
+                            }
+                        }
+                        // The last request is relaunched after the set's requests, and it goes
+                        // through RequestTask2 rather than RequestTask.
+                        PendingRequest lastRequest = widgetViewModel.lastRequest;
+                        if (lastRequest != null) {
+                            F00.O(widgetViewModel.scope(), null, null, new RequestTask2(widgetViewModel, lastRequest, null), 3);
+                        }
+                    }
+                    // This runs after all tasks are launched, so every task was handed its request
+                    // before the a() call and the lastRequest reset.
+                    scatterSet.a();
+                    widgetViewModel.lastRequest = null;
+                    widgetViewModel.getClass();
+                } else {
+                    widgetViewModel.onEnabled();
+                }
+                return unit;
+            }
+            case 1: {
+                String str = (String) obj;
+                JY.G(str, "p0");
+                LayerStateHolder layerStateHolder = (LayerStateHolder) this.i;
+                layerStateHolder.getClass();
+                eI0 textFlow = layerStateHolder.textFlow;
+                // The written text does not depend on the value read. The loop only repeats until
+                // h accepts the read value, then the result is str.
+                while (true) {
+                    Object value = textFlow.getValue();
+                    String previous = (String) value;
+                    if (textFlow.h(value, str)) {
+                        return unit;
+                    }
+                }
+            }
+            case 2:
+                return ((EventHandler) this.i).handle((wt) obj);
+            case 3: {
+                // Ids 3 through 20 run this identical body, forwarding to
+                // UpdateRequestHandler.handle on whatever receiver was bound. The id makes no
+                // difference in behaviour between them.
+                UpdateRequest updateRequest = (UpdateRequest) obj;
+                JY.G(updateRequest, "p0");
+                return ((UpdateRequestHandler) this.i).handle(updateRequest);
+            }
+            case 4: {
+                UpdateRequest updateRequest = (UpdateRequest) obj;
+                JY.G(updateRequest, "p0");
+                return ((UpdateRequestHandler) this.i).handle(updateRequest);
+            }
+            case 5: {
+                UpdateRequest updateRequest = (UpdateRequest) obj;
+                JY.G(updateRequest, "p0");
+                return ((UpdateRequestHandler) this.i).handle(updateRequest);
+            }
+            case 6: {
+                UpdateRequest updateRequest = (UpdateRequest) obj;
+                JY.G(updateRequest, "p0");
+                return ((UpdateRequestHandler) this.i).handle(updateRequest);
+            }
+            case 7: {
+                UpdateRequest updateRequest = (UpdateRequest) obj;
+                JY.G(updateRequest, "p0");
+                return ((UpdateRequestHandler) this.i).handle(updateRequest);
+            }
+            case 8: {
+                UpdateRequest updateRequest = (UpdateRequest) obj;
+                JY.G(updateRequest, "p0");
+                return ((UpdateRequestHandler) this.i).handle(updateRequest);
+            }
+            case 9: {
+                UpdateRequest updateRequest = (UpdateRequest) obj;
+                JY.G(updateRequest, "p0");
+                return ((UpdateRequestHandler) this.i).handle(updateRequest);
+            }
+            case 10: {
+                UpdateRequest updateRequest = (UpdateRequest) obj;
+                JY.G(updateRequest, "p0");
+                return ((UpdateRequestHandler) this.i).handle(updateRequest);
+            }
+            case 11: {
+                UpdateRequest updateRequest = (UpdateRequest) obj;
+                JY.G(updateRequest, "p0");
+                return ((UpdateRequestHandler) this.i).handle(updateRequest);
+            }
+            case 12: {
+                UpdateRequest updateRequest = (UpdateRequest) obj;
+                JY.G(updateRequest, "p0");
+                return ((UpdateRequestHandler) this.i).handle(updateRequest);
+            }
+            case 13: {
+                UpdateRequest updateRequest = (UpdateRequest) obj;
+                JY.G(updateRequest, "p0");
+                return ((UpdateRequestHandler) this.i).handle(updateRequest);
+            }
+            case 14: {
+                UpdateRequest updateRequest = (UpdateRequest) obj;
+                JY.G(updateRequest, "p0");
+                return ((UpdateRequestHandler) this.i).handle(updateRequest);
+            }
+            case 15: {
+                UpdateRequest updateRequest = (UpdateRequest) obj;
+                JY.G(updateRequest, "p0");
+                return ((UpdateRequestHandler) this.i).handle(updateRequest);
+            }
+            case 16: {
+                UpdateRequest updateRequest = (UpdateRequest) obj;
+                JY.G(updateRequest, "p0");
+                return ((UpdateRequestHandler) this.i).handle(updateRequest);
+            }
+            case 17: {
+                UpdateRequest updateRequest = (UpdateRequest) obj;
+                JY.G(updateRequest, "p0");
+                return ((UpdateRequestHandler) this.i).handle(updateRequest);
+            }
+            case 18: {
+                UpdateRequest updateRequest = (UpdateRequest) obj;
+                JY.G(updateRequest, "p0");
+                return ((UpdateRequestHandler) this.i).handle(updateRequest);
+            }
+            case 19: {
+                UpdateRequest updateRequest = (UpdateRequest) obj;
+                JY.G(updateRequest, "p0");
+                return ((UpdateRequestHandler) this.i).handle(updateRequest);
+            }
+            case 20: {
+                UpdateRequest updateRequest = (UpdateRequest) obj;
+                JY.G(updateRequest, "p0");
+                return ((UpdateRequestHandler) this.i).handle(updateRequest);
+            }
+            case 21:
+                // The cast throws ClassCastException if map returns a non-null value that is not
+                // an UpdateResult.
+                return (UpdateResult) ((ResultMapper) this.i).map(obj);
+            case 22: {
+                String str = (String) obj;
+                JY.G(str, "p0");
+                WidgetStateHolder widgetStateHolder = (WidgetStateHolder) this.i;
+                widgetStateHolder.getClass();
+                eI0 stateFlow = widgetStateHolder.widgetState;
+                // A null state stays null and is written back as null. Otherwise only the string
+                // is replaced in the copy.
+                while (true) {
+                    Object value = stateFlow.getValue();
+                    WidgetState widgetState = (WidgetState) value;
+                    if (widgetState != null) {
+                        // The mask 13 is 15 with bit 2 cleared, matching the single non-null
+                        // argument in the first position. The layer cases use 11 (bit 4 cleared,
+                        // second position) and the global cases use 7 (bit 8 cleared, third
+                        // position). Keep each mask and its argument position in step.
+                        widgetState = WidgetState.copy(widgetState, str, null, null, 13);
+                    }
+                    if (stateFlow.h(value, widgetState)) {
+                        return unit;
+                    }
+                }
+            }
+            case 23: {
+                Integer selection = (Integer) obj;
+                eI0 selectionFlow = ((WidgetStateHolder) this.i).selection;
+                // As in case 1, the written value ignores the one read. The loop only repeats
+                // until h accepts.
+                while (true) {
+                    Object value = selectionFlow.getValue();
+                    Integer previous = (Integer) value;
+                    if (selectionFlow.h(value, selection)) {
+                        return unit;
+                    }
+                }
+            }
+            case 24: {
+                LayerChange layerChange = (LayerChange) obj;
+                JY.G(layerChange, "p0");
+                WidgetStateHolder widgetStateHolder = (WidgetStateHolder) this.i;
+                widgetStateHolder.getClass();
+                eI0 stateFlow = widgetStateHolder.widgetState;
+                // The whole change is recomputed from a fresh read on every pass, so it must not
+                // rely on earlier passes. A retry can log a not-found message more than once.
+                while (true) {
+                    Object value = stateFlow.getValue();
+                    // Level.Error is only used by the not-found logs of the modifier and
+                    // click-action updates.
+                    Level level = Level.Error;
+                    WidgetState widgetState = (WidgetState) value;
+                    // With no current state, every change is ignored and null is written back.
+                    if (widgetState != null) {
+                        GlobalState globalState = widgetState.globals;
+                        List<LayerData> list = widgetState.layers;
+                        if (layerChange instanceof LayerMoveChange) {
+                            LayerData layerData = ((LayerMoveChange) layerChange).layer;
+                            JY.G(layerData, "layer");
+                            ArrayList arrayList = new ArrayList(jo.m0(list, 10));
+                            Iterator<LayerData> it = list.iterator();
+                            while (it.hasNext()) {
+                                arrayList.add(Integer.valueOf(((LayerData) it.next()).getId()));
+                            }
+                            // When none of these hold, the change is dropped and the unchanged
+                            // state is written back.
+                            if (layerData.getParentId() == null || list.isEmpty() || io_2.t0(arrayList, layerData.getParentId())) {
+                                // The moved layer gets the id after the highest one present
+                                Iterator idIterator = arrayList.iterator();
+                                Comparable maxId;
+                                if (!idIterator.hasNext()) {
+                                    maxId = null;
+                                } else {
+                                    maxId = (Comparable) idIterator.next();
+                                    while (idIterator.hasNext()) {
+                                        Comparable nextId = (Comparable) idIterator.next();
+                                        if (maxId.compareTo(nextId) < 0) {
+                                            maxId = nextId;
+                                        }
+                                    }
+                                }
+                                // This is null only when the list is empty, which gives id 0. For
+                                // ids [2, 5, 3] the layer becomes id 6. An id of Integer.MAX_VALUE
+                                // would wrap to Integer.MIN_VALUE.
+                                Integer highestId = (Integer) maxId;
+                                widgetState = WidgetState.copy(widgetState, null, io_2.M0(list, layerData.withId(highestId != null ? highestId.intValue() + 1 : 0)), null, 11);
+                            }
+                        } else if (layerChange instanceof LayerRemoveChange) {
+                            int layerId = ((LayerRemoveChange) layerChange).layerId;
+                            // These are two separate sets. removedIds collects every id to drop,
+                            // and pendingIds is the queue of ids still to expand.
+                            Set<Integer> removedIds = kk0.j(new Integer[]{Integer.valueOf(layerId)});
+                            Set<Integer> pendingIds = kk0.j(new Integer[]{Integer.valueOf(layerId)});
+                            // Collect the removed layer together with all of its descendants
+                            while (!pendingIds.isEmpty()) {
+                                // The order in which ids are taken does not change the final
+                                // removedIds.
+                                int currentId = ((Number) io_2.G0(pendingIds)).intValue();
+                                ArrayList children = new ArrayList();
+                                for (Object item : list) {
+                                    Integer parentId = ((LayerData) item).getParentId();
+                                    if (parentId != null && parentId.intValue() == currentId) {
+                                        children.add(item);
+                                    }
+                                }
+                                ArrayList childIds = new ArrayList(jo.m0(children, 10));
+                                Iterator childIterator = children.iterator();
+                                while (childIterator.hasNext()) {
+                                    childIds.add(Integer.valueOf(((LayerData) childIterator.next()).getId()));
+                                }
+                                removedIds.addAll(childIds);
+                                // Children are queued again even if already expanded. The loop
+                                // therefore ends only when parent links hold no cycle through two
+                                // or more layers.
+                                pendingIds.addAll(childIds);
+                                // Removing after addAll keeps a layer that is its own parent from
+                                // being queued again. currentId is boxed here because Set.remove
+                                // takes an Object.
+                                pendingIds.remove(currentId);
+                            }
+                            // With layers 1, 2 (parent 1), 3 (parent 2) and 4, removing 1 drops 1,
+                            // 2 and 3 and keeps 4. An id absent from the list still removes the
+                            // layers naming it as parent.
+                            ArrayList kept = new ArrayList();
+                            for (Object item : list) {
+                                if (!removedIds.contains(Integer.valueOf(((LayerData) item).getId()))) {
+                                    kept.add(item);
+                                }
+                            }
+                            widgetState = WidgetState.copy(widgetState, null, kept, null, 11);
+                        } else if (layerChange instanceof LayerReplaceChange) {
+                            List<LayerData> updatedLayers = ((LayerReplaceChange) layerChange).layers;
+                            JY.G(updatedLayers, "updatedLayers");
+                            // An empty current list or an empty replacement list leaves the state
+                            // unchanged.
+                            if (!list.isEmpty() && !updatedLayers.isEmpty()) {
+                                Iterable iterable = (Iterable) io_2.b1(updatedLayers);
+                                Collection collection = iterable instanceof Collection ? (Collection) iterable : io_2.Y0(iterable);
+                                List remaining;
+                                if (collection.isEmpty()) {
+                                    remaining = io_2.Y0(list);
+                                } else {
+                                    ArrayList filtered = new ArrayList();
+                                    for (Object item : list) {
+                                        // Matching uses contains, so the elements' equals decides
+                                        // which old layers are dropped, not getId.
+                                        if (!collection.contains(item)) {
+                                            filtered.add(item);
+                                        }
+                                    }
+                                    remaining = filtered;
+                                }
+                                widgetState = WidgetState.copy(widgetState, null, io_2.L0(remaining, updatedLayers), null, 11);
+                            }
+                        } else {
+                            // Starting at -1 gives id 0 to the first modifier or click action
+                            // added to a layer that has none.
+                            int lastId = -1;
+                            if (layerChange instanceof LayerUpdateChange) {
+                                LayerUpdate layerUpdate = ((LayerUpdateChange) layerChange).layer;
+                                JY.G(layerUpdate, "updatedLayer");
+                                int index = 0;
+                                Iterator<LayerData> layerIterator = list.iterator();
+                                while (true) {
+                                    if (!layerIterator.hasNext()) {
+                                        index = -1;
+                                        break;
+                                    }
+                                    if (layerIterator.next().getId() == layerUpdate.getId()) {
+                                        break;
+                                    }
+                                    index++;
+                                }
+                                // An id matching no layer leaves the state unchanged without
+                                // logging, unlike the modifier and click-action updates. Only the
+                                // first layer with that id is replaced.
+                                if (index != -1) {
+                                    ArrayList updatedList = io_2.Z0(list);
+                                    updatedList.set(index, layerUpdate);
+                                    widgetState = WidgetState.copy(widgetState, null, updatedList, null, 11);
+                                }
+                            } else if (layerChange instanceof WidgetModifierAddChange) {
+                                WidgetModifierAddChange widgetModifierAddChange = (WidgetModifierAddChange) layerChange;
+                                WidgetModifier widgetModifier = widgetModifierAddChange.modifier;
+                                JY.G(widgetModifier, "widgetModifier");
+                                LayerData layer = widgetState.findLayer(widgetModifierAddChange.layerId);
+                                if (layer != null) {
+                                    // The new modifier gets the id after the highest one on the layer
+                                    Iterator modifierIterator = layer.getModifiers().iterator();
+                                    Integer maxId = null;
+                                    if (modifierIterator.hasNext()) {
+                                        maxId = ((WidgetModifier) modifierIterator.next()).getId();
+                                        while (modifierIterator.hasNext()) {
+                                            Integer nextId = ((WidgetModifier) modifierIterator.next()).getId();
+                                            if (maxId.compareTo(nextId) < 0) {
+                                                maxId = nextId;
+                                            }
+                                        }
+                                    }
+                                    if (maxId != null) {
+                                        lastId = maxId.intValue();
+                                    }
+                                    // For modifier ids [0, 3] the new one gets 4. With no
+                                    // modifiers it gets 0.
+                                    widgetState = widgetState.withModifiers(layer, io_2.M0(layer.getModifiers(), widgetModifier.withId(lastId + 1)));
+                                }
+                            } else if (layerChange instanceof WidgetModifierRemoveChange) {
+                                WidgetModifierRemoveChange widgetModifierRemoveChange = (WidgetModifierRemoveChange) layerChange;
+                                WidgetModifierRef widgetModifierRef = widgetModifierRemoveChange.modifier;
+                                JY.G(widgetModifierRef, "widgetModifier");
+                                LayerData layer = widgetState.findLayer(widgetModifierRemoveChange.layerId);
+                                if (layer != null) {
+                                    Iterable modifiers = layer.getModifiers();
+                                    ArrayList kept = new ArrayList();
+                                    for (Object item : modifiers) {
+                                        if (((WidgetModifier) item).getId() != widgetModifierRef.getId()) {
+                                            kept.add(item);
+                                        }
+                                    }
+                                    // Removing an absent id still passes a new list with the same
+                                    // entries.
+                                    widgetState = widgetState.withModifiers(layer, kept);
+                                }
+                            } else if (layerChange instanceof WidgetModifierReplaceChange) {
+                                WidgetModifierReplaceChange widgetModifierReplaceChange = (WidgetModifierReplaceChange) layerChange;
+                                List<WidgetModifier> updatedModifiers = widgetModifierReplaceChange.modifiers;
+                                JY.G(updatedModifiers, "updatedModifiers");
+                                // An empty replacement list is ignored, so this change cannot
+                                // clear all modifiers of a layer.
+                                if (!updatedModifiers.isEmpty()) {
+                                    LayerData layer = widgetState.findLayer(widgetModifierReplaceChange.layerId);
+                                    if (layer != null) {
+                                        widgetState = widgetState.withModifiers(layer, updatedModifiers);
+                                    }
+                                }
+                            } else if (layerChange instanceof WidgetModifierUpdateChange) {
+                                WidgetModifierUpdateChange widgetModifierUpdateChange = (WidgetModifierUpdateChange) layerChange;
+                                WidgetModifierRef widgetModifierRef = widgetModifierUpdateChange.modifier;
+                                JY.G(widgetModifierRef, "widgetModifier");
+                                LayerData layer = widgetState.findLayer(widgetModifierUpdateChange.layerId);
+                                if (layer != null) {
+                                    int index = 0;
+                                    Iterator<WidgetModifier> modifierIterator = layer.getModifiers().iterator();
+                                    while (true) {
+                                        if (!modifierIterator.hasNext()) {
+                                            index = -1;
+                                            break;
+                                        }
+                                        if (modifierIterator.next().getId() == widgetModifierRef.getId()) {
+                                            break;
+                                        }
+                                        index++;
+                                    }
+                                    if (index == -1) {
+                                        LogWriter logWriter = AppLogger.logger;
+                                        // The message is built only when the configured minimum
+                                        // level is at or below Error. The state is kept as it was.
+                                        if (((LogConfig) logWriter.config).minLevel.compareTo(level) <= 0) {
+                                            String message = "updateWidgetModifier: " + widgetModifierRef + " not found";
+                                            if (((LogConfig) logWriter.config).minLevel.compareTo(level) <= 0) {
+                                                logWriter.log(level, "WidgetData", message, null);
+                                            }
+                                        }
+                                    } else {
+                                        ArrayList updatedList = io_2.Z0(layer.getModifiers());
+                                        updatedList.set(index, widgetModifierRef);
+                                        widgetState = widgetState.withModifiers(layer, updatedList);
+                                    }
+                                }
+                            } else {
+                                GlobalState newGlobals = null;
+                                if (layerChange instanceof GlobalAddChange) {
+                                    GlobalItem globalItem = ((GlobalAddChange) layerChange).global;
+                                    globalState.getClass();
+                                    JY.G(globalItem, "newGlobal");
+                                    // Each global type has its own list and takes its id from
+                                    // GlobalState.nextId of that list. The GlobalState.copy mask
+                                    // is 127 minus the bit of the one list passed: 126 for the
+                                    // first, then 125, 123, 119, 111, 95, and 63 for the seventh.
+                                    // The item copy mask 6 clears bit 1, matching the id passed
+                                    // first.
+                                    if (globalItem instanceof GlobalItemA) {
+                                        List items = globalState.itemsA;
+                                        newGlobals = GlobalState.copy(globalState, io_2.M0(items, GlobalItemA.copy((GlobalItemA) globalItem, GlobalState.nextId(items), null, null, 6)), null, null, null, null, null, null, 126);
+                                    } else if (globalItem instanceof GlobalItemB) {
+                                        List items = globalState.itemsB;
+                                        newGlobals = GlobalState.copy(globalState, null, io_2.M0(items, GlobalItemB.copy((GlobalItemB) globalItem, GlobalState.nextId(items), null, null, 6)), null, null, null, null, null, 125);
+                                    } else if (globalItem instanceof GlobalItemC) {
+                                        List items = globalState.itemsC;
+                                        newGlobals = GlobalState.copy(globalState, null, null, io_2.M0(items, GlobalItemC.copy((GlobalItemC) globalItem, GlobalState.nextId(items), null, null, 6)), null, null, null, null, 123);
+                                    } else if (globalItem instanceof GlobalItemD) {
+                                        List items = globalState.itemsD;
+                                        newGlobals = GlobalState.copy(globalState, null, null, null, io_2.M0(items, GlobalItemD.copy((GlobalItemD) globalItem, GlobalState.nextId(items), null, null, 6)), null, null, null, 119);
+                                    } else if (globalItem instanceof GlobalItemE) {
+                                        List items = globalState.itemsE;
+                                        newGlobals = GlobalState.copy(globalState, null, null, null, null, io_2.M0(items, GlobalItemE.copy((GlobalItemE) globalItem, GlobalState.nextId(items), null, null, 6)), null, null, 111);
+                                    } else if (globalItem instanceof GlobalItemF) {
+                                        List items = globalState.itemsF;
+                                        newGlobals = GlobalState.copy(globalState, null, null, null, null, null, io_2.M0(items, GlobalItemF.copy((GlobalItemF) globalItem, GlobalState.nextId(items), null, null, 6)), null, 95);
+                                    } else {
+                                        if (!(globalItem instanceof GlobalItemG)) {
+                                            // Any GlobalItem subtype outside A to G throws here. A
+                                            // new subtype needs a branch in all three global
+                                            // cases.
+                                            throw new IllegalBranchException(0);
+                                        }
+                                        List items = globalState.itemsG;
+                                        newGlobals = GlobalState.copy(globalState, null, null, null, null, null, null, io_2.M0(items, GlobalItemG.copy((GlobalItemG) globalItem, GlobalState.nextId(items), null, null, 6)), 63);
+                                    }
+                                    widgetState = WidgetState.copy(widgetState, null, null, newGlobals, 7);
+                                } else if (layerChange instanceof GlobalRemoveChange) {
+                                    GlobalItem globalItem = ((GlobalRemoveChange) layerChange).global;
+                                    globalState.getClass();
+                                    JY.G(globalItem, "globalToDelete");
+                                    if (globalItem instanceof GlobalItemA) {
+                                        Iterable items = globalState.itemsA;
+                                        ArrayList kept = new ArrayList();
+                                        for (Object item : items) {
+                                            // Matching is by id alone. An id not present leaves
+                                            // the list's entries unchanged.
+                                            if (((GlobalItemA) item).id != ((GlobalItemA) globalItem).id) {
+                                                kept.add(item);
+                                            }
+                                        }
+                                        newGlobals = GlobalState.copy(globalState, kept, null, null, null, null, null, null, 126);
+                                    } else if (globalItem instanceof GlobalItemB) {
+                                        Iterable items = globalState.itemsB;
+                                        ArrayList kept = new ArrayList();
+                                        for (Object item : items) {
+                                            if (((GlobalItemB) item).id != ((GlobalItemB) globalItem).id) {
+                                                kept.add(item);
+                                            }
+                                        }
+                                        newGlobals = GlobalState.copy(globalState, null, kept, null, null, null, null, null, 125);
+                                    } else if (globalItem instanceof GlobalItemC) {
+                                        Iterable items = globalState.itemsC;
+                                        ArrayList kept = new ArrayList();
+                                        for (Object item : items) {
+                                            if (((GlobalItemC) item).id != ((GlobalItemC) globalItem).id) {
+                                                kept.add(item);
+                                            }
+                                        }
+                                        newGlobals = GlobalState.copy(globalState, null, null, kept, null, null, null, null, 123);
+                                    } else if (globalItem instanceof GlobalItemD) {
+                                        Iterable items = globalState.itemsD;
+                                        ArrayList kept = new ArrayList();
+                                        for (Object item : items) {
+                                            if (((GlobalItemD) item).id != ((GlobalItemD) globalItem).id) {
+                                                kept.add(item);
+                                            }
+                                        }
+                                        newGlobals = GlobalState.copy(globalState, null, null, null, kept, null, null, null, 119);
+                                    } else if (globalItem instanceof GlobalItemE) {
+                                        Iterable items = globalState.itemsE;
+                                        ArrayList kept = new ArrayList();
+                                        for (Object item : items) {
+                                            if (((GlobalItemE) item).id != ((GlobalItemE) globalItem).id) {
+                                                kept.add(item);
+                                            }
+                                        }
+                                        newGlobals = GlobalState.copy(globalState, null, null, null, null, kept, null, null, 111);
+                                    } else if (globalItem instanceof GlobalItemF) {
+                                        Iterable items = globalState.itemsF;
+                                        ArrayList kept = new ArrayList();
+                                        for (Object item : items) {
+                                            if (((GlobalItemF) item).id != ((GlobalItemF) globalItem).id) {
+                                                kept.add(item);
+                                            }
+                                        }
+                                        newGlobals = GlobalState.copy(globalState, null, null, null, null, null, kept, null, 95);
+                                    } else {
+                                        if (!(globalItem instanceof GlobalItemG)) {
+                                            throw new IllegalBranchException(0);
+                                        }
+                                        Iterable items = globalState.itemsG;
+                                        ArrayList kept = new ArrayList();
+                                        for (Object item : items) {
+                                            if (((GlobalItemG) item).id != ((GlobalItemG) globalItem).id) {
+                                                kept.add(item);
+                                            }
+                                        }
+                                        newGlobals = GlobalState.copy(globalState, null, null, null, null, null, null, kept, 63);
+                                    }
+                                    widgetState = WidgetState.copy(widgetState, null, null, newGlobals, 7);
+                                } else if (layerChange instanceof GlobalUpdateChange) {
+                                    GlobalItem globalItem = ((GlobalUpdateChange) layerChange).global;
+                                    globalState.getClass();
+                                    JY.G(globalItem, "globalToUpdate");
+                                    if (globalItem instanceof GlobalItemA) {
+                                        newGlobals = GlobalState.copy(globalState, GlobalState.replace(globalState.itemsA, globalItem), null, null, null, null, null, null, 126);
+                                    } else if (globalItem instanceof GlobalItemB) {
+                                        newGlobals = GlobalState.copy(globalState, null, GlobalState.replace(globalState.itemsB, globalItem), null, null, null, null, null, 125);
+                                    } else if (globalItem instanceof GlobalItemC) {
+                                        newGlobals = GlobalState.copy(globalState, null, null, GlobalState.replace(globalState.itemsC, globalItem), null, null, null, null, 123);
+                                    } else if (globalItem instanceof GlobalItemD) {
+                                        newGlobals = GlobalState.copy(globalState, null, null, null, GlobalState.replace(globalState.itemsD, globalItem), null, null, null, 119);
+                                    } else if (globalItem instanceof GlobalItemE) {
+                                        newGlobals = GlobalState.copy(globalState, null, null, null, null, GlobalState.replace(globalState.itemsE, globalItem), null, null, 111);
+                                    } else if (globalItem instanceof GlobalItemF) {
+                                        newGlobals = GlobalState.copy(globalState, null, null, null, null, null, GlobalState.replace(globalState.itemsF, globalItem), null, 95);
+                                    } else {
+                                        if (!(globalItem instanceof GlobalItemG)) {
+                                            throw new IllegalBranchException(0);
+                                        }
+                                        newGlobals = GlobalState.copy(globalState, null, null, null, null, null, null, GlobalState.replace(globalState.itemsG, globalItem), 63);
+                                    }
+                                    widgetState = WidgetState.copy(widgetState, null, null, newGlobals, 7);
+                                } else if (layerChange instanceof ClickActionAddChange) {
+                                    ClickActionAddChange clickActionAddChange = (ClickActionAddChange) layerChange;
+                                    ClickAction clickAction = clickActionAddChange.clickAction;
+                                    JY.G(clickAction, "clickAction");
+                                    LayerData layer = widgetState.findLayer(clickActionAddChange.layerId);
+                                    if (layer != null) {
+                                        // The new click action gets the id after the highest one on the layer
+                                        Iterator actionIterator = layer.getClickActions().iterator();
+                                        Integer maxId = null;
+                                        if (actionIterator.hasNext()) {
+                                            maxId = ((ClickAction) actionIterator.next()).getId();
+                                            while (actionIterator.hasNext()) {
+                                                Integer nextId = ((ClickAction) actionIterator.next()).getId();
+                                                if (maxId.compareTo(nextId) < 0) {
+                                                    maxId = nextId;
+                                                }
+                                            }
+                                        }
+                                        if (maxId != null) {
+                                            lastId = maxId.intValue();
+                                        }
+                                        // For click action ids [1, 2] the new one gets 3. With
+                                        // none it gets 0.
+                                        widgetState = widgetState.withClickActions(layer, io_2.M0(layer.getClickActions(), clickAction.withId(lastId + 1)));
+                                    }
+                                } else if (layerChange instanceof ClickActionRemoveChange) {
+                                    ClickActionRemoveChange clickActionRemoveChange = (ClickActionRemoveChange) layerChange;
+                                    ClickActionRef clickActionRef = clickActionRemoveChange.clickAction;
+                                    JY.G(clickActionRef, "clickAction");
+                                    LayerData layer = widgetState.findLayer(clickActionRemoveChange.layerId);
+                                    if (layer != null) {
+                                        Iterable clickActions = layer.getClickActions();
+                                        ArrayList kept = new ArrayList();
+                                        for (Object item : clickActions) {
+                                            if (((ClickAction) item).getId() != clickActionRef.getId()) {
+                                                kept.add(item);
+                                            }
+                                        }
+                                        widgetState = widgetState.withClickActions(layer, kept);
+                                    }
+                                } else if (layerChange instanceof ClickActionReplaceChange) {
+                                    ClickActionReplaceChange clickActionReplaceChange = (ClickActionReplaceChange) layerChange;
+                                    List<ClickAction> updatedClickActions = clickActionReplaceChange.clickActions;
+                                    JY.G(updatedClickActions, "updatedClickActions");
+                                    // As with modifiers, an empty replacement list is ignored and
+                                    // the layer keeps its actions.
+                                    if (!updatedClickActions.isEmpty()) {
+                                        LayerData layer = widgetState.findLayer(clickActionReplaceChange.layerId);
+                                        if (layer != null) {
+                                            widgetState = widgetState.withClickActions(layer, updatedClickActions);
+                                        }
+                                    }
+                                } else {
+                                    if (!(layerChange instanceof ClickActionUpdateChange)) {
+                                        // Every LayerChange subtype not handled above ends here
+                                        // and throws, so a new subtype needs its own branch.
+                                        throw new IllegalBranchException(0);
+                                    }
+                                    ClickActionUpdateChange clickActionUpdateChange = (ClickActionUpdateChange) layerChange;
+                                    ClickActionRef clickActionRef = clickActionUpdateChange.clickAction;
+                                    JY.G(clickActionRef, "clickAction");
+                                    LayerData layer = widgetState.findLayer(clickActionUpdateChange.layerId);
+                                    if (layer != null) {
+                                        int index = 0;
+                                        Iterator<ClickAction> actionIterator = layer.getClickActions().iterator();
+                                        while (true) {
+                                            if (!actionIterator.hasNext()) {
+                                                index = -1;
+                                                break;
+                                            }
+                                            if (actionIterator.next().getId() == clickActionRef.getId()) {
+                                                break;
+                                            }
+                                            index++;
+                                        }
+                                        // Not found logs at Error and keeps the state. Found
+                                        // replaces only the first action with that id.
+                                        if (index == -1) {
+                                            LogWriter logWriter = AppLogger.logger;
+                                            if (((LogConfig) logWriter.config).minLevel.compareTo(level) <= 0) {
+                                                String message = "updateClickAction: " + clickActionRef + " not found";
+                                                if (((LogConfig) logWriter.config).minLevel.compareTo(level) <= 0) {
+                                                    logWriter.log(level, "WidgetData", message, null);
+                                                }
+                                            }
+                                        } else {
+                                            ArrayList updatedList = io_2.Z0(layer.getClickActions());
+                                            updatedList.set(index, clickActionRef);
+                                            widgetState = widgetState.withClickActions(layer, updatedList);
+                                        }
+                                    }
+                                }
+                            }
+                        }
+                    }
+                    // If h rejects the pair, the loop repeats with a fresh read. When no branch
+                    // applied, the same state object is written back.
+                    if (stateFlow.h(value, widgetState)) {
+                        return unit;
+                    }
+                }
+            }
+            case 25: {
+                WidgetPreference widgetPreference = (WidgetPreference) obj;
+                JY.G(widgetPreference, "p0");
+                WidgetStateHolder widgetStateHolder = (WidgetStateHolder) this.i;
+                widgetStateHolder.getClass();
+                eI0 preferenceFlow = widgetStateHolder.preference;
+                // As in case 1, the new preference ignores the value read.
+                while (true) {
+                    Object value = preferenceFlow.getValue();
+                    WidgetPreference previous = (WidgetPreference) value;
+                    if (preferenceFlow.h(value, widgetPreference)) {
+                        return unit;
+                    }
+                }
+            }
+            case 26: {
+                PageRequest pageRequest = (PageRequest) obj;
+                JY.G(pageRequest, "p0");
+                PageHolder pageHolder = (PageHolder) this.i;
+                pageHolder.getClass();
+                eI0 pageFlow = pageHolder.pageRequest;
+                // As in case 1, the new page request ignores the value read.
+                while (true) {
+                    Object value = pageFlow.getValue();
+                    PageRequest previous = (PageRequest) value;
+                    if (pageFlow.h(value, pageRequest)) {
+                        return unit;
+                    }
+                }
+            }
+            case 27: {
+                String str = (String) obj;
+                JY.G(str, "p0");
+                // Ids 27 and 28 bind the same receiver type. 27 calls update and 28 calls submit.
+                return ((StringHandlerA) this.i).update(str);
+            }
+            case 28: {
+                String str = (String) obj;
+                JY.G(str, "p0");
+                return ((StringHandlerA) this.i).submit(str);
+            }
+            // Any id other than 0 through 28 lands here.
+            default: {
+                String str = (String) obj;
+                JY.G(str, "p0");
+                return ((StringHandlerB) this.i).update(str);
+            }
+        }
+    }
+}

@@ -1,0 +1,5 @@
+package unnamed
+
+suspend fun SuspendCallCoroutine(target: SuspendingTask) {
+    target.execute()
+}

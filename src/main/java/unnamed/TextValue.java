@@ -1,0 +1,37 @@
+package unnamed;
+
+/** Holds a text value. */
+public final class TextValue {
+  public final String text;
+
+  public TextValue(String text) {
+    this.text = text;
+  }
+
+  @Override
+  public boolean equals(Object other) {
+    if (this == other) {
+      return true;
+    }
+    // The class is final, so instanceof here matches only TextValue itself.
+    if (!(other instanceof TextValue)) {
+      return false;
+    }
+    TextValue that = (TextValue) other;
+    if (!ObfuscatedToolkit.nullSafeEquals(text, that.text)) {
+      return false;
+    }
+    return true;
+  }
+
+  @Override
+  public int hashCode() {
+    return text.hashCode();
+  }
+
+  @Override
+  public String toString() {
+    // Prints like "Value(text=abc)".
+    return UtilityFunctions.concatThree("Value(text=",text,")");
+  }
+}

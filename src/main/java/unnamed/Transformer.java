@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Maps a value to a result, taking a continuation as second argument.
+ */
+public interface Transformer {
+      Object apply(Object value, wt continuation);
+}

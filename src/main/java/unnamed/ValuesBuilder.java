@@ -1,0 +1,203 @@
+package unnamed;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.Iterator;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+
+/**
+ * values has a different shape per constructor: a name-to-list Map, an ArrayList, an IntKeyedMap
+ * cache, a state holder, or a LogConfig. Each method casts to its own shape, so calling one on
+ * another shape throws ClassCastException.
+ */
+public abstract class ValuesBuilder implements ValuesAppender {
+
+    public final Object values;
+
+    public ValuesBuilder(Object obj) {
+        this.values = obj;
+    }
+
+    public void append(String str, String str2) {
+        ObfuscatedToolkit.checkParameterNotNull(str, "name");
+        ObfuscatedToolkit.checkParameterNotNull(str2, "value");
+        // The value hook runs before anything is stored, so a rejected value leaves the map
+        // unchanged.
+        onNewValue(str2);
+        getOrPutValues(str).add(str2);
+    }
+
+    public void appendTo(StringHandlerB stringHandlerB) {
+        ObfuscatedToolkit.checkParameterNotNull(stringHandlerB, "stringValues");
+        stringHandlerB.forEach(new ValuesLambda(15, this));
+    }
+
+    @Override
+    public Set entries() {
+        Set set = ((Map) this.values).entrySet();
+        ObfuscatedToolkit.checkParameterNotNull(set, "<this>");
+        // Read-only view. Later changes to the map still show through it.
+        Set<Map.Entry> unmodifiableSet = Collections.unmodifiableSet(set);
+        ObfuscatedToolkit.throwIfNullNamed(unmodifiableSet, "unmodifiableSet(...)");
+        return unmodifiableSet;
+    }
+
+    @Override
+    public void appendValues(String str, List list) {
+        ObfuscatedToolkit.checkParameterNotNull(str, "name");
+        ObfuscatedToolkit.checkParameterNotNull(list, "values");
+        List orPutValues = getOrPutValues(str);
+        Iterator it = list.iterator();
+        while (it.hasNext()) {
+            // Every value passes the hook before any is added. A failure adds no values, but the
+            // name may already hold an empty list.
+            onNewValue((String) it.next());
+        }
+        CollectionUtils.addAll(orPutValues, list);
+    }
+
+    /**
+     * Depth-first search for a child equal to obj. On a hit each group on the path records an
+     * entry. A group with no children records index i at once. Any other child type throws.
+     */
+    public boolean appendMatchingSource(int i, SourceGroup group, Object obj) {
+        ArrayList arrayList = group.children;
+        if (arrayList == null) {
+            addSourceChild(i, group, null);
+            return true;
+        }
+        int size = arrayList.size();
+        for (int i2 = 0; i2 < size; i2++) {
+            Object obj2 = arrayList.get(i2);
+            if (obj2 instanceof SourceAnchor) {
+                if (ObfuscatedToolkit.nullSafeEquals(obj2, obj)) {
+                    addSourceChild(0, group, obj2);
+                    return true;
+                }
+            } else if (obj2 instanceof SourceGroup) {
+                if (appendMatchingSource(i, (SourceGroup) obj2, obj)) {
+                    addSourceChild(0, group, obj2);
+                    return true;
+                }
+            } else {
+                throw new IllegalStateException(("Unexpected child source info " + obj2).toString());
+            }
+        }
+        return false;
+    }
+
+    public void addSourceChild(int i, SourceGroup group, Object obj) {
+        SourceEntry entry = new SourceEntry(i, null, null);
+        ((ArrayList) this.values).add(entry);
+    }
+
+    /**
+     * Creates the list on first use, calling onNewName before it is stored.
+     */
+    public List getOrPutValues(String str) {
+        Map map = (Map) this.values;
+        List list = (List) map.get(str);
+        if (list == null) {
+            ArrayList arrayList = new ArrayList();
+            onNewName(str);
+            map.put(str, arrayList);
+            return arrayList;
+        }
+        return list;
+    }
+
+    public String getFirst(String str) {
+        ObfuscatedToolkit.checkParameterNotNull(str, "name");
+        List values = getValues(str);
+        if (values != null) {
+            return (String) CollectionUtils.firstElement(values);
+        }
+        return null;
+    }
+
+    public List getValues(String str) {
+        ObfuscatedToolkit.checkParameterNotNull(str, "name");
+        return (List) ((Map) this.values).get(str);
+    }
+
+    public abstract ItemSpan createSpan(int i, int i2, int i3, long j);
+
+    public abstract Object createState();
+
+    /**
+     * Measures each index once and caches the result. A later call with different constraints j
+     * gets the cached placeables.
+     */
+    public List measureItems(ItemProvider provider, int i, long j) {
+        IntKeyedMap cache = (IntKeyedMap) this.values;
+        List list = (List) cache.get(i);
+        if (list == null) {
+            List items = provider.itemsAt(i);
+            int size = items.size();
+            ArrayList arrayList = new ArrayList(size);
+            for (int i2 = 0; i2 < size; i2++) {
+                arrayList.add(((MeasurableItem) items.get(i2)).measure(j));
+            }
+            cache.set(i, arrayList);
+            list = arrayList;
+        }
+        return list;
+    }
+
+    public abstract Object createCache();
+
+    public void appendIfMatched(int i, Object obj, SourceGroup group, Object obj2) {
+        if (ObfuscatedToolkit.nullSafeEquals(obj, SlotMarkers.EMPTY)) {
+            addSourceChild(i, group, null);
+        }
+    }
+
+    /**
+     * Doesn't filter by level; callers check minLevel first. Every writer is called, and a null
+     * writer throws.
+     */
+    public void reportLog(LogLevel logLevel, String str, String str2, Throwable th) {
+        ObfuscatedToolkit.checkParameterNotNull(str2, "message");
+        for (LogWriter writer : (List<LogWriter>) ((LogConfig) this.values).writers) {
+            writer.getClass();
+            writer.log(logLevel, str2, str, th);
+        }
+    }
+
+    public abstract void setCache(Object obj);
+
+    public abstract void setPlaceable(PlaceableNode node);
+
+    public abstract void clearCache();
+
+    public void onNewName(String str) {
+        ObfuscatedToolkit.checkParameterNotNull(str, "name");
+    }
+
+    public void onNewValue(String str) {
+        ObfuscatedToolkit.checkParameterNotNull(str, "value");
+    }
+
+    /**
+     * Picks the shape of values. Any code other than 2, 4 or 5 yields an ArrayList.
+     */
+    public ValuesBuilder(int i) {
+        switch (i) {
+            case 2:
+                IntKeyedMap empty = IntKeyedMaps.EMPTY;
+                this.values = new IntKeyedMap();
+                return;
+            case 4:
+                this.values = new NameMap();
+                return;
+            case 5:
+                this.values = StateFactory.mutable(Boolean.FALSE);
+                return;
+            default:
+                this.values = new ArrayList();
+                return;
+        }
+    }
+}

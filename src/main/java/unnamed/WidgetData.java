@@ -1,0 +1,234 @@
+package unnamed;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.List;
+
+/**
+ * Serializable widget record. Only appWidgetId is required when decoding. The other fields fall
+ * back to defaults when their mask bit is clear.
+ */
+@SerializableMarker
+public final class WidgetData {
+    public static final WidgetDataCompanion Companion = new WidgetDataCompanion();
+
+    public static final PropertyDelegate[] fieldSerializers;
+
+    public final int appWidgetId;
+
+    public final String name;
+
+    public final List layers;
+
+    public final Session globals;
+
+    static {
+        DefaultProvider provider = new DefaultProvider(25);
+        // Only slot 2 (layers) gets a serializer, built lazily on first use. The null slots are
+        // the other three fields.
+        fieldSerializers = new PropertyDelegate[]{null, null, Lazies.create(LazyMode.PUBLICATION, provider), null};
+    }
+
+    // Deserialization constructor: bit 0 of the mask (appWidgetId) is required.
+    public WidgetData(int i, int i2, String str, List list, Session session) {
+        // Bit 0 of the mask is appWidgetId. Without it the helper reports the missing fields. The
+        // throw only ends the branch, and if reached it raises a NullPointerException.
+        if (1 != (i & 1)) {
+            ComposeUtils.throwMissingFields(i, 1, WidgetDataSerializer.INSTANCE.getDescriptor());
+            throw null;
+        }
+        this.appWidgetId = i2;
+        if ((i & 2) == 0) {
+            this.name = null;
+        } else {
+            this.name = str;
+        }
+        if ((i & 4) == 0) {
+            this.layers = EmptyItems.INSTANCE;
+        } else {
+            this.layers = list;
+        }
+        if ((i & 8) == 0) {
+            // Same default Session as the single-argument constructor, so decoded and freshly
+            // created widgets compare equal.
+            this.globals = new Session(null, null, null, 127);
+        } else {
+            this.globals = session;
+        }
+    }
+
+    public WidgetData(int i, String str, List list, Session session) {
+        ObfuscatedToolkit.checkParameterNotNull(list, "layers");
+        ObfuscatedToolkit.checkParameterNotNull(session, "globals");
+        this.appWidgetId = i;
+        this.name = str;
+        this.layers = list;
+        this.globals = session;
+    }
+
+    public WidgetData(int i) {
+        this(i, null, EmptyItems.INSTANCE, new Session(null, null, null, 127));
+    }
+
+    /**
+     * A set bit in i keeps the source's field instead of the argument: 2 keeps name, 4 keeps
+     * layers, 8 keeps globals. appWidgetId is always copied. For example, 11 (8|2|1) keeps name
+     * and globals and takes the given list.
+     */
+    public static WidgetData copy(WidgetData widgetData, String str, List list, Session session, int i) {
+        int i2 = widgetData.appWidgetId;
+        if ((i & 2) != 0) {
+            str = widgetData.name;
+        }
+        if ((i & 4) != 0) {
+            list = widgetData.layers;
+        }
+        if ((i & 8) != 0) {
+            session = widgetData.globals;
+        }
+        ObfuscatedToolkit.checkParameterNotNull(list, "layers");
+        ObfuscatedToolkit.checkParameterNotNull(session, "globals");
+        return new WidgetData(i2, str, list, session);
+    }
+
+    /**
+     * Linear scan that returns the first layer with a matching id. When none matches it logs at
+     * Error level and returns null.
+     */
+    public final LayerData getLayerById(int i) {
+        Object obj;
+        Iterator it = this.layers.iterator();
+        while (true) {
+            if (!it.hasNext()) {
+                obj = null;
+                break;
+            }
+            obj = it.next();
+            if (((LayerData) obj).getId() == i) {
+                break;
+            }
+        }
+        LayerData layerData = (LayerData) obj;
+        if (layerData == null) {
+            ValuesBuilder valuesBuilder = AppLogger.instance;
+            if (((LogConfig) valuesBuilder.values).minLevel.compareTo(LogLevel.Error) <= 0) {
+                // The message is built only when Error logging is enabled.
+                String str = HashAndFormatUtils.concatIntAndStrings(i, "getLayerById: ", " not found");
+                LogConfig logConfig = (LogConfig) valuesBuilder.values;
+                if (logConfig.minLevel.compareTo(LogLevel.Error) <= 0) {
+                    valuesBuilder.reportLog(LogLevel.Error, "WidgetData", str, null);
+                }
+            }
+        }
+        return layerData;
+    }
+
+    /**
+     * Replaces the stored layer whose id matches, using layerData.withSubItems, so the new entry
+     * comes from the argument rather than the stored layer. Returns this unchanged, after logging,
+     * when the id is absent.
+     */
+    public final WidgetData updateClickActions(LayerData layerData, List list) {
+        List list2 = this.layers;
+        Iterator it = list2.iterator();
+        int i = 0;
+        while (true) {
+            if (!it.hasNext()) {
+                i = -1;
+                break;
+            }
+            if (((LayerData) it.next()).getId() == layerData.getId()) {
+                break;
+            }
+            i++;
+        }
+        if (i == -1) {
+            ValuesBuilder valuesBuilder = AppLogger.instance;
+            if (((LogConfig) valuesBuilder.values).minLevel.compareTo(LogLevel.Error) <= 0) {
+                String str = "updateClickActions: " + layerData + " not found";
+                LogConfig logConfig = (LogConfig) valuesBuilder.values;
+                if (logConfig.minLevel.compareTo(LogLevel.Error) <= 0) {
+                    valuesBuilder.reportLog(LogLevel.Error, "WidgetData", str, null);
+                }
+            }
+            return this;
+        }
+        // Works on a copy so the current layers list is never mutated and this instance stays
+        // unchanged.
+        ArrayList updated = CollectionUtils.toMutableList(list2);
+        updated.set(i, layerData.withSubItems(list));
+        // Mask 11 keeps name and globals and swaps in the updated layers.
+        return copy(this, null, updated, null, 11);
+    }
+
+    /**
+     * Same lookup and replacement as updateClickActions, but the new entry comes from
+     * withChildren.
+     */
+    public final WidgetData updateWidgetModifiers(LayerData layerData, List list) {
+        List list2 = this.layers;
+        Iterator it = list2.iterator();
+        int i = 0;
+        while (true) {
+            if (!it.hasNext()) {
+                i = -1;
+                break;
+            }
+            if (((LayerData) it.next()).getId() == layerData.getId()) {
+                break;
+            }
+            i++;
+        }
+        if (i == -1) {
+            ValuesBuilder valuesBuilder = AppLogger.instance;
+            if (((LogConfig) valuesBuilder.values).minLevel.compareTo(LogLevel.Error) <= 0) {
+                String str = "updateWidgetModifiers: " + layerData + " not found";
+                LogConfig logConfig = (LogConfig) valuesBuilder.values;
+                if (logConfig.minLevel.compareTo(LogLevel.Error) <= 0) {
+                    valuesBuilder.reportLog(LogLevel.Error, "WidgetData", str, null);
+                }
+            }
+            return this;
+        }
+        ArrayList updated = CollectionUtils.toMutableList(list2);
+        updated.set(i, layerData.withChildren(list));
+        return copy(this, null, updated, null, 11);
+    }
+
+    @Override
+    public final boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof WidgetData)) {
+            return false;
+        }
+        WidgetData widgetData = (WidgetData) obj;
+        if (this.appWidgetId != widgetData.appWidgetId) {
+            return false;
+        }
+        if (!ObfuscatedToolkit.nullSafeEquals(this.name, widgetData.name)) {
+            return false;
+        }
+        if (!ObfuscatedToolkit.nullSafeEquals(this.layers, widgetData.layers)) {
+            return false;
+        }
+        if (!ObfuscatedToolkit.nullSafeEquals(this.globals, widgetData.globals)) {
+            return false;
+        }
+        return true;
+    }
+
+    @Override
+    public final int hashCode() {
+        // Combines the same four fields equals compares, with a null name hashing as 0.
+        int hashCode = Integer.hashCode(this.appWidgetId) * 31;
+        String str = this.name;
+        return this.globals.hashCode() + HashAndFormatUtils.combineHashList((hashCode + (str == null ? 0 : str.hashCode())) * 31, 31, this.layers);
+    }
+
+    @Override
+    public final String toString() {
+        return "WidgetData(appWidgetId=" + this.appWidgetId + ", name=" + this.name + ", layers=" + this.layers + ", globals=" + this.globals + ")";
+    }
+}

@@ -1,0 +1,117 @@
+package unnamed;
+
+import io.github.quanolix.sukko.core.database.SukkoDatabase_Impl;
+
+import java.util.LinkedHashMap;
+import java.util.LinkedHashSet;
+import java.util.Map;
+
+/**
+ * Room open delegate for schema version 1 with three tables: widget_data, widget_data_preset and
+ * icon_pack.
+ */
+public final class WidgetDataDatabaseDelegate extends DatabaseOpenDelegate {
+    public final SukkoDatabase_Impl database;
+
+    @Override
+    public final void createTables(DatabaseConnection connection){
+        ObfuscatedToolkit.checkParameterNotNull(connection, "connection");
+        ComposeHelpers.execSql(connection, "CREATE TABLE IF NOT EXISTS `widget_data` (`appWidgetId` INTEGER NOT NULL, `name` TEXT, `layers` TEXT NOT NULL, `globals` TEXT NOT NULL, PRIMARY KEY(`appWidgetId`))");
+        ComposeHelpers.execSql(connection, "CREATE TABLE IF NOT EXISTS `widget_data_preset` (`presetId` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `name` TEXT NOT NULL, `layers` TEXT NOT NULL, `globals` TEXT NOT NULL)");
+        ComposeHelpers.execSql(connection, "CREATE TABLE IF NOT EXISTS `icon_pack` (`iconPackId` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `name` TEXT NOT NULL)");
+        ComposeHelpers.execSql(connection, "CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
+        // This hash must equal the identity hash passed to the constructor. Room compares the
+        // stored hash on open to detect a schema change made without a version bump.
+        ComposeHelpers.execSql(connection, "INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, 'f8c57eb20b0eeac950ad188093c4ef8a')");
+    }
+
+    @Override
+    public final void dropTables(DatabaseConnection connection){
+        ObfuscatedToolkit.checkParameterNotNull(connection, "connection");
+        // room_master_table is not dropped here, so its row is replaced by the next
+        // createTables().
+        ComposeHelpers.execSql(connection, "DROP TABLE IF EXISTS `widget_data`");
+        ComposeHelpers.execSql(connection, "DROP TABLE IF EXISTS `widget_data_preset`");
+        ComposeHelpers.execSql(connection, "DROP TABLE IF EXISTS `icon_pack`");
+    }
+
+    @Override
+    public final void onCreated(DatabaseConnection connection){
+        ObfuscatedToolkit.checkParameterNotNull(connection, "connection");
+    }
+
+    @Override
+    public final void onOpened(DatabaseConnection connection){
+        ObfuscatedToolkit.checkParameterNotNull(connection, "connection");
+        // Gives the open connection to the database object; the other callbacks only check for
+        // null.
+        database.setUpConnection(connection);
+    }
+
+    @Override
+    public final void beforeMigration(DatabaseConnection connection){
+        ObfuscatedToolkit.checkParameterNotNull(connection, "connection");
+    }
+
+    @Override
+    public final void afterMigration(DatabaseConnection connection){
+        ObfuscatedToolkit.checkParameterNotNull(connection, "connection");
+        SchemaUtil.cleanUp(connection);
+    }
+
+    @Override
+    public final ValidationResult validateSchema(DatabaseConnection connection){
+        ObfuscatedToolkit.checkParameterNotNull(connection, "connection");
+        Map<String, TableColumn> columns = new LinkedHashMap();
+        // Primary key position 1 marks the single-column key, and 0 marks a column outside it. The
+        // not-null flag must match the CREATE statement above.
+        columns.put("appWidgetId", new TableColumn("appWidgetId", "INTEGER", true, 1, null, 1));
+        // In widget_data, name is nullable, unlike name in widget_data_preset.
+        columns.put("name", new TableColumn("name", "TEXT", false, 0, null, 1));
+        columns.put("layers", new TableColumn("layers", "TEXT", true, 0, null, 1));
+        columns.put("globals", new TableColumn("globals", "TEXT", true, 0, null, 1));
+        LinkedHashSet foreignKeys = new LinkedHashSet();
+        LinkedHashSet indices = new LinkedHashSet();
+        TableSchema expected = new TableSchema("widget_data", columns, foreignKeys, indices);
+        TableSchema existingUserColumns = SchemaReader.read(connection, "widget_data");
+        // Tables are checked in order, and the first mismatch is returned without checking the
+        // rest. The message holds both the expected and the found schema.
+        if (!expected.equals(existingUserColumns)) {
+            return new ValidationResult("widget_data(io.github.exampledev.sukko.core.database.WidgetDataBased).\n Expected:\n" + expected + "\n Found:\n" + existingUserColumns, false);
+        } else {
+            Map<String, TableColumn> columns2 = new LinkedHashMap();
+            columns2.put("presetId", new TableColumn("presetId", "INTEGER", true, 1, null, 1));
+            columns2.put("name", new TableColumn("name", "TEXT", true, 0, null, 1));
+            columns2.put("layers", new TableColumn("layers", "TEXT", true, 0, null, 1));
+            columns2.put("globals", new TableColumn("globals", "TEXT", true, 0, null, 1));
+            LinkedHashSet foreignKeys2 = new LinkedHashSet();
+            LinkedHashSet indices2 = new LinkedHashSet();
+            TableSchema expected2 = new TableSchema("widget_data_preset", columns2, foreignKeys2, indices2);
+            TableSchema existingUserColumns2 = SchemaReader.read(connection, "widget_data_preset");
+            if (!expected2.equals(existingUserColumns2)) {
+                return new ValidationResult("widget_data_preset(io.github.exampledev.sukko.core.database.WidgetDataPresetBased).\n Expected:\n" + expected2 + "\n Found:\n" + existingUserColumns2, false);
+            } else {
+                Map<String, TableColumn> columns3 = new LinkedHashMap();
+                columns3.put("iconPackId", new TableColumn("iconPackId", "INTEGER", true, 1, null, 1));
+                columns3.put("name", new TableColumn("name", "TEXT", true, 0, null, 1));
+                LinkedHashSet foreignKeys3 = new LinkedHashSet();
+                LinkedHashSet indices3 = new LinkedHashSet();
+                TableSchema expected3 = new TableSchema("icon_pack", columns3, foreignKeys3, indices3);
+                TableSchema existingUserColumns3 = SchemaReader.read(connection, "icon_pack");
+                if (!expected3.equals(existingUserColumns3)) {
+                    return new ValidationResult("icon_pack(io.github.exampledev.sukko.core.database.IconPackBased).\n Expected:\n" + expected3 + "\n Found:\n" + existingUserColumns3, false);
+                } else {
+                    // A valid result is returned only when all three tables match exactly, with no
+                    // foreign keys or indices.
+                    return new ValidationResult(null, true);
+                }
+            }
+        }
+    }
+
+    public WidgetDataDatabaseDelegate(SukkoDatabase_Impl database){
+        // Schema version 1. The first hash must match the one inserted in createTables().
+        super(1, "f8c57eb20b0eeac950ad188093c4ef8a", "e3a8ea3ee1276279dde441a5acbb6400");
+        this.database = database;
+    }
+}

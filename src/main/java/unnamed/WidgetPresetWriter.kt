@@ -1,0 +1,6 @@
+package unnamed
+
+suspend fun writeWidgetPreset(
+    widgetPresetDao: WidgetPresetStore,
+    widgetId: WidgetId,
+) = widgetPresetDao.write(widgetId, 1)

@@ -1,0 +1,53 @@
+package unnamed;
+
+import android.appwidget.AppWidgetManager;
+import android.os.BaseBundle;
+
+public final class WidgetSizeLoader extends HK0 implements mO {
+    public final WidgetController this$0;
+    public final int $appWidgetId;
+
+    /**
+     * Captures the widget and its id so t can create a fresh copy for each run.
+     */
+    public WidgetSizeLoader(WidgetController widget, int appWidgetId, wt continuation) {
+        super(2, continuation);
+        this.this$0 = widget;
+        this.$appWidgetId = appWidgetId;
+    }
+
+    @Override
+    public final Object e(Object state, Object continuation) {
+        Wt scope = (Wt) state;
+        // Each invocation builds a new instance through t and runs it with a unit result.
+        return ((WidgetSizeLoader) t((wt) continuation, scope)).v(tV0.a);
+    }
+
+    @Override
+    public final wt t(wt $completion, Object value) {
+        return new WidgetSizeLoader(this.this$0, this.$appWidgetId, $completion);
+    }
+
+    @Override
+    public final Object v(Object $result) {
+        // This must run first so a failed earlier step is rethrown before any widget options are
+        // read.
+        WidgetUtilsKt.throwOnFailure($result);
+        WidgetController widget = this.this$0;
+        AppWidgetManager manager = widget.appWidgetManager;
+        // Orientation 1 is Configuration.ORIENTATION_PORTRAIT. Any other value takes the landscape
+        // branch.
+        int orientation = this.this$0.context.getResources().getConfiguration().orientation;
+        // Options are read fresh on each run, so a resize shows up the next time this runs. Values
+        // are in dp.
+        BaseBundle options = manager.getAppWidgetOptions(this.$appWidgetId);
+        // Portrait uses min width and max height, landscape max width and min height; a missing value gives zero size.
+        return new Oz(orientation == 1 ?
+                options.getInt("appWidgetMinWidth", 0) != 0 && options.getInt("appWidgetMaxHeight", 0) != 0 ?
+                        SizeUtils.packSize((float) options.getInt("appWidgetMinWidth", 0), (float) options.getInt("appWidgetMaxHeight", 0)) :
+                        SizeUtils.packSize(0f, 0f) :
+                options.getInt("appWidgetMaxWidth", 0) != 0 && options.getInt("appWidgetMinHeight", 0) != 0 ?
+                        SizeUtils.packSize((float) options.getInt("appWidgetMaxWidth", 0), (float) options.getInt("appWidgetMinHeight", 0)) :
+                        SizeUtils.packSize(0f, 0f));
+    }
+}

@@ -1,0 +1,35 @@
+package unnamed;
+
+import java.util.List;
+
+public final class WidgetsUiState {
+    public final List widgetDataList;
+
+    public WidgetsUiState(final List list) {
+        JY.G(list, "widgetDataList");
+        widgetDataList = list;
+    }
+
+    /**
+     * Two states are equal when their lists compare equal through JY.w. hashCode uses the list's
+     * own hash, so equals and hashCode must keep using the same list.
+     */
+    public boolean equals(final Object other) {
+        if (this == other) {
+            return true;
+        } else if (!(other instanceof WidgetsUiState)) {
+            return false;
+        } else {
+            WidgetsUiState that = (WidgetsUiState) other;
+            return JY.w(widgetDataList, that.widgetDataList);
+        }
+    }
+
+    public int hashCode() {
+        return widgetDataList.hashCode();
+    }
+
+    public final String toString() {
+        return "WidgetsUIState(widgetDataList=" + widgetDataList + ")";
+    }
+}
