@@ -4,22 +4,22 @@ package unnamed;
  * Stateless singleton. Any two AndOperator instances compare equal, so the constant hashCode stays
  * consistent with equals.
  */
-public final class AndOperator implements InfixOperator {
+public final class AndOperator implements OperatorToken {
     public static final AndOperator INSTANCE = new AndOperator();
     public static final Associativity ASSOCIATIVITY = Associativity.LEFT;
 
     @Override
-    public final Associativity associativity() {
+    public final Associativity getAssociativity() {
         return ASSOCIATIVITY;
     }
 
     @Override
-    public final String symbol() {
+    public final String getText() {
         return "&&";
     }
 
     @Override
-    public final int precedence() {
+    public final int getPrecedence() {
         // Ordering against other infix operators is decided by comparing this number.
         return 2;
     }

@@ -1,16 +1,17 @@
 package unnamed;
 
 import android.util.Log;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class AndroidLogger extends BaseLogger {
+public final class AndroidLogger extends LogWriter {
 
     public final FallbackLogger fallbackLogger = new FallbackLogger();
 
-    public AndroidLogger(SharedDefaults defaults) {}
+    public AndroidLogger() {}
 
     @Override
-    public final void reportLog(LogLevel logLevel, String message, String tag, Throwable t) {
-        ObfuscatedToolkit.checkParameterNotNull(message, "message");
+    public final void log(LogLevel logLevel, String message, String tag, Throwable t) {
+        Intrinsics.checkNotNullParameter(message, "message");
         // If android.util.Log throws, the same call is replayed on fallbackLogger instead of
         // reaching the caller.
         try {

@@ -1,65 +1,92 @@
 package unnamed;
 
+import androidx.compose.animation.AnimatedContentScope;
+import androidx.compose.foundation.lazy.LazyItemScope;
+import androidx.compose.foundation.lazy.grid.LazyGridItemScope;
+import androidx.compose.runtime.Composer;
+import io.github.quanolix.sukko.core.ui.SukkoAppKt;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.functions.Function4;
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * id selects the body. 0 renders one AnimatedContent state, 1 wraps a lazy-list item, and any
- * other id wraps a grid item.
+ * other id wraps a grid item. Called with two arguments, 28 is the app's root content for the
+ * activity in captured.
  */
-public final class ContentLambda implements QuadFunction {
-    public final ContentBlock content;
+public final class ContentLambda implements Function4, Function2 {
+    public final Function3 content;
     public final int id;
+    public final Object captured;
 
-    public ContentLambda(ContentBlock content, int id) {
+    public ContentLambda(Function3 content, int id) {
         this.content = content;
         this.id = id;
+        this.captured = null;
+    }
+
+    public ContentLambda(int id, Object captured) {
+        this.content = null;
+        this.id = id;
+        this.captured = captured;
+    }
+
+    @Override
+    public final Object invoke(Object composer, Object changed) {
+        // 28 is the only id built with a captured value.
+        SukkoAppKt.SukkoApp((androidx.activity.ComponentActivity) this.captured, (Composer) composer, ((Integer) changed).intValue());
+        return Unit.INSTANCE;
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2, Object obj3, Object obj4) {
         switch (this.id) {
             case 0:
-                AnimatedScope scope = (AnimatedScope) obj;
+                AnimatedContentScope scope = (AnimatedContentScope) obj;
                 ScriptState it = (ScriptState) obj2;
-                GroupComposer $composer = (GroupComposer) obj3;
+                Composer $composer = (Composer) obj3;
                 ((Integer) obj4).intValue();
-                ObfuscatedToolkit.checkParameterNotNull(scope, "$this$AnimatedContent");
-                ObfuscatedToolkit.checkParameterNotNull(it, "currentState");
+                Intrinsics.checkNotNullParameter(scope, "$this$AnimatedContent");
+                Intrinsics.checkNotNullParameter(it, "currentState");
                 // Each state type runs inside its own keyed group, so switching between them never
                 // reuses another branch's slots.
                 if (it instanceof GenericErrorState) {
-                    $composer.startGroup(-1957951579);
+                    $composer.startReplaceGroup(-1957951579);
                     String body$iv = ((GenericErrorState) it).error.getMessage();
                     // A missing error message falls back to the shared error string. The null and
                     // non-null paths open distinct inner groups and must each close one.
                     if (body$iv == null) {
-                        $composer.startGroup(-1957947533);
+                        $composer.startReplaceGroup(-1957947533);
                         body$iv = StringResources.string(LayerDefaults.errorText(), $composer);
                     } else {
-                        $composer.startGroup(-1957948587);
+                        $composer.startReplaceGroup(-1957948587);
                     }
-                    $composer.endGroup(false);
+                    $composer.endReplaceGroup();
                     AbstractEncoder.SectionTitle("Generic error", body$iv, $composer, 6);
-                    $composer.endGroup(false);
+                    $composer.endReplaceGroup();
                 } else if (it instanceof ScriptErrorState) {
-                    $composer.startGroup(-1957943772);
+                    $composer.startReplaceGroup(-1957943772);
                     String body$iv2 = ((ScriptErrorState) it).error.getMessage();
                     if (body$iv2 == null) {
-                        $composer.startGroup(-1957939757);
+                        $composer.startReplaceGroup(-1957939757);
                         body$iv2 = StringResources.string(LayerDefaults.errorText(), $composer);
                     } else {
-                        $composer.startGroup(-1957940811);
+                        $composer.startReplaceGroup(-1957940811);
                     }
-                    $composer.endGroup(false);
+                    $composer.endReplaceGroup();
                     AbstractEncoder.SectionTitle("Script error", body$iv2, $composer, 6);
-                    $composer.endGroup(false);
+                    $composer.endReplaceGroup();
                 } else if (it instanceof SuccessState) {
-                    $composer.startGroup(-1957936555);
+                    $composer.startReplaceGroup(-1957936555);
                     Object key = ((SuccessState) it).value;
                     this.content.invoke(key, $composer, 0);
-                    $composer.endGroup(false);
+                    $composer.endReplaceGroup();
                 } else if (it instanceof ReloadState) {
-                    $composer.startGroup(-1957933764);
-                    AbstractEncoder.AutoReloadRow(0, $composer, ((ReloadState) it).value);
-                    $composer.endGroup(false);
+                    $composer.startReplaceGroup(-1957933764);
+                    AbstractEncoder.AutoReloadRow(((ReloadState) it).value, $composer, 0);
+                    $composer.endReplaceGroup();
                 } else {
                     // A state outside the four known types is treated as an unreachable branch and
                     // throws.
@@ -67,9 +94,9 @@ public final class ContentLambda implements QuadFunction {
                 }
                 return Unit.INSTANCE;
             case 1:
-                ListItemScope $this$item = (ListItemScope) obj;
+                LazyItemScope $this$item = (LazyItemScope) obj;
                 ((Integer) obj2).intValue();
-                GroupComposer $composer2 = (GroupComposer) obj3;
+                Composer $composer2 = (Composer) obj3;
                 int $dirty = ((Integer) obj4).intValue();
                 // If neither bit 2 nor bit 4 says whether the item scope changed, ask the
                 // composer. It sets 4 when changed and 2 when unchanged.
@@ -78,7 +105,7 @@ public final class ContentLambda implements QuadFunction {
                 }
                 // Skips only when dirty&131 equals 130, meaning bits 2 and 128 are set and bit 1
                 // is clear. Otherwise content runs.
-                if ($composer2.shouldExecute(1 & $dirty, (131 & $dirty) != 130)) {
+                if ((131 & $dirty) != 130 || !$composer2.getSkipping()) {
                     // Forwards only bits 1 to 3, the flags for the scope argument.
                     this.content.invoke($this$item, $composer2, $dirty & 14);
                 } else {
@@ -86,15 +113,15 @@ public final class ContentLambda implements QuadFunction {
                 }
                 return Unit.INSTANCE;
             default:
-                GridItemScope $this$item2 = (GridItemScope) obj;
+                LazyGridItemScope $this$item2 = (LazyGridItemScope) obj;
                 ((Integer) obj2).intValue();
-                GroupComposer $composer3 = (GroupComposer) obj3;
+                Composer $composer3 = (Composer) obj3;
                 int $dirty2 = ((Integer) obj4).intValue();
                 // Same dirty-bit handling as the list-item case, for a grid item scope.
                 if ((6 & $dirty2) == 0) {
                     $dirty2 |= $composer3.changed($this$item2) ? 4 : 2;
                 }
-                if ($composer3.shouldExecute(1 & $dirty2, (131 & $dirty2) != 130)) {
+                if ((131 & $dirty2) != 130 || !$composer3.getSkipping()) {
                     this.content.invoke($this$item2, $composer3, $dirty2 & 14);
                 } else {
                     $composer3.skipToGroupEnd();

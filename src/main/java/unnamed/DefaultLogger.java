@@ -1,16 +1,21 @@
 package unnamed;
 
-public class DefaultLogger extends LoggerBase {
+import kotlin.Unit;
+import kotlin.coroutines.CoroutineContext;
+import kotlinx.coroutines.AbstractCoroutine;
+import kotlinx.coroutines.CoroutineExceptionHandlerKt;
+
+public class DefaultLogger extends AbstractCoroutine<Unit> {
     /**
      * Reports every error and always returns true.
      */
     @Override
-    public final boolean onError(final Throwable t) {
-        Logger.report(context, t);
+    public final boolean handleJobException(final Throwable t) {
+        CoroutineExceptionHandlerKt.handleCoroutineException(getContext(), t);
         return true;
     }
 
-    public DefaultLogger(StateChangePolicy stateChangePolicy, boolean onState, boolean appAction) {
+    public DefaultLogger(CoroutineContext stateChangePolicy, boolean onState, boolean appAction) {
         super(stateChangePolicy, onState, appAction);
     }
 }

@@ -5,8 +5,8 @@ import java.util.Locale
 /**
  * Evaluates one call to a text or branch function. Anything other than a CallValue gives null.
  */
-class ExpressionCallEvaluator(private val evaluator: ExpressionEvaluator) {
-    suspend operator fun invoke(m: Value) = when (m) {
+class ExpressionCallEvaluator(private val evaluator: ScriptContext) {
+    suspend operator fun invoke(m: Expression) = when (m) {
         is CallValue -> when (m.args.size) {
             // The argument count must equal the function's arity or this throws. The index reads
             // below rely on that match.
@@ -14,8 +14,8 @@ class ExpressionCallEvaluator(private val evaluator: ExpressionEvaluator) {
                 // Each argument follows the same rule. A literal of the wrong type throws. Any
                 // other non-matching value, or a null content or string, gives null rather than an
                 // error.
-                StringToken -> when (val op0 = m.args[0]) {
-                    is TextNode -> when (val content0 = op0.value) {
+                FormatStringToken -> when (val op0 = m.args[0]) {
+                    is TextNode -> when (val content0 = op0.token) {
                         null -> null
                         else -> when (val str = content0.value) {
                             null -> null
@@ -28,17 +28,17 @@ class ExpressionCallEvaluator(private val evaluator: ExpressionEvaluator) {
                 }
 
                 UnaryStringToken -> when (val op0 = m.args[0]) {
-                    is TextNode -> when (val content0 = op0.value) {
+                    is TextNode -> when (val content0 = op0.token) {
                         null -> null
                         else -> when (val str = content0.value) {
                             null -> null
                             else -> when (val op1 = m.args[1]) {
-                                is TextNode -> when (val content1 = op1.value) {
+                                is TextNode -> when (val content1 = op1.token) {
                                     null -> null
                                     else -> when (val texts = content1.value) {
                                         null -> null
                                         else -> TextNode(
-                                            evaluator.evaluate(
+                                            evaluator.formatInZone(
                                                 str,
                                                 texts
                                             )
@@ -59,12 +59,12 @@ class ExpressionCallEvaluator(private val evaluator: ExpressionEvaluator) {
                 // Uppercasing with Locale.ROOT keeps the result independent of the device locale.
                 // For example, "i" never becomes a dotted capital I.
                 VariantStringToken -> when (val op0 = m.args[0]) {
-                    is TextNode -> when (val content0 = op0.value) {
+                    is TextNode -> when (val content0 = op0.token) {
                         null -> null
                         else -> when (val str = content0.value) {
                             null -> null
                             else -> TextNode(
-                                evaluator.formatter.format(
+                                String.format(
                                     str.uppercase(
                                         Locale.ROOT
                                     )
@@ -78,17 +78,17 @@ class ExpressionCallEvaluator(private val evaluator: ExpressionEvaluator) {
                 }
 
                 SecondaryStringToken -> when (val op0 = m.args[0]) {
-                    is TextNode -> when (val content0 = op0.value) {
+                    is TextNode -> when (val content0 = op0.token) {
                         null -> null
                         else -> when (val str = content0.value) {
                             null -> null
                             else -> when (val op1 = m.args[1]) {
-                                is TextNode -> when (val content1 = op1.value) {
+                                is TextNode -> when (val content1 = op1.token) {
                                     null -> null
                                     else -> when (val texts = content1.value) {
                                         null -> null
                                         else -> TextNode(
-                                            evaluator.formatter.join(
+                                            java.lang.String.join(
                                                 str,
                                                 texts
                                             )
@@ -109,25 +109,25 @@ class ExpressionCallEvaluator(private val evaluator: ExpressionEvaluator) {
                 // Returns the chosen argument as it is, without checking its type. Only true
                 // selects args[1], and false selects args[2].
                 BoolStringToken -> when (val op0 = m.args[0]) {
-                    is BoolValue -> when (val ge = op0.value) {
+                    is BooleanNode -> when (val ge = op0.value) {
                         true -> m.args[1]
                         else -> m.args[2]
                     }
 
-                    is LiteralValue -> throw ArgumentMismatchException(m, BoolValue::class, op0)
+                    is LiteralValue -> throw ArgumentMismatchException(m, BooleanNode::class, op0)
                     else -> null
                 }
 
-                // formatCount receives op0.value.toLong(), not the raw number.
+                // formatTimestamp receives op0.value.toLong(), not the raw number.
                 NumberStringToken -> when (val op0 = m.args[0]) {
-                    is NumberValue -> when (val i = op0.value.toLong()) {
+                    is NumberNode -> when (val i = op0.value.toLong()) {
                         else -> when (val op1 = m.args[1]) {
-                            is TextNode -> when (val content1 = op1.value) {
+                            is TextNode -> when (val content1 = op1.token) {
                                 null -> null
                                 else -> when (val texts = content1.value) {
                                     null -> null
                                     else -> TextNode(
-                                        evaluator.formatCount(
+                                        evaluator.formatTimestamp(
                                             i,
                                             texts
                                         )
@@ -140,7 +140,7 @@ class ExpressionCallEvaluator(private val evaluator: ExpressionEvaluator) {
                         }
                     }
 
-                    is LiteralValue -> throw ArgumentMismatchException(m, NumberValue::class, op0)
+                    is LiteralValue -> throw ArgumentMismatchException(m, NumberNode::class, op0)
                     else -> null
                 }
 

@@ -1,11 +1,11 @@
 package unnamed
 
 /**
- * Converts a string [expression] into [Expression]s, using a [StatefulScriptEnvironment] to store variables.
+ * Converts a string [expression] into [Expression]s, using a [ForwardingScriptContext] to store variables.
  */
 class FormulaParser(
     private val expression: String,
-    private val environment: StatefulScriptEnvironment,
+    private val environment: ForwardingScriptContext,
 ) {
     /**
      * Returns the lines of the [expression] string, excluding blank ones.
@@ -20,7 +20,7 @@ class FormulaParser(
 
         for (statement in parseNonBlankStatements()) {
             // Convert the statement into a list of tokens
-            val tokens = statement.tokenizeExpression()
+            val tokens = tokenizeExpression(statement)
 
             // Convert tokens into postfix notation using the Shunting-Yard algorithm
             val nodes = tokens
@@ -45,15 +45,15 @@ class FormulaParser(
                         // An assignment stores the value in the environment and keeps the previous result
                         val target = single.operands[0]
                         // Only a variable can receive an assignment.
-                        if (target !is VariableExpression) {
+                        if (target !is VariableNode) {
                             throw NotAssignableException(target.type.displayName)
                         }
-                        environment.variables[target] = single.operands[1]
+                        environment.cache[target] = single.operands[1]
                     } else {
                         result = single
                     }
                 }
-                else -> result = StringExpression(nonNullReturnValues.joinToString("") { it.toString() })
+                else -> result = TextNode(nonNullReturnValues.joinToString("") { it.text })
             }
         }
 
@@ -77,8 +77,8 @@ class FormulaParser(
                         state.popOperator()
                     }
                 }
-                is NumberToken -> state.output.add(NumberExpression(token, false))
-                is StringToken -> state.output.add(StringExpression(token))
+                is NumberToken -> state.output.add(NumberNode(token, false))
+                is StringToken -> state.output.add(TextNode(token))
                 NullToken -> state.output.add(NullExpression)
                 VoidToken -> state.output.add(VoidExpression)
                 is ConstantToken -> state.output.add(ConstantExpression(token))
@@ -100,7 +100,7 @@ class FormulaParser(
                     }
                     state.operators.add(token)
                 }
-                is VariableToken -> state.output.add(VariableExpression(token))
+                is IdentifierToken -> state.output.add(VariableNode(token))
                 LeftBracketToken -> state.operators.add(token)
                 RightBracketToken -> {
                     while (state.operators.lastOrNull() != LeftBracketToken) {

@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.io.IOException;
+import kotlin.jvm.internal.Intrinsics;
 import java.util.HashMap;
 
 /**
@@ -13,7 +14,7 @@ public final class ForwardingScriptContext implements ScriptContext {
 
     public ForwardingScriptContext(ScriptContext scriptContext) {
         // Checked at construction so no forwarded call can find the delegate null.
-        ObfuscatedToolkit.checkParameterNotNull(scriptContext, "scriptContext");
+        Intrinsics.checkNotNullParameter(scriptContext, "scriptContext");
         this.delegate = scriptContext;
         // Starts empty and belongs to this wrapper alone, never to the delegate.
         this.cache = new HashMap();
@@ -41,7 +42,7 @@ public final class ForwardingScriptContext implements ScriptContext {
 
     @Override
     public final String formatTimestamp(long j, String format) throws IOException {
-        ObfuscatedToolkit.checkParameterNotNull(format, "format");
+        Intrinsics.checkNotNullParameter(format, "format");
         return this.delegate.formatTimestamp(j, format);
     }
 
@@ -98,9 +99,9 @@ public final class ForwardingScriptContext implements ScriptContext {
 
     @Override
     public final String formatInZone(String format, String id) throws IOException {
-        ObfuscatedToolkit.checkParameterNotNull(format, "format");
+        Intrinsics.checkNotNullParameter(format, "format");
         // The parameter is named id, but the check reports it as "timeZoneId".
-        ObfuscatedToolkit.checkParameterNotNull(id, "timeZoneId");
+        Intrinsics.checkNotNullParameter(id, "timeZoneId");
         return this.delegate.formatInZone(format, id);
     }
 
@@ -126,7 +127,7 @@ public final class ForwardingScriptContext implements ScriptContext {
 
     @Override
     public final String format(String format) throws IOException {
-        ObfuscatedToolkit.checkParameterNotNull(format, "format");
+        Intrinsics.checkNotNullParameter(format, "format");
         return this.delegate.format(format);
     }
 }

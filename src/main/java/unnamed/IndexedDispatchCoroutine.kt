@@ -1,7 +1,20 @@
 package unnamed
 
-suspend fun IndexedDispatchCoroutine(owner: SelectionController, items: List<*>, item: SelectableItem) {
+import androidx.compose.foundation.pager.PagerState
+import io.github.quanolix.sukko.core.ui.Tab
+import kotlinx.coroutines.CoroutineScope
+
+suspend fun IndexedDispatchCoroutine(owner: PagerState, items: List<*>, item: Tab) {
     // indexOf gives -1 when the item is absent, and that value is passed on unchanged.
     val index = items.indexOf(item)
-    SelectionController.selectIndex(owner, index)
+    owner.animateScrollToPage(index)
+}
+
+/** The coroutine that HomeSwitchToTab launches: it scrolls the pager to the tab's page. */
+class IndexedDispatchCoroutine(
+    private val pagerState: PagerState,
+    private val tab: Tab,
+    private val tabs: List<Tab>,
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = IndexedDispatchCoroutine(pagerState, tabs, tab)
 }

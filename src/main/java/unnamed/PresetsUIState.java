@@ -2,6 +2,8 @@ package unnamed;
 
 import java.util.List;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class PresetsUIState {
     public final List presets;
 
@@ -10,7 +12,7 @@ public final class PresetsUIState {
      * lists are equal.
      */
     public PresetsUIState(List list) {
-        Intrinsics.checkParameterNotNull(list, "customWidgetDataPresets");
+        Intrinsics.checkNotNullParameter(list, "customWidgetDataPresets");
         this.presets = list;
     }
 
@@ -21,7 +23,7 @@ public final class PresetsUIState {
         if (!(obj instanceof PresetsUIState)) {
             return false;
         }
-        if (!Intrinsics.nullSafeEquals(this.presets, ((PresetsUIState) obj).presets)) {
+        if (!Intrinsics.areEqual(this.presets, ((PresetsUIState) obj).presets)) {
             return false;
         }
         return true;

@@ -1,12 +1,13 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import java.util.ArrayList;
 
-public final class TextNode implements Node {
+public final class TextNode implements LiteralValue {
     public final StringToken token;
 
     public TextNode(StringToken token) {
-        Checks.checkNotNull(token, "token");
+        Intrinsics.checkNotNullParameter(token, "token");
         this.token = token;
     }
 
@@ -14,14 +15,14 @@ public final class TextNode implements Node {
      * Wraps the string in a new StringToken.
      */
     public TextNode(String value) {
-        Checks.checkNotNull(value, "value");
         this(new StringToken(value));
+        Intrinsics.checkNotNullParameter(value, "value");
     }
 
     @Override
-    public final String toLiteral() {
+    public final String asString() {
         // The literal wraps the text in double quotes, so text ab becomes "ab".
-        return UtilityFunctions.concatThree("\"", this.token.text, "\"");
+        return "\"" + this.token.text + "\"";
     }
 
     @Override
@@ -35,13 +36,13 @@ public final class TextNode implements Node {
      */
     public final boolean equals(Object obj) {
         if (this != obj) {
-            return (obj instanceof TextNode) && Checks.areEqual(this.token, ((TextNode) obj).token);
+            return (obj instanceof TextNode) && Intrinsics.areEqual(this.token, ((TextNode) obj).token);
         }
         return true;
     }
 
     @Override
-    public final Element withChildren(ArrayList children) {
+    public final Expression withChildren(ArrayList children) {
         // A leaf node: it ignores the children and returns itself.
         return this;
     }

@@ -1,17 +1,19 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.CollectionsKt;
 import java.util.ArrayList;
 import java.util.List;
 
 /**
  * Operator node with one operand child, folded by reduce when that operand reduces to a literal.
  */
-public final class UnaryOperatorNode implements Node {
+public final class UnaryOperatorNode implements Expression {
     public final OpeningToken token;
     public final List children;
 
     public UnaryOperatorNode(OpeningToken token, List children) {
-        JY.G(token, "token");
+        Intrinsics.checkNotNullParameter(token, "token");
         this.token = token;
         this.children = children;
     }
@@ -20,10 +22,10 @@ public final class UnaryOperatorNode implements Node {
      * Java requires this(...) to come first, so these null checks run only after the child list is
      * built.
      */
-    public UnaryOperatorNode(OpeningToken token, Node child) {
-        this(token, Lists.of(child));
-        JY.G(token, "token");
-        JY.G(child, "child");
+    public UnaryOperatorNode(OpeningToken token, Expression child) {
+        this(token, CollectionsKt.listOf(child));
+        Intrinsics.checkNotNullParameter(token, "token");
+        Intrinsics.checkNotNullParameter(child, "child");
     }
 
     @Override
@@ -33,9 +35,9 @@ public final class UnaryOperatorNode implements Node {
 
     @Override
     public String asString() {
-        Node first = (Node) CollectionUtils.first(getChildren());
+        Expression first = (Expression) CollectionsKt.first(getChildren());
         String asString = first.asString();
-        return HashAndFormatUtils.concatStrings(this.token.getSymbol(), asString);
+        return this.token.getText() + asString;
     }
 
     @Override
@@ -44,13 +46,13 @@ public final class UnaryOperatorNode implements Node {
     }
 
     @Override
-    public Node reduce(ForwardingScriptContext scriptContext) throws InvalidOperandException {
-        JY.G(scriptContext, "scriptContext");
-        Node firstChild = (Node) CollectionUtils.firstOrNull(getChildren());
-        Node asReduced = firstChild != null ? firstChild.reduce(scriptContext) : null;
+    public Expression reduce(ForwardingScriptContext scriptContext) throws InvalidOperandException {
+        Intrinsics.checkNotNullParameter(scriptContext, "scriptContext");
+        Expression firstChild = (Expression) CollectionsKt.firstOrNull(getChildren());
+        Expression asReduced = firstChild != null ? firstChild.reduce(scriptContext) : null;
         if (asReduced instanceof NumberNode) {
             if (!(this.token instanceof ZeroLiteral)) {
-                throw new InvalidOperandException((LiteralNode) asReduced, this.token);
+                throw new InvalidOperandException((LiteralValue) asReduced, this.token);
             }
             NumberNode numberNode = (NumberNode) asReduced;
             // Negation only flips the sign flag and keeps the number's token.
@@ -59,7 +61,7 @@ public final class UnaryOperatorNode implements Node {
         }
         else if (asReduced instanceof BooleanNode) {
             if (!(this.token instanceof NotToken)) {
-                throw new InvalidOperandException((LiteralNode) asReduced, this.token);
+                throw new InvalidOperandException((LiteralValue) asReduced, this.token);
             }
             BooleanNode booleanNode = (BooleanNode) asReduced;
             boolean asBoolean = booleanNode.getValue();
@@ -70,12 +72,12 @@ public final class UnaryOperatorNode implements Node {
             return TrueNode.INSTANCE;
         }
         else {
-            return Node.super.reduce(scriptContext);
+            return Expression.super.reduce(scriptContext);
         }
     }
 
     @Override
-    public Node withChildren(ArrayList children) {
+    public Expression withChildren(ArrayList children) {
         return new UnaryOperatorNode(this.token, children);
     }
 
@@ -88,10 +90,10 @@ public final class UnaryOperatorNode implements Node {
             return false;
         }
         UnaryOperatorNode o = (UnaryOperatorNode) other;
-        if (!JY.w(this.token, o.token)) {
+        if (!Intrinsics.areEqual(this.token, o.token)) {
             return false;
         }
-        return JY.w(this.children, o.children);
+        return Intrinsics.areEqual(this.children, o.children);
     }
 
     @Override

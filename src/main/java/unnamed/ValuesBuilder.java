@@ -1,11 +1,21 @@
 package unnamed;
 
+import androidx.collection.IntObjectMap;
+import androidx.collection.IntObjectMapKt;
+import androidx.collection.MutableIntObjectMap;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.SnapshotStateKt;
+import androidx.compose.ui.layout.Placeable;
+import io.ktor.util.CaseInsensitiveMap;
+import io.ktor.util.StringValues;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * values has a different shape per constructor: a name-to-list Map, an ArrayList, an IntKeyedMap
@@ -21,33 +31,33 @@ public abstract class ValuesBuilder implements ValuesAppender {
     }
 
     public void append(String str, String str2) {
-        ObfuscatedToolkit.checkParameterNotNull(str, "name");
-        ObfuscatedToolkit.checkParameterNotNull(str2, "value");
+        Intrinsics.checkNotNullParameter(str, "name");
+        Intrinsics.checkNotNullParameter(str2, "value");
         // The value hook runs before anything is stored, so a rejected value leaves the map
         // unchanged.
         onNewValue(str2);
         getOrPutValues(str).add(str2);
     }
 
-    public void appendTo(StringHandlerB stringHandlerB) {
-        ObfuscatedToolkit.checkParameterNotNull(stringHandlerB, "stringValues");
+    public void appendTo(StringValues stringHandlerB) {
+        Intrinsics.checkNotNullParameter(stringHandlerB, "stringValues");
         stringHandlerB.forEach(new ValuesLambda(15, this));
     }
 
     @Override
     public Set entries() {
         Set set = ((Map) this.values).entrySet();
-        ObfuscatedToolkit.checkParameterNotNull(set, "<this>");
+        Intrinsics.checkNotNullParameter(set, "<this>");
         // Read-only view. Later changes to the map still show through it.
         Set<Map.Entry> unmodifiableSet = Collections.unmodifiableSet(set);
-        ObfuscatedToolkit.throwIfNullNamed(unmodifiableSet, "unmodifiableSet(...)");
+        Intrinsics.checkNotNullExpressionValue(unmodifiableSet, "unmodifiableSet(...)");
         return unmodifiableSet;
     }
 
     @Override
     public void appendValues(String str, List list) {
-        ObfuscatedToolkit.checkParameterNotNull(str, "name");
-        ObfuscatedToolkit.checkParameterNotNull(list, "values");
+        Intrinsics.checkNotNullParameter(str, "name");
+        Intrinsics.checkNotNullParameter(list, "values");
         List orPutValues = getOrPutValues(str);
         Iterator it = list.iterator();
         while (it.hasNext()) {
@@ -55,7 +65,7 @@ public abstract class ValuesBuilder implements ValuesAppender {
             // name may already hold an empty list.
             onNewValue((String) it.next());
         }
-        CollectionUtils.addAll(orPutValues, list);
+        CollectionsKt.addAll(orPutValues, list);
     }
 
     /**
@@ -72,7 +82,7 @@ public abstract class ValuesBuilder implements ValuesAppender {
         for (int i2 = 0; i2 < size; i2++) {
             Object obj2 = arrayList.get(i2);
             if (obj2 instanceof SourceAnchor) {
-                if (ObfuscatedToolkit.nullSafeEquals(obj2, obj)) {
+                if (Intrinsics.areEqual(obj2, obj)) {
                     addSourceChild(0, group, obj2);
                     return true;
                 }
@@ -109,16 +119,16 @@ public abstract class ValuesBuilder implements ValuesAppender {
     }
 
     public String getFirst(String str) {
-        ObfuscatedToolkit.checkParameterNotNull(str, "name");
+        Intrinsics.checkNotNullParameter(str, "name");
         List values = getValues(str);
         if (values != null) {
-            return (String) CollectionUtils.firstElement(values);
+            return (String) CollectionsKt.firstOrNull(values);
         }
         return null;
     }
 
     public List getValues(String str) {
-        ObfuscatedToolkit.checkParameterNotNull(str, "name");
+        Intrinsics.checkNotNullParameter(str, "name");
         return (List) ((Map) this.values).get(str);
     }
 
@@ -131,7 +141,7 @@ public abstract class ValuesBuilder implements ValuesAppender {
      * gets the cached placeables.
      */
     public List measureItems(ItemProvider provider, int i, long j) {
-        IntKeyedMap cache = (IntKeyedMap) this.values;
+        MutableIntObjectMap cache = (MutableIntObjectMap) this.values;
         List list = (List) cache.get(i);
         if (list == null) {
             List items = provider.itemsAt(i);
@@ -149,17 +159,17 @@ public abstract class ValuesBuilder implements ValuesAppender {
     public abstract Object createCache();
 
     public void appendIfMatched(int i, Object obj, SourceGroup group, Object obj2) {
-        if (ObfuscatedToolkit.nullSafeEquals(obj, SlotMarkers.EMPTY)) {
+        if (Intrinsics.areEqual(obj, Composer.Companion.getEmpty())) {
             addSourceChild(i, group, null);
         }
     }
 
     /**
-     * Doesn't filter by level; callers check minLevel first. Every writer is called, and a null
+     * Doesn't filter by level; callers check the config's level first. Every writer is called, and a null
      * writer throws.
      */
     public void reportLog(LogLevel logLevel, String str, String str2, Throwable th) {
-        ObfuscatedToolkit.checkParameterNotNull(str2, "message");
+        Intrinsics.checkNotNullParameter(str2, "message");
         for (LogWriter writer : (List<LogWriter>) ((LogConfig) this.values).writers) {
             writer.getClass();
             writer.log(logLevel, str2, str, th);
@@ -168,16 +178,16 @@ public abstract class ValuesBuilder implements ValuesAppender {
 
     public abstract void setCache(Object obj);
 
-    public abstract void setPlaceable(PlaceableNode node);
+    public abstract void setPlaceable(Placeable node);
 
     public abstract void clearCache();
 
     public void onNewName(String str) {
-        ObfuscatedToolkit.checkParameterNotNull(str, "name");
+        Intrinsics.checkNotNullParameter(str, "name");
     }
 
     public void onNewValue(String str) {
-        ObfuscatedToolkit.checkParameterNotNull(str, "value");
+        Intrinsics.checkNotNullParameter(str, "value");
     }
 
     /**
@@ -186,14 +196,14 @@ public abstract class ValuesBuilder implements ValuesAppender {
     public ValuesBuilder(int i) {
         switch (i) {
             case 2:
-                IntKeyedMap empty = IntKeyedMaps.EMPTY;
-                this.values = new IntKeyedMap();
+                IntObjectMap empty = IntObjectMapKt.emptyIntObjectMap();
+                this.values = new MutableIntObjectMap();
                 return;
             case 4:
-                this.values = new NameMap();
+                this.values = new CaseInsensitiveMap();
                 return;
             case 5:
-                this.values = StateFactory.mutable(Boolean.FALSE);
+                this.values = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
                 return;
             default:
                 this.values = new ArrayList();

@@ -1,15 +1,16 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import java.util.ArrayList;
 
 /**
  * Named variable in an expression tree. Its value comes from the script context, not the node.
  */
-public final class VariableNode implements ValueNode {
+public final class VariableNode implements Expression {
     public final IdentifierToken token;
 
     public VariableNode(IdentifierToken token) {
-        ObfuscatedToolkit.checkParameterNotNull(token, "token");
+        Intrinsics.checkNotNullParameter(token, "token");
         this.token = token;
     }
 
@@ -20,7 +21,7 @@ public final class VariableNode implements ValueNode {
 
     @Override
     public final Expression evaluate(ForwardingScriptContext scriptContext) throws UndefinedVariableException {
-        ObfuscatedToolkit.checkParameterNotNull(scriptContext, "scriptContext");
+        Intrinsics.checkNotNullParameter(scriptContext, "scriptContext");
         // The cache is keyed by the node itself, so any two equal nodes share a value. A missing
         // entry throws UndefinedVariableException.
         Expression value = (Expression) scriptContext.cache.get(this);
@@ -31,10 +32,10 @@ public final class VariableNode implements ValueNode {
     }
 
     /**
-     * A variable has nothing to reduce, so simplify returns the same node.
+     * A variable has nothing to reduce, so withChildren returns the same node.
      */
     @Override
-    public final Expression simplify(ArrayList list) {
+    public final Expression withChildren(ArrayList list) {
         return this;
     }
 
@@ -60,6 +61,6 @@ public final class VariableNode implements ValueNode {
         if (!(obj instanceof VariableNode)) {
             return false;
         }
-        return ObfuscatedToolkit.nullSafeEquals(this.token, ((VariableNode) obj).token);
+        return Intrinsics.areEqual(this.token, ((VariableNode) obj).token);
     }
 }

@@ -6,6 +6,9 @@ import java.util.LinkedHashMap;
 import java.util.LinkedHashSet;
 import java.util.Map;
 
+import androidx.room.RoomOpenHelper.ValidationResult;
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Room open delegate for schema version 1 with three tables: widget_data, widget_data_preset and
  * icon_pack.
@@ -15,34 +18,34 @@ public final class WidgetDataDatabaseDelegate extends DatabaseOpenDelegate {
 
     @Override
     public final void createTables(DatabaseConnection connection){
-        ObfuscatedToolkit.checkParameterNotNull(connection, "connection");
-        ComposeHelpers.execSql(connection, "CREATE TABLE IF NOT EXISTS `widget_data` (`appWidgetId` INTEGER NOT NULL, `name` TEXT, `layers` TEXT NOT NULL, `globals` TEXT NOT NULL, PRIMARY KEY(`appWidgetId`))");
-        ComposeHelpers.execSql(connection, "CREATE TABLE IF NOT EXISTS `widget_data_preset` (`presetId` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `name` TEXT NOT NULL, `layers` TEXT NOT NULL, `globals` TEXT NOT NULL)");
-        ComposeHelpers.execSql(connection, "CREATE TABLE IF NOT EXISTS `icon_pack` (`iconPackId` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `name` TEXT NOT NULL)");
-        ComposeHelpers.execSql(connection, "CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
+        Intrinsics.checkNotNullParameter(connection, "connection");
+        connection.db.execSQL("CREATE TABLE IF NOT EXISTS `widget_data` (`appWidgetId` INTEGER NOT NULL, `name` TEXT, `layers` TEXT NOT NULL, `globals` TEXT NOT NULL, PRIMARY KEY(`appWidgetId`))");
+        connection.db.execSQL("CREATE TABLE IF NOT EXISTS `widget_data_preset` (`presetId` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `name` TEXT NOT NULL, `layers` TEXT NOT NULL, `globals` TEXT NOT NULL)");
+        connection.db.execSQL("CREATE TABLE IF NOT EXISTS `icon_pack` (`iconPackId` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `name` TEXT NOT NULL)");
+        connection.db.execSQL("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
         // This hash must equal the identity hash passed to the constructor. Room compares the
         // stored hash on open to detect a schema change made without a version bump.
-        ComposeHelpers.execSql(connection, "INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, 'f8c57eb20b0eeac950ad188093c4ef8a')");
+        connection.db.execSQL("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, 'f8c57eb20b0eeac950ad188093c4ef8a')");
     }
 
     @Override
     public final void dropTables(DatabaseConnection connection){
-        ObfuscatedToolkit.checkParameterNotNull(connection, "connection");
+        Intrinsics.checkNotNullParameter(connection, "connection");
         // room_master_table is not dropped here, so its row is replaced by the next
         // createTables().
-        ComposeHelpers.execSql(connection, "DROP TABLE IF EXISTS `widget_data`");
-        ComposeHelpers.execSql(connection, "DROP TABLE IF EXISTS `widget_data_preset`");
-        ComposeHelpers.execSql(connection, "DROP TABLE IF EXISTS `icon_pack`");
+        connection.db.execSQL("DROP TABLE IF EXISTS `widget_data`");
+        connection.db.execSQL("DROP TABLE IF EXISTS `widget_data_preset`");
+        connection.db.execSQL("DROP TABLE IF EXISTS `icon_pack`");
     }
 
     @Override
     public final void onCreated(DatabaseConnection connection){
-        ObfuscatedToolkit.checkParameterNotNull(connection, "connection");
+        Intrinsics.checkNotNullParameter(connection, "connection");
     }
 
     @Override
     public final void onOpened(DatabaseConnection connection){
-        ObfuscatedToolkit.checkParameterNotNull(connection, "connection");
+        Intrinsics.checkNotNullParameter(connection, "connection");
         // Gives the open connection to the database object; the other callbacks only check for
         // null.
         database.setUpConnection(connection);
@@ -50,18 +53,18 @@ public final class WidgetDataDatabaseDelegate extends DatabaseOpenDelegate {
 
     @Override
     public final void beforeMigration(DatabaseConnection connection){
-        ObfuscatedToolkit.checkParameterNotNull(connection, "connection");
+        Intrinsics.checkNotNullParameter(connection, "connection");
     }
 
     @Override
     public final void afterMigration(DatabaseConnection connection){
-        ObfuscatedToolkit.checkParameterNotNull(connection, "connection");
+        Intrinsics.checkNotNullParameter(connection, "connection");
         SchemaUtil.cleanUp(connection);
     }
 
     @Override
     public final ValidationResult validateSchema(DatabaseConnection connection){
-        ObfuscatedToolkit.checkParameterNotNull(connection, "connection");
+        Intrinsics.checkNotNullParameter(connection, "connection");
         Map<String, TableColumn> columns = new LinkedHashMap();
         // Primary key position 1 marks the single-column key, and 0 marks a column outside it. The
         // not-null flag must match the CREATE statement above.
@@ -77,7 +80,7 @@ public final class WidgetDataDatabaseDelegate extends DatabaseOpenDelegate {
         // Tables are checked in order, and the first mismatch is returned without checking the
         // rest. The message holds both the expected and the found schema.
         if (!expected.equals(existingUserColumns)) {
-            return new ValidationResult("widget_data(io.github.exampledev.sukko.core.database.WidgetDataBased).\n Expected:\n" + expected + "\n Found:\n" + existingUserColumns, false);
+            return new ValidationResult(false, "widget_data(io.github.exampledev.sukko.core.database.WidgetDataBased).\n Expected:\n" + expected + "\n Found:\n" + existingUserColumns);
         } else {
             Map<String, TableColumn> columns2 = new LinkedHashMap();
             columns2.put("presetId", new TableColumn("presetId", "INTEGER", true, 1, null, 1));
@@ -89,7 +92,7 @@ public final class WidgetDataDatabaseDelegate extends DatabaseOpenDelegate {
             TableSchema expected2 = new TableSchema("widget_data_preset", columns2, foreignKeys2, indices2);
             TableSchema existingUserColumns2 = SchemaReader.read(connection, "widget_data_preset");
             if (!expected2.equals(existingUserColumns2)) {
-                return new ValidationResult("widget_data_preset(io.github.exampledev.sukko.core.database.WidgetDataPresetBased).\n Expected:\n" + expected2 + "\n Found:\n" + existingUserColumns2, false);
+                return new ValidationResult(false, "widget_data_preset(io.github.exampledev.sukko.core.database.WidgetDataPresetBased).\n Expected:\n" + expected2 + "\n Found:\n" + existingUserColumns2);
             } else {
                 Map<String, TableColumn> columns3 = new LinkedHashMap();
                 columns3.put("iconPackId", new TableColumn("iconPackId", "INTEGER", true, 1, null, 1));
@@ -99,11 +102,11 @@ public final class WidgetDataDatabaseDelegate extends DatabaseOpenDelegate {
                 TableSchema expected3 = new TableSchema("icon_pack", columns3, foreignKeys3, indices3);
                 TableSchema existingUserColumns3 = SchemaReader.read(connection, "icon_pack");
                 if (!expected3.equals(existingUserColumns3)) {
-                    return new ValidationResult("icon_pack(io.github.exampledev.sukko.core.database.IconPackBased).\n Expected:\n" + expected3 + "\n Found:\n" + existingUserColumns3, false);
+                    return new ValidationResult(false, "icon_pack(io.github.exampledev.sukko.core.database.IconPackBased).\n Expected:\n" + expected3 + "\n Found:\n" + existingUserColumns3);
                 } else {
                     // A valid result is returned only when all three tables match exactly, with no
                     // foreign keys or indices.
-                    return new ValidationResult(null, true);
+                    return new ValidationResult(true, null);
                 }
             }
         }

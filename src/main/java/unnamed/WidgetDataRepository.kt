@@ -11,7 +11,7 @@ import kotlinx.serialization.encodeToString
  * each file named from the row id.
  */
 class WidgetDataRepository(
-    private val dao: WidgetPresetDao,
+    private val dao: ContextHolder,
     private val context: Context,
     private val fileStore: FileStore,
 ) {
@@ -51,7 +51,7 @@ class WidgetDataRepository(
         }
 
         runInDatabase({ connection ->
-            connection.prepare("DELETE FROM widget_data_preset WHERE id = ?").use { statement ->
+            connection.prepare("DELETE FROM widget_data_preset WHERE presetId = ?").use { statement ->
                 statement.bindLong(1, id)
                 statement.step()
             }
@@ -67,7 +67,7 @@ class WidgetDataRepository(
         // Id 0 lets the database assign the id, which names the destination file, so the insert
         // must come before the copy.
         val entityId = runInDatabase({ connection ->
-            dao.insertAdapter.insertAndReturnId(connection, entity)
+            dao.pool.insertAndReturnId(connection, entity)
         }, dao.database, false, true)
 
         if (sourceFile != null) {
@@ -111,7 +111,7 @@ class WidgetDataRepository(
 
     suspend fun findState(id: Long): PresetData? {
         val found = runInDatabase({ connection ->
-            connection.prepare("SELECT * FROM widget_data_preset WHERE id = ?").use { statement ->
+            connection.prepare("SELECT * FROM widget_data_preset WHERE presetId = ?").use { statement ->
                 statement.bindLong(1, id)
                 if (statement.step()) {
                     WidgetPresetEntity(

@@ -2,16 +2,18 @@ package unnamed;
 
 import java.util.List;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class WidgetsUiState {
     public final List widgetDataList;
 
     public WidgetsUiState(final List list) {
-        JY.G(list, "widgetDataList");
+        Intrinsics.checkNotNullParameter(list, "widgetDataList");
         widgetDataList = list;
     }
 
     /**
-     * Two states are equal when their lists compare equal through JY.w. hashCode uses the list's
+     * Two states are equal when their lists compare equal through Intrinsics.areEqual. hashCode uses the list's
      * own hash, so equals and hashCode must keep using the same list.
      */
     public boolean equals(final Object other) {
@@ -21,7 +23,7 @@ public final class WidgetsUiState {
             return false;
         } else {
             WidgetsUiState that = (WidgetsUiState) other;
-            return JY.w(widgetDataList, that.widgetDataList);
+            return Intrinsics.areEqual(widgetDataList, that.widgetDataList);
         }
     }
 

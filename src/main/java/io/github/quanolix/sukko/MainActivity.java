@@ -2,13 +2,15 @@ package io.github.quanolix.sukko;
 
 import android.os.Bundle;
 
-import unnamed.BaseActivity;
-import unnamed.ComposableLambda;
-import unnamed.ContentLambda;
-import unnamed.ContentSetter;
-import unnamed.EdgeToEdge;
+import androidx.activity.ComponentActivity;
+import androidx.activity.EdgeToEdge;
+import androidx.activity.compose.ComponentActivityKt;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
+import kotlin.jvm.functions.Function2;
 
-public final class MainActivity extends BaseActivity {
+import unnamed.ContentLambda;
+
+public final class MainActivity extends ComponentActivity {
     public static final int initialState = 0;
 
     @Override
@@ -18,6 +20,6 @@ public final class MainActivity extends BaseActivity {
         super.onCreate(bundle);
         ContentLambda content = new ContentLambda(28, this);
         // The composable content is built from the lambda for this activity.
-        ContentSetter.setContent(this, new ComposableLambda(content, true, 1124967733));
+        ComponentActivityKt.setContent(this, null, (Function2) new ComposableLambdaImpl(1124967733, true, content));
     }
 }

@@ -8,14 +8,14 @@ import java.util.Set;
 
 import unnamed.ContextHolder;
 import unnamed.DaoFactory;
-import unnamed.EmptyList;
+import kotlin.collections.EmptyList;
 import unnamed.IconPackDao;
-import unnamed.InvalidationTracker;
-import unnamed.KClassRef;
-import unnamed.Lazies;
-import unnamed.Reflection;
-import unnamed.SupportOpenHelper;
-import unnamed.SynchronizedLazy;
+import androidx.room.InvalidationTracker;
+import kotlin.reflect.KClass;
+import kotlin.LazyKt;
+import kotlin.jvm.internal.Reflection;
+import unnamed.DatabaseOpenDelegate;
+import kotlin.Lazy;
 import unnamed.WidgetDataDao;
 import unnamed.WidgetDataDatabaseDelegate;
 
@@ -24,9 +24,9 @@ public final class SukkoDatabase_Impl extends SukkoDatabase {
      * Each DAO is created once, on the first call to its getter. The index 0, 1 or 2 tells the
      * factory which DAO to build.
      */
-    public final SynchronizedLazy iconPackDao = Lazies.lazy(new DaoFactory(this, 0));
-    public final SynchronizedLazy presetDao = Lazies.lazy(new DaoFactory(this, 1));
-    public final SynchronizedLazy widgetDataDao = Lazies.lazy(new DaoFactory(this, 2));
+    public final Lazy iconPackDao = LazyKt.lazy(new DaoFactory(this, 0));
+    public final Lazy presetDao = LazyKt.lazy(new DaoFactory(this, 1));
+    public final Lazy widgetDataDao = LazyKt.lazy(new DaoFactory(this, 2));
 
     @Override
     public final List emptyAutoMigrations(LinkedHashMap specs) {
@@ -40,7 +40,7 @@ public final class SukkoDatabase_Impl extends SukkoDatabase {
     }
 
     @Override
-    public final SupportOpenHelper createOpenHelper() {
+    public final DatabaseOpenDelegate createOpenHelper() {
         return new WidgetDataDatabaseDelegate(this);
     }
 
@@ -53,8 +53,8 @@ public final class SukkoDatabase_Impl extends SukkoDatabase {
     public final LinkedHashMap typeConverters() {
         // Each DAO class maps to an empty list, so no type converters are registered.
         LinkedHashMap linkedHashMap = new LinkedHashMap();
-        KClassRef iconPackClass = Reflection.getOrCreateKotlinClass(IconPackDao.class);
-        EmptyList emptyList = EmptyList.instance;
+        KClass iconPackClass = Reflection.getOrCreateKotlinClass(IconPackDao.class);
+        EmptyList emptyList = EmptyList.INSTANCE;
         linkedHashMap.put(iconPackClass, emptyList);
         linkedHashMap.put(Reflection.getOrCreateKotlinClass(ContextHolder.class), emptyList);
         linkedHashMap.put(Reflection.getOrCreateKotlinClass(WidgetDataDao.class), emptyList);
