@@ -3,18 +3,28 @@ package io.github.quanolix.sukko
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import androidx.compose.ui.test.junit4.createAndroidComposeRule
+import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
 import androidx.test.ext.junit.runners.AndroidJUnit4
 import java.io.File
+import kotlinx.coroutines.runBlocking
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
+import unnamed.WidgetDataBased
+import unnamed.WidgetPresetEntity
+import unnamed.WidgetViewModel
+import unnamed.runInDatabase
 
 /**
  * The README's start command: starts the program (SukkoApplication, MainActivity) under
- * Robolectric and saves what its screen shows to target/screenshot/home.png. Not part of the
- * test suite (its name matches none of Surefire's test patterns).
+ * Robolectric and saves what its screen shows, the widgets tab to target/screenshot/home.png and
+ * the presets tab to target/screenshot/presets.png. With -Dscreenshot.store=WIDGET,PRESET it
+ * first stores a widget and a preset of those names. Not part of the test suite (its name
+ * matches none of Surefire's test patterns).
  */
 @RunWith(AndroidJUnit4::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -23,15 +33,30 @@ class Screenshot {
     @get:Rule
     val rule = createAndroidComposeRule<MainActivity>()
 
-    @Test
-    fun saveHomeScreen() {
+    private fun save(name: String) {
+        rule.mainClock.advanceTimeBy(1_000)
         rule.waitForIdle()
-        val file = File(System.getProperty("screenshot", "target/screenshot/home.png"))
+        val file = File(System.getProperty("screenshot.dir", "target/screenshot"), name)
         file.parentFile?.mkdirs()
         val view = rule.activity.window.decorView
         val bitmap = Bitmap.createBitmap(view.width, view.height, Bitmap.Config.ARGB_8888)
         view.draw(Canvas(bitmap))
         file.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
         println("Screenshot saved to ${file.absolutePath}")
+    }
+
+    @Test
+    fun saveHomeScreen() {
+        System.getProperty("screenshot.store")?.split(",")?.let { (widget, preset) ->
+            val db = WidgetViewModel.database(rule.activity)
+            runBlocking {
+                db.widgetDataDao.insert(WidgetDataBased(1, widget, "[]", "{}"))
+                runInDatabase({ db.presetDao.pool.insertAndReturnId(it, WidgetPresetEntity(0, preset, "[]", "{}")) }, db, false, true)
+            }
+            rule.waitUntil(5_000) { rule.onAllNodesWithText(widget).fetchSemanticsNodes().isNotEmpty() }
+        }
+        save("home.png")
+        rule.onNodeWithText("Presets").performClick()
+        save("presets.png")
     }
 }
