@@ -58,6 +58,8 @@ if [ -n "${SUKKO_ONLY:-}" ]; then
   done
 fi
 (cd src/main/java && tar cf - -T "$T/included.txt") | (cd "$T/src" && tar xf -)
+# Stand-ins for outside code that the registry does not serve (see README).
+[ -d stubs ] && cp -r stubs/. "$T/src/"
 # 3. R: the app's R from aapt, then one R a library package, its values from the app's R.txt.
 RES_ARGS=()
 for dir in "$T"/aar-x/main/*; do

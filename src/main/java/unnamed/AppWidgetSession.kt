@@ -47,11 +47,11 @@ class AppWidgetSession(
         // Anything that is not a SessionEvent throws IllegalStateException here.
         check(event is SessionEvent) { "Unknown event($widgetId): $event" }
 
-        val logger = AppLog.logger
-        if (logger.settings.minLevel <= LogLevel.Debug) {
+        val logger = AppLogger.logger
+        if ((logger.values as LogConfig).level <= LogLevel.Debug) {
             val message = "processEvent($widgetId): $event"
-            if (logger.settings.minLevel <= LogLevel.Debug) {
-                logger.log(LogLevel.Debug, "AppWidgetSession", message, null)
+            if ((logger.values as LogConfig).level <= LogLevel.Debug) {
+                logger.reportLog(LogLevel.Debug, "AppWidgetSession", message, null)
             }
         }
 
@@ -154,11 +154,11 @@ class AppWidgetSession(
      * 新しい session を生成し、渡されたイベントを順に送信してから返す。
      */
     suspend fun recreateWithEvents(allEvents: ArrayList<Any?>): AppWidgetSession {
-        val logger = AppLog.logger
-        if (logger.settings.minLevel <= LogLevel.Debug) {
+        val logger = AppLogger.logger
+        if ((logger.values as LogConfig).level <= LogLevel.Debug) {
             val message = "recreateWithEvents($widgetId): $allEvents"
-            if (logger.settings.minLevel <= LogLevel.Debug) {
-                logger.log(LogLevel.Debug, "AppWidgetSession", message, null)
+            if ((logger.values as LogConfig).level <= LogLevel.Debug) {
+                logger.reportLog(LogLevel.Debug, "AppWidgetSession", message, null)
             }
         }
 

@@ -10,10 +10,10 @@ suspend fun loadBrushSource(
     val resolved = try {
         factory.create(id, session)
     } catch (e: Exception) {
-        val logger = AppLogger.shared
+        val logger = AppLogger.logger
         // Logs only when Error severity is enabled.
-        if (logger.config.minSeverity <= LogSeverity.Error) {
-            logger.log(LogSeverity.Error, "BrushSourceSelectorSheet", "Failed to produce brush", e)
+        if ((logger.values as LogConfig).level <= LogLevel.Error) {
+            logger.reportLog(LogLevel.Error, "BrushSourceSelectorSheet", "Failed to produce brush", e)
         }
         EmptyBrush(BrushDefaults.placeholder)
     }

@@ -14,10 +14,10 @@ class ColorLoadCollector(
         val color = try {
             tint.produce(request, session, DefaultResolveOptions)
         } catch (exception: Exception) {
-            val logger = Logging.default
+            val logger = AppLogger.logger
             // The message is built and logged only when the Error level is enabled.
-            if (logger.settings.minLevel <= LogLevel.Error) {
-                logger.log(LogLevel.Error, "ColorSelectorSheet", "Failed to produce color", exception)
+            if ((logger.values as LogConfig).level <= LogLevel.Error) {
+                logger.reportLog(LogLevel.Error, "ColorSelectorSheet", "Failed to produce color", exception)
             }
             ColorResult.Unspecified
         }

@@ -24,18 +24,18 @@ public final class ColumnAlignmentModifier implements WidgetModifierSpec {
          SizeAdjuster adjuster = (SizeAdjuster)scope;
          result = adjuster.align(modifier, this.alignment);
       } else {
-         LogDispatcher logger = Logging.logger;
+         AppLogger logger = AppLogger.logger;
          logger.getClass();
-         Severity minSeverity = ((LogConfig)logger.config).minSeverity;
-         Severity warn = Severity.Warn;
+         LogLevel minSeverity = ((LogConfig) logger.values).level;
+         LogLevel warn = LogLevel.Warn;
          // A result of zero or less means the minimum severity is Warn or lower, so warnings are
          // enabled.
          if (minSeverity.compareTo(warn) <= 0) {
             // The message is built only when a warning can be written.
             String message = Strings.prefixed(scope, "Wrong scope: ");
             // the level is read again before writing
-            if (((LogConfig)logger.config).minSeverity.compareTo(warn) <= 0) {
-               logger.log(warn, "EvaluatedColumnAlignmentModifier", message, null);
+            if (((LogConfig) logger.values).level.compareTo(warn) <= 0) {
+               logger.reportLog(warn, "EvaluatedColumnAlignmentModifier", message, null);
             }
          }
          result = modifier;

@@ -333,12 +333,12 @@ object ComposeUtils2 {
         val uri: Uri? = try {
             Uri.parse(this)
         } catch (e: Exception) {
-            val logger = Logs.logger
-            val severity = LogSeverity.Error
-            if (logger.config.minSeverity <= severity) {
+            val logger = AppLogger.logger
+            val severity = LogLevel.Error
+            if ((logger.values as LogConfig).level <= severity) {
                 val message = "Failed to get uri for $this"
-                if (logger.config.minSeverity <= severity) {
-                    logger.processLog(severity, "toViewIntent", message, e)
+                if ((logger.values as LogConfig).level <= severity) {
+                    logger.reportLog(severity, "toViewIntent", message, e)
                 }
             }
             null

@@ -19,16 +19,16 @@ public final class EvaluatedBoxAlignment implements ModifierSpec{
     public final UiModifier modify(UiModifier modifier, Object parent) {
         ObfuscatedToolkit.checkParameterNotNull(modifier, "modifier");
         if (!(parent instanceof InsetsListener)) {
-            LoggerHandle logger = AppLogger.logger;
+            AppLogger logger = AppLogger.logger;
             logger.getClass();
-            LogLevel minLevel = ((LoggerConfig) logger.config).minLevel;
+            LogLevel minLevel = ((LogConfig) logger.values).level;
             LogLevel warn = LogLevel.Warn;
             // The message is built only when Warn passes minLevel, so filtered calls skip the
             // string concatenation.
             if (minLevel.compareTo(warn) <= 0) {
                 String message = JvmHelpers.concat(parent, "Wrong scope: ");
-                if (((LoggerConfig) logger.config).minLevel.compareTo(warn) <= 0) {
-                    logger.log(warn, "EvaluatedBoxAlignmentModifier", message, null);
+                if (((LogConfig) logger.values).level.compareTo(warn) <= 0) {
+                    logger.reportLog(warn, "EvaluatedBoxAlignmentModifier", message, null);
                 }
             }
             return modifier;

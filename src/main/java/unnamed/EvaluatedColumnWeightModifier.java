@@ -21,13 +21,13 @@ public final class EvaluatedColumnWeightModifier implements ModifierTransform {
       // A wrong scope is logged at warn level and the modifier is returned unchanged, without
       // throwing.
       if (!(scope instanceof SizeAdjuster)) {
-         ErrorLogger logger = AppLogger.logger;
+         AppLogger logger = AppLogger.logger;
          logger.getClass();
-         LogLevel level = ((LogConfig) logger.config).level;
+         LogLevel level = ((LogConfig) logger.values).level;
          LogLevel warn = LogLevel.Warn;
          if (level.compareTo(warn) <= 0) {
             String message = UtilityFunctions.appendObject(scope, "Wrong scope: ");
-            if (((LogConfig) logger.config).level.compareTo(warn) <= 0) {
+            if (((LogConfig) logger.values).level.compareTo(warn) <= 0) {
                logger.reportLog(warn, "EvaluatedColumnWeightModifier", message, null);
             }
          }

@@ -28,7 +28,7 @@ public class GlobalTextStyleKey(public val id: Long) : TextStyleSource {
             // The nested resolve runs while the mutex is held, so each id resolves once per cache
             // and other lookups wait.
             cache.map.getOrPut(key) {
-                AppLogger.instance.debug("TextLayer") { "Text style: $global" }
+                AppLogger.logger.debug("TextLayer") { "Text style: $global" }
                 with(global.source) {
                     resolve(request, session)
                 } as TextStyle

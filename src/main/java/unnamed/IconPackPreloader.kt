@@ -21,10 +21,10 @@ suspend fun ImportPresetModel.preloadIconPacks() {
             )
         }
     } catch (e: Exception) {
-        val logger = AppLogger.instance
-        if (logger.config.minSeverity <= LogSeverity.Error) {
-            if (logger.config.minSeverity <= LogSeverity.Error) {
-                logger.log(LogSeverity.Error, "ImportPresetScene", "Failed to preload", e)
+        val logger = AppLogger.logger
+        if ((logger.values as LogConfig).level <= LogLevel.Error) {
+            if ((logger.values as LogConfig).level <= LogLevel.Error) {
+                logger.reportLog(LogLevel.Error, "ImportPresetScene", "Failed to preload", e)
             }
         }
         mutableUiStateFlow.update { PresetLoadFailed }

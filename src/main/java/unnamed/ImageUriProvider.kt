@@ -20,11 +20,11 @@ class ImageUriProvider(val client: NetworkModule, val cacheDir: FilePath) {
                 ignoreCase = true
             )
         ) return key
-        val logger = AppLogger.instance
-        if (logger.config.minSeverity <= LogSeverity.Debug) {
+        val logger = AppLogger.logger
+        if ((logger.values as LogConfig).level <= LogLevel.Debug) {
             val message = "Network image: $key"
-            if (logger.config.minSeverity <= LogSeverity.Debug) {
-                logger.log(LogSeverity.Debug, "ImageUriProvider", message, null)
+            if ((logger.values as LogConfig).level <= LogLevel.Debug) {
+                logger.reportLog(LogLevel.Debug, "ImageUriProvider", message, null)
             }
         }
 
@@ -55,11 +55,11 @@ class ImageUriProvider(val client: NetworkModule, val cacheDir: FilePath) {
             // age can therefore come out up to 999 ms low, or negative.
             val ageMs = (WallClock.instance.now().epochSeconds * 1000L) - cacheFile.lastModified()
             isFresh = ageMs < freshnessWindow.toInt()
-            val freshLogger = AppLogger.instance
-            if (freshLogger.config.minSeverity <= LogSeverity.Debug) {
+            val freshLogger = AppLogger.logger
+            if ((freshLogger.values as LogConfig).level <= LogLevel.Debug) {
                 val message = "isFresh. ageMs: $ageMs"
-                if (freshLogger.config.minSeverity <= LogSeverity.Debug) {
-                    freshLogger.log(LogSeverity.Debug, "ImageUriProvider", message, null)
+                if ((freshLogger.values as LogConfig).level <= LogLevel.Debug) {
+                    freshLogger.reportLog(LogLevel.Debug, "ImageUriProvider", message, null)
                 }
             }
         }
@@ -82,11 +82,11 @@ class ImageUriProvider(val client: NetworkModule, val cacheDir: FilePath) {
                 file.writeBytes(response.body<ByteArray>())
             }
         } catch (e: Exception) {
-            val logger = AppLogger.instance
-            if (logger.config.minSeverity <= LogSeverity.Error) {
+            val logger = AppLogger.logger
+            if ((logger.values as LogConfig).level <= LogLevel.Error) {
                 val message = "Failed to get from remote: $url"
-                if (logger.config.minSeverity <= LogSeverity.Error) {
-                    logger.log(LogSeverity.Error, "ImageUriProvider", message, e)
+                if ((logger.values as LogConfig).level <= LogLevel.Error) {
+                    logger.reportLog(LogLevel.Error, "ImageUriProvider", message, e)
                 }
             }
         }

@@ -317,7 +317,7 @@ constructor(
     fun onError(e: Throwable) {
         when (kind) {
             // Kind 4 only logs the error. Other kinds fail the delegate with the throwable.
-            4 -> AppLogger.i.w("MediaListener", e, WY(29))
+            4 -> AppLogger.logger.w("MediaListener", e, WY(29))
 
             else -> (delegate as fj).h(Result.failure(e))
         }

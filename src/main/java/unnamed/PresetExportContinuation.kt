@@ -15,12 +15,12 @@ internal fun presetExportContinuation(
             )
         }
     } catch (e: Exception) {
-        val logger = AppLogger.shared
-        if (logger.config.minSeverity <= LogSeverity.Error) {
+        val logger = AppLogger.logger
+        if ((logger.values as LogConfig).level <= LogLevel.Error) {
             // Only the PresetData branch can throw, so this cast holds.
             val message = "Failed to export preset with id " + (target as PresetData).id
-            if (logger.config.minSeverity <= LogSeverity.Error) {
-                logger.log(LogSeverity.Error, "PresetScene", message, e)
+            if ((logger.values as LogConfig).level <= LogLevel.Error) {
+                logger.reportLog(LogLevel.Error, "PresetScene", message, e)
             }
         }
     }

@@ -9,10 +9,10 @@ suspend fun loadPreviewBitmap(
     val result = try {
         previewSource.loadPreview()
     } catch (e: Exception) {
-        val logger = AppLogger.instance
-        if (logger.config.minSeverity <= LogSeverity.Error) {
-            if (logger.config.minSeverity <= LogSeverity.Error) {
-                logger.log(LogSeverity.Error, "EditorScene", "Failed to get preview bitmap", e)
+        val logger = AppLogger.logger
+        if ((logger.values as LogConfig).level <= LogLevel.Error) {
+            if ((logger.values as LogConfig).level <= LogLevel.Error) {
+                logger.reportLog(LogLevel.Error, "EditorScene", "Failed to get preview bitmap", e)
             }
         }
         null

@@ -19,16 +19,16 @@ public final class RowAlignmentModifier implements ScopedModifier {
         ObfuscatedToolkit.checkParameterNotNull(modifier, "modifier");
         // Any other scope returns the modifier unchanged and logs a warning instead of throwing.
         if (!(scope instanceof RowScopeImpl)) {
-            AppLogger appLogger = AppLoggerHolder.logger;
+            AppLogger appLogger = AppLogger.logger;
             appLogger.getClass();
-            LogSeverity minSeverity = ((LogConfig) appLogger.config).minSeverity;
-            LogSeverity warn = LogSeverity.Warn;
+            LogLevel minSeverity = ((LogConfig) appLogger.values).level;
+            LogLevel warn = LogLevel.Warn;
             // Severity is checked before the message is built, so nothing is formatted when
             // warnings are filtered out.
             if (minSeverity.compareTo(warn) <= 0) {
                 String message = StringJoin.withPrefix(scope, "Wrong scope: ");
-                if (((LogConfig) appLogger.config).minSeverity.compareTo(warn) <= 0) {
-                    appLogger.log(warn, "EvaluatedRowAlignmentModifier", message, null);
+                if (((LogConfig) appLogger.values).level.compareTo(warn) <= 0) {
+                    appLogger.reportLog(warn, "EvaluatedRowAlignmentModifier", message, null);
                 }
             }
             return modifier;

@@ -23,9 +23,9 @@ class SavePresetAction(private val saver: PresetSaver, private val presetName: S
                 val current = saver.state.value
             } while (!saver.state.compareAndSet(current, PresetSaved))
         } catch (e: Exception) {
-            val logger = AppLogger.instance
-            if ((logger.config as LoggerConfig).minSeverity <= LogSeverity.Error) {
-                logger.log(LogSeverity.Error, "", "Failed to save preset", e)
+            val logger = AppLogger.logger
+            if ((logger.config as LoggerConfig).minSeverity <= LogLevel.Error) {
+                logger.reportLog(LogLevel.Error, "", "Failed to save preset", e)
             }
             do {
                 val current = saver.state.value

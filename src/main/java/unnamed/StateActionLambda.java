@@ -470,13 +470,13 @@ public final class StateActionLambda extends yO implements iO {
                                         index++;
                                     }
                                     if (index == -1) {
-                                        LogWriter logWriter = AppLogger.logger;
+                                        AppLogger logWriter = AppLogger.logger;
                                         // The message is built only when the configured minimum
                                         // level is at or below Error. The state is kept as it was.
-                                        if (((LogConfig) logWriter.config).minLevel.compareTo(level) <= 0) {
+                                        if (((LogConfig) logWriter.values).level.compareTo(level) <= 0) {
                                             String message = "updateWidgetModifier: " + widgetModifierRef + " not found";
-                                            if (((LogConfig) logWriter.config).minLevel.compareTo(level) <= 0) {
-                                                logWriter.log(level, "WidgetData", message, null);
+                                            if (((LogConfig) logWriter.values).level.compareTo(level) <= 0) {
+                                                logWriter.reportLog(level, "WidgetData", message, null);
                                             }
                                         }
                                     } else {
@@ -701,11 +701,11 @@ public final class StateActionLambda extends yO implements iO {
                                         // Not found logs at Error and keeps the state. Found
                                         // replaces only the first action with that id.
                                         if (index == -1) {
-                                            LogWriter logWriter = AppLogger.logger;
-                                            if (((LogConfig) logWriter.config).minLevel.compareTo(level) <= 0) {
+                                            AppLogger logWriter = AppLogger.logger;
+                                            if (((LogConfig) logWriter.values).level.compareTo(level) <= 0) {
                                                 String message = "updateClickAction: " + clickActionRef + " not found";
-                                                if (((LogConfig) logWriter.config).minLevel.compareTo(level) <= 0) {
-                                                    logWriter.log(level, "WidgetData", message, null);
+                                                if (((LogConfig) logWriter.values).level.compareTo(level) <= 0) {
+                                                    logWriter.reportLog(level, "WidgetData", message, null);
                                                 }
                                             }
                                         } else {

@@ -14,7 +14,7 @@ public interface StyleResolver : Invoker {
     ): Any {
         // A resolver that is already on the current resolution path is skipped to break cycles
         if (visiting.contains(id)) {
-            AppLogger.info(AppLogger.instance, "Scriptable") {
+            AppLogger.info(AppLogger.logger, "Scriptable") {
                 "#$id curStyleResolves is ${visiting.joinToString()}, skip"
             }
             return getResult()
@@ -22,7 +22,7 @@ public interface StyleResolver : Invoker {
         val styleItem = loadStyle(session)
         // A missing style falls back to getResult() like a cycle does.
         if (styleItem == null) {
-            AppLogger.info(AppLogger.instance, "Scriptable") {
+            AppLogger.info(AppLogger.logger, "Scriptable") {
                 "#$id style returned null, skip"
             }
             return getResult()
@@ -58,7 +58,7 @@ public interface StyleResolver : Invoker {
             if (cached != null) {
                 return cached
             }
-            AppLogger.verbose(AppLogger.instance, "Scriptable") {
+            AppLogger.verbose(AppLogger.logger, "Scriptable") {
                 "$styleItem no cache, create item"
             }
             // Adding this resolver's id makes the path non-empty, so nested resolutions skip the

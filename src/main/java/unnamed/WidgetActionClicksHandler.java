@@ -47,11 +47,11 @@ public final class WidgetActionClicksHandler extends SuspendLambdaBase implement
         String[] stringArrayExtra = this.intent.getStringArrayExtra("EXTRA_ACTION_CLICKS_ARRAY");
         // A missing extra is logged at warn level and nothing is performed.
         if (stringArrayExtra == null) {
-            ErrorLogger logger = AppLogger.logger;
+            AppLogger logger = AppLogger.logger;
             logger.getClass();
-            LogLevel level = ((LogConfig) logger.config).level;
+            LogLevel level = ((LogConfig) logger.values).level;
             LogLevel warn = LogLevel.Warn;
-            if (level.compareTo(warn) <= 0 && ((LogConfig) logger.config).level.compareTo(warn) <= 0) {
+            if (level.compareTo(warn) <= 0 && ((LogConfig) logger.values).level.compareTo(warn) <= 0) {
                 logger.reportLog(warn, "MainWidgetProvider", "EXTRA_ACTION_CLICKS_ARRAY was empty", null);
             }
         } else {
@@ -64,18 +64,18 @@ public final class WidgetActionClicksHandler extends SuspendLambdaBase implement
                     ClickAction2 decodedClickAction = (ClickAction2) clickActionSerializer.decode((ChildSerializer) FlagUtils.findSerializer(clickActionSerializer.module, ClassRefs.classOf(ClickAction2.class)), action);
                     MainWidgetProvider.performClickAction(this.provider, decodedClickAction, this.context);
                 } catch (DecodeException e) {
-                    ErrorLogger logger2 = AppLogger.logger;
-                    if (((LogConfig) logger2.config).level.compareTo(debug) <= 0) {
+                    AppLogger logger2 = AppLogger.logger;
+                    if (((LogConfig) logger2.values).level.compareTo(debug) <= 0) {
                         String message = UtilityFunctions.concatTwo("Failed to decode: ", action);
-                        if (((LogConfig) logger2.config).level.compareTo(debug) <= 0) {
+                        if (((LogConfig) logger2.values).level.compareTo(debug) <= 0) {
                             logger2.reportLog(debug, "MainWidgetProvider", message, e);
                         }
                     }
                 } catch (IllegalArgumentException e2) {
-                    ErrorLogger logger2 = AppLogger.logger;
-                    if (((LogConfig) logger2.config).level.compareTo(debug) <= 0) {
+                    AppLogger logger2 = AppLogger.logger;
+                    if (((LogConfig) logger2.values).level.compareTo(debug) <= 0) {
                         String message = UtilityFunctions.concatTwo("Failed to decode: ", action);
-                        if (((LogConfig) logger2.config).level.compareTo(debug) <= 0) {
+                        if (((LogConfig) logger2.values).level.compareTo(debug) <= 0) {
                             logger2.reportLog(debug, "MainWidgetProvider", message, e2);
                         }
                     }

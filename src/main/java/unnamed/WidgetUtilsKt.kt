@@ -304,10 +304,10 @@ internal suspend fun renderGlanceWidget(
         val coords = nodeCoordinatesById[node.id]
         if (coords == null) {
             val logger = AppLogger.logger
-            if (logger.config.minSeverity <= LogSeverity.Error &&
-                logger.config.minSeverity <= LogSeverity.Error
+            if ((logger.values as LogConfig).level <= LogLevel.Error &&
+                (logger.values as LogConfig).level <= LogLevel.Error
             ) {
-                logger.log(LogSeverity.Error, "UnglanceCompose", "Failed to get layer coordinates", null)
+                logger.reportLog(LogLevel.Error, "UnglanceCompose", "Failed to get layer coordinates", null)
             }
             return@forEach
         }
