@@ -63,6 +63,8 @@ fi
 # 3. R: the app's R from aapt, then one R a library package, its values from the app's R.txt.
 RES_ARGS=()
 for dir in "$T"/aar-x/main/*; do
+  # Material Components is here for its colour utilities alone; aapt v1 can't read its res.
+  case "$(basename "$dir")" in material-1.*) continue ;; esac
   [ -d "$dir/res" ] && [ -n "$(ls -A "$dir/res")" ] && RES_ARGS+=(-S "$dir/res")
 done
 mkdir -p "$T/gen-r"
@@ -72,6 +74,7 @@ cp -r "$T/gen-r/." "$T/src/"
 seen=" io.github.quanolix.sukko "
 for dir in "$T"/aar-x/main/*; do
   [ -s "$dir/R.txt" ] || continue
+  case "$(basename "$dir")" in material-1.*) continue ;; esac
   pkg=$(sed -n -E 's/.*package="([^"]*)".*/\1/p' "$dir/AndroidManifest.xml" | head -1)
   case "$seen" in *" $pkg "*) continue ;; esac
   seen="$seen$pkg "
