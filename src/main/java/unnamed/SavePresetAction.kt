@@ -24,7 +24,7 @@ class SavePresetAction(private val saver: PresetSaver, private val presetName: S
             } while (!saver.state.compareAndSet(current, PresetSaved))
         } catch (e: Exception) {
             val logger = AppLogger.logger
-            if ((logger.config as LoggerConfig).minSeverity <= LogLevel.Error) {
+            if ((logger.values as LogConfig).level <= LogLevel.Error) {
                 logger.reportLog(LogLevel.Error, "", "Failed to save preset", e)
             }
             do {

@@ -47,10 +47,10 @@ fun HomeScene(widgets: WidgetsUiState, presets: PresetsUIState) {
             HorizontalPager(pagerState, Modifier.fillMaxSize()) { page ->
                 when (tabs[page]) {
                     Tab.Widgets -> HomeList(widgets.widgetDataList, R.string.home_widgets_empty) {
-                        val widget = it as WidgetDataBased
+                        val widget = it as WidgetData
                         widget.name ?: stringResource(R.string.home_widget_unnamed, widget.appWidgetId)
                     }
-                    Tab.Presets -> HomeList(presets.presets, R.string.home_presets_empty) { (it as WidgetPresetEntity).name }
+                    Tab.Presets -> HomeList(presets.presets, R.string.home_presets_empty) { (it as PresetData).name }
                 }
             }
         }

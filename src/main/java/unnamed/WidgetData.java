@@ -4,15 +4,25 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+
 /**
  * Serializable widget record. Only appWidgetId is required when decoding. The other fields fall
  * back to defaults when their mask bit is clear.
  */
-@SerializableMarker
+@Serializable(with = WidgetDataSerializer.class)
 public final class WidgetData {
     public static final WidgetDataCompanion Companion = new WidgetDataCompanion();
 
-    public static final PropertyDelegate[] fieldSerializers;
+    public static final Lazy[] fieldSerializers;
 
     public final int appWidgetId;
 
@@ -23,10 +33,10 @@ public final class WidgetData {
     public final Session globals;
 
     static {
-        DefaultProvider provider = new DefaultProvider(25);
+        Function0 provider = () -> BuiltinSerializersKt.ListSerializer(LayerData.Companion.serializer());
         // Only slot 2 (layers) gets a serializer, built lazily on first use. The null slots are
         // the other three fields.
-        fieldSerializers = new PropertyDelegate[]{null, null, Lazies.create(LazyMode.PUBLICATION, provider), null};
+        fieldSerializers = new Lazy[]{null, null, LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, provider), null};
     }
 
     // Deserialization constructor: bit 0 of the mask (appWidgetId) is required.
@@ -34,7 +44,7 @@ public final class WidgetData {
         // Bit 0 of the mask is appWidgetId. Without it the helper reports the missing fields. The
         // throw only ends the branch, and if reached it raises a NullPointerException.
         if (1 != (i & 1)) {
-            ComposeUtils.throwMissingFields(i, 1, WidgetDataSerializer.INSTANCE.getDescriptor());
+            PluginExceptionsKt.throwMissingFieldException(i, 1, WidgetDataSerializer.INSTANCE.getDescriptor());
             throw null;
         }
         this.appWidgetId = i2;
@@ -44,22 +54,22 @@ public final class WidgetData {
             this.name = str;
         }
         if ((i & 4) == 0) {
-            this.layers = EmptyItems.INSTANCE;
+            this.layers = CollectionsKt.emptyList();
         } else {
             this.layers = list;
         }
         if ((i & 8) == 0) {
             // Same default Session as the single-argument constructor, so decoded and freshly
             // created widgets compare equal.
-            this.globals = new Session(null, null, null, 127);
+            this.globals = new Session();
         } else {
             this.globals = session;
         }
     }
 
     public WidgetData(int i, String str, List list, Session session) {
-        ObfuscatedToolkit.checkParameterNotNull(list, "layers");
-        ObfuscatedToolkit.checkParameterNotNull(session, "globals");
+        Intrinsics.checkNotNullParameter(list, "layers");
+        Intrinsics.checkNotNullParameter(session, "globals");
         this.appWidgetId = i;
         this.name = str;
         this.layers = list;
@@ -67,7 +77,7 @@ public final class WidgetData {
     }
 
     public WidgetData(int i) {
-        this(i, null, EmptyItems.INSTANCE, new Session(null, null, null, 127));
+        this(i, null, CollectionsKt.emptyList(), new Session());
     }
 
     /**
@@ -86,8 +96,8 @@ public final class WidgetData {
         if ((i & 8) != 0) {
             session = widgetData.globals;
         }
-        ObfuscatedToolkit.checkParameterNotNull(list, "layers");
-        ObfuscatedToolkit.checkParameterNotNull(session, "globals");
+        Intrinsics.checkNotNullParameter(list, "layers");
+        Intrinsics.checkNotNullParameter(session, "globals");
         return new WidgetData(i2, str, list, session);
     }
 
@@ -110,12 +120,12 @@ public final class WidgetData {
         }
         LayerData layerData = (LayerData) obj;
         if (layerData == null) {
-            ValuesBuilder valuesBuilder = AppLogger.instance;
-            if (((LogConfig) valuesBuilder.values).minLevel.compareTo(LogLevel.Error) <= 0) {
+            ValuesBuilder valuesBuilder = AppLogger.logger;
+            if (((LogConfig) valuesBuilder.values).level.compareTo(LogLevel.Error) <= 0) {
                 // The message is built only when Error logging is enabled.
-                String str = HashAndFormatUtils.concatIntAndStrings(i, "getLayerById: ", " not found");
+                String str = "getLayerById: " + i + " not found";
                 LogConfig logConfig = (LogConfig) valuesBuilder.values;
-                if (logConfig.minLevel.compareTo(LogLevel.Error) <= 0) {
+                if (logConfig.level.compareTo(LogLevel.Error) <= 0) {
                     valuesBuilder.reportLog(LogLevel.Error, "WidgetData", str, null);
                 }
             }
@@ -143,11 +153,11 @@ public final class WidgetData {
             i++;
         }
         if (i == -1) {
-            ValuesBuilder valuesBuilder = AppLogger.instance;
-            if (((LogConfig) valuesBuilder.values).minLevel.compareTo(LogLevel.Error) <= 0) {
+            ValuesBuilder valuesBuilder = AppLogger.logger;
+            if (((LogConfig) valuesBuilder.values).level.compareTo(LogLevel.Error) <= 0) {
                 String str = "updateClickActions: " + layerData + " not found";
                 LogConfig logConfig = (LogConfig) valuesBuilder.values;
-                if (logConfig.minLevel.compareTo(LogLevel.Error) <= 0) {
+                if (logConfig.level.compareTo(LogLevel.Error) <= 0) {
                     valuesBuilder.reportLog(LogLevel.Error, "WidgetData", str, null);
                 }
             }
@@ -155,7 +165,7 @@ public final class WidgetData {
         }
         // Works on a copy so the current layers list is never mutated and this instance stays
         // unchanged.
-        ArrayList updated = CollectionUtils.toMutableList(list2);
+        ArrayList updated = new ArrayList(list2);
         updated.set(i, layerData.withSubItems(list));
         // Mask 11 keeps name and globals and swaps in the updated layers.
         return copy(this, null, updated, null, 11);
@@ -180,17 +190,17 @@ public final class WidgetData {
             i++;
         }
         if (i == -1) {
-            ValuesBuilder valuesBuilder = AppLogger.instance;
-            if (((LogConfig) valuesBuilder.values).minLevel.compareTo(LogLevel.Error) <= 0) {
+            ValuesBuilder valuesBuilder = AppLogger.logger;
+            if (((LogConfig) valuesBuilder.values).level.compareTo(LogLevel.Error) <= 0) {
                 String str = "updateWidgetModifiers: " + layerData + " not found";
                 LogConfig logConfig = (LogConfig) valuesBuilder.values;
-                if (logConfig.minLevel.compareTo(LogLevel.Error) <= 0) {
+                if (logConfig.level.compareTo(LogLevel.Error) <= 0) {
                     valuesBuilder.reportLog(LogLevel.Error, "WidgetData", str, null);
                 }
             }
             return this;
         }
-        ArrayList updated = CollectionUtils.toMutableList(list2);
+        ArrayList updated = new ArrayList(list2);
         updated.set(i, layerData.withChildren(list));
         return copy(this, null, updated, null, 11);
     }
@@ -207,13 +217,13 @@ public final class WidgetData {
         if (this.appWidgetId != widgetData.appWidgetId) {
             return false;
         }
-        if (!ObfuscatedToolkit.nullSafeEquals(this.name, widgetData.name)) {
+        if (!Intrinsics.areEqual(this.name, widgetData.name)) {
             return false;
         }
-        if (!ObfuscatedToolkit.nullSafeEquals(this.layers, widgetData.layers)) {
+        if (!Intrinsics.areEqual(this.layers, widgetData.layers)) {
             return false;
         }
-        if (!ObfuscatedToolkit.nullSafeEquals(this.globals, widgetData.globals)) {
+        if (!Intrinsics.areEqual(this.globals, widgetData.globals)) {
             return false;
         }
         return true;
@@ -224,7 +234,7 @@ public final class WidgetData {
         // Combines the same four fields equals compares, with a null name hashing as 0.
         int hashCode = Integer.hashCode(this.appWidgetId) * 31;
         String str = this.name;
-        return this.globals.hashCode() + HashAndFormatUtils.combineHashList((hashCode + (str == null ? 0 : str.hashCode())) * 31, 31, this.layers);
+        return this.globals.hashCode() + ((hashCode + (str == null ? 0 : str.hashCode())) * 31 + this.layers.hashCode()) * 31;
     }
 
     @Override

@@ -5,6 +5,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.mapLatest
 import kotlinx.serialization.decodeFromString
 import kotlinx.serialization.encodeToString
+import okio.Path.Companion.toOkioPath
 
 /**
  * Keeps rows of widget_data_preset in step with preset files stored under the cache directory,
@@ -46,8 +47,8 @@ class WidgetDataRepository(
         // gone.
         val existing = findState(id)
         if (existing != null) {
-            val file = existing.fileIn(ComposeUtils2.cacheDir(context)).toFile()
-            FileUtils.deleteFile(file)
+            val file = existing.presetFileIn(context.cacheDir.toOkioPath()).toFile()
+            file.delete()
         }
 
         runInDatabase({ connection ->
@@ -72,7 +73,7 @@ class WidgetDataRepository(
 
         if (sourceFile != null) {
             val source = sourceFile.toFile()
-            val dest = preset.copy(id = entityId).presetFileIn(ComposeUtils2.cacheDir(context)).toFile()
+            val dest = preset.copy(id = entityId).presetFileIn(context.cacheDir.toOkioPath()).toFile()
             if (!source.exists()) {
                 throw NoSuchFileException(source, null, "The source file doesn't exist.")
             }

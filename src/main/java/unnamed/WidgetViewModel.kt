@@ -14,17 +14,27 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.stateIn
 
-/** The home scene's state: the stored widgets and presets, each list empty until rows are stored. */
-class WidgetViewModel(database: SukkoDatabase) : ViewModel() {
+/**
+ * The home scene's state: the stored widgets (WidgetData) and presets (PresetData, through the
+ * repository), each list empty until rows are stored.
+ */
+class WidgetViewModel(database: SukkoDatabase, repository: WidgetDataRepository) : ViewModel() {
     val widgetsUiState: StateFlow<WidgetsUiState> = database.widgetDataDao.observeAll()
-        .map { WidgetsUiState(it) }
+        .map { rows -> WidgetsUiState(rows.map { it.toWidgetData() }) }
         .stateIn(viewModelScope, SharingStarted.Eagerly, WidgetsUiState(emptyList<Any>()))
 
-    val presetsUiState: StateFlow<PresetsUIState> = database.presetDao.observeAll()
+    val presetsUiState: StateFlow<PresetsUIState> = repository.observeWidgetData()
         .map { PresetsUIState(it) }
         .stateIn(viewModelScope, SharingStarted.Eagerly, PresetsUIState(emptyList<Any>()))
 
     companion object {
+        /** A widget_data row as the widget it stores, its layers and globals decoded from their JSON. */
+        private fun WidgetDataBased.toWidgetData() = WidgetData(
+            appWidgetId, name,
+            AppJson.decodeFromString<List<LayerData>>(layers),
+            AppJson.decodeFromString<Session>(globals),
+        )
+
         private var opened: Pair<Context, SukkoDatabase>? = null
 
         /** The application's one database, opened on first use; Room finds SukkoDatabase_Impl by name. */
@@ -37,7 +47,11 @@ class WidgetViewModel(database: SukkoDatabase) : ViewModel() {
         }
 
         val Factory: ViewModelProvider.Factory = viewModelFactory {
-            initializer { WidgetViewModel(database(checkNotNull(this[APPLICATION_KEY]))) }
+            initializer {
+                val app = checkNotNull(this[APPLICATION_KEY])
+                val database = database(app)
+                WidgetViewModel(database, WidgetDataRepository(database.presetDao, app, FileStore()))
+            }
         }
     }
 }
