@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * An immutable snapshot of one player's track and playback position. All nine fields, lastUpdate
  * included, take part in equality and hashing.
@@ -38,15 +40,15 @@ public final class MediaInfo {
             // but different update times are unequal.
             if (this.lastUpdate != that.lastUpdate) {
                 return false;
-            } else if (!JY.w(this.artist, that.artist)) {
+            } else if (!Intrinsics.areEqual(this.artist, that.artist)) {
                 return false;
-            } else if (!JY.w(this.title, that.title)) {
+            } else if (!Intrinsics.areEqual(this.title, that.title)) {
                 return false;
-            } else if (!JY.w(this.coverUri, that.coverUri)) {
+            } else if (!Intrinsics.areEqual(this.coverUri, that.coverUri)) {
                 return false;
-            } else if (!JY.w(this.playerPackageName, that.playerPackageName)) {
+            } else if (!Intrinsics.areEqual(this.playerPackageName, that.playerPackageName)) {
                 return false;
-            } else if (!JY.w(this.playerIconUri, that.playerIconUri)) {
+            } else if (!Intrinsics.areEqual(this.playerIconUri, that.playerIconUri)) {
                 return false;
             } else if (this.durationMs != that.durationMs) {
                 return false;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.media.MediaDescription;
 import android.os.Parcel;
 import android.os.Parcelable;
 

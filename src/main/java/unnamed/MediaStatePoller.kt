@@ -1,6 +1,7 @@
 package unnamed
 
 import android.content.Context
+import androidx.compose.runtime.MutableState as StateHolder
 import kotlinx.coroutines.delay
 
 suspend fun pollMediaState(stateHolder: StateHolder<MediaState>, context: Context) {

@@ -1,11 +1,14 @@
 package unnamed;
 
 import android.media.AudioManager;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Reads one value of the current media session or of the music stream volume, chosen by {@code kind}.
  */
-public final class MediaStateReader implements hO {
+public final class MediaStateReader implements Function0<Object> {
 
     /**
      * Selects the value b() returns: 0 to 9 each pick one field, and any other value, negative
@@ -20,11 +23,11 @@ public final class MediaStateReader implements hO {
     }
 
     @Override
-    public final Object b() {
+    public final Object invoke() {
         String str;
         switch (this.kind) {
             case 0:
-                return ((MediaInfoProvider) Ia0.J(g40.SYNCHRONIZED, new MediaSessionInitializer(this.holder, 1)).getValue()).mediaInfo.getValue();
+                return ((MediaInfoProvider) LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new MediaSessionInitializer(this.holder, 1)).getValue()).mediaInfo.getValue();
             case 1:
                 MediaInfo iconInfo = this.holder.currentMediaInfo();
                 if (iconInfo != null) {

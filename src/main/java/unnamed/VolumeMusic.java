@@ -4,11 +4,11 @@ package unnamed;
  * Stateless singleton. Equality goes by type and the hash is constant, so every instance is
  * interchangeable.
  */
-public final class VolumeMusic implements Music {
+public final class VolumeMusic implements DataKey {
     public static final VolumeMusic INSTANCE = new VolumeMusic();
 
     @Override
-    public final String getName() {
+    public final String getKey() {
         return "volumeMusic";
     }
 
