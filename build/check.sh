@@ -4,8 +4,8 @@
 #   build/check.sh NAME LIST [maven goal, default compile]
 # The whole log is kept in target-NAME.log; the errors are printed.
 set -uo pipefail
-cd "$(dirname "$0")/.."
 name=$1 list=$(realpath "$2") goal=${3:-compile}
+cd "$(dirname "$0")/.."
 SUKKO_ONLY=$list mvn -B -o -Dsukko.target="$(pwd)/target-$name" "$goal" > "target-$name.log" 2>&1
 rc=$?
 grep -E '^\[ERROR\] /|^  (symbol|location)|^\[ERROR\] +(symbol|location)' "target-$name.log" \
