@@ -2,6 +2,27 @@ package unnamed;
 
 import android.content.Context;
 
+import androidx.compose.material3.TopAppBarColors;
+import androidx.compose.material3.TopAppBarScrollBehavior;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.SnapshotStateKt;
+import androidx.compose.runtime.State;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.geometry.Rect;
+import androidx.compose.ui.graphics.vector.ImageVector;
+import androidx.compose.ui.graphics.vector.PathBuilder;
+import androidx.compose.ui.graphics.vector.VectorKt;
+import androidx.compose.ui.node.DrawModifierNode;
+import androidx.compose.ui.node.DrawModifierNodeKt;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.MissingFieldException;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 
 import io.github.quanolix.sukko.core.medialistener.NotificationListener;
@@ -13,7 +34,7 @@ public abstract class ComposeUtils {
     /**
      * Null until buildWidthNormalIcon first runs, then holds the built icon.
      */
-    public static Icon cachedIcon;
+    public static ImageVector cachedIcon;
 
     public static final RoundedRect createRoundedCornerShape(float left, float top, float right, float bottom, long cornerRadius) {
         // The radius arrives packed with x in the high 32 bits and y in the low 32 bits. It is
@@ -25,15 +46,15 @@ public abstract class ComposeUtils {
         return new RoundedRect(left, top, right, bottom, packedRadius, packedRadius, packedRadius, packedRadius);
     }
 
-    public static final void ComposeIconButton(UiModifier modifier, ComposableContent content, TwoArgFunction icon,
-            ThreeArgFunction header, long containerColor, ContentColors contentColors, TwoArgFunction firstAction,
-            TwoArgFunction secondAction, int layoutMode, ContentOptions options, ComposableContent trailingContent,
-            UiComposer composer, int changed, int defaults) {
+    public static final void ComposeIconButton(Modifier modifier, ComposableLambda content, Function2 icon,
+            Function3 header, long containerColor, TopAppBarColors contentColors, Function2 firstAction,
+            Function2 secondAction, int layoutMode, TopAppBarScrollBehavior options, ComposableLambda trailingContent,
+            Composer composer, int changed, int defaults) {
         composer.startRestartGroup(-1181649704);
         // Change mask: two bits per parameter, set from the caller's mask or from the composer.
         int dirty = changed | 6;
         int iconDefault = defaults & 4;
-        TwoArgFunction currentIcon;
+        Function2 currentIcon;
         if (iconDefault != 0) {
             // A defaulted icon is marked static (0x180), together with the modifier and content
             // bits, so it never forces the body to run.
@@ -46,7 +67,7 @@ public abstract class ComposeUtils {
             currentIcon = icon;
         }
         int headerDefault = defaults & 8;
-        ThreeArgFunction currentHeader;
+        Function3 currentHeader;
         if (headerDefault != 0) {
             dirty |= 0xc00;
             currentHeader = header;
@@ -59,7 +80,7 @@ public abstract class ComposeUtils {
         // 0x12000 marks containerColor and contentColors as unchanged without asking the composer.
         int actionsDirty = 0x12000 | dirty;
         int firstActionDefault = defaults & 0x40;
-        TwoArgFunction currentFirstAction;
+        Function2 currentFirstAction;
         if (firstActionDefault != 0) {
             actionsDirty = 0x192000 | dirty;
             currentFirstAction = firstAction;
@@ -70,7 +91,7 @@ public abstract class ComposeUtils {
             currentFirstAction = firstAction;
         }
         int secondActionDefault = defaults & 0x80;
-        TwoArgFunction currentSecondAction;
+        Function2 currentSecondAction;
         if (secondActionDefault != 0) {
             actionsDirty |= 0xc00000;
             currentSecondAction = secondAction;
@@ -83,7 +104,7 @@ public abstract class ComposeUtils {
         int layoutModeBits;
         // The composer is asked about layoutMode only when it is not defaulted; otherwise its slot
         // is marked unchanged.
-        if ((defaults & 0x100) == 0 && composer.changedInt(layoutMode)) {
+        if ((defaults & 0x100) == 0 && composer.changed(layoutMode)) {
             layoutModeBits = 67108864;
         } else {
             layoutModeBits = 33554432;
@@ -92,20 +113,20 @@ public abstract class ComposeUtils {
         if ((changed & 0x30000000) == 0) {
             fullDirty |= composer.changedInstance(options) ? 536870912 : 268435456;
         }
-        UiModifier resolvedModifier;
-        ThreeArgFunction resolvedHeader;
-        ContentColors resolvedColors;
-        // Runs the body unless bit 0 (forced) is clear and every parameter's three-bit slot has
+        Modifier resolvedModifier;
+        Function3 resolvedHeader;
+        TopAppBarColors resolvedColors;
+        // Runs the body unless the composer is skipping and every parameter's three-bit slot has
         // its low state bit set. That bit is set by composer.changed returning false, or by a
         // parameter marked static. Testing only one bit per slot means a slot holding 0 or the
         // "different" bit always runs the body.
-        if (composer.shouldExecute(fullDirty & 1, (0x12492493 & fullDirty) != 306783378)) {
+        if ((0x12492493 & fullDirty) != 306783378 || !composer.getSkipping()) {
             composer.startDefaults();
-            ContentColors colors;
+            TopAppBarColors colors;
             int effectiveDirty;
             // A forced recomposition with still-valid defaults keeps the values the caller passed
             // and skips the defaults group.
-            if ((changed & 1) != 0 && !composer.defaultsInvalid()) {
+            if ((changed & 1) != 0 && !composer.getDefaultsInvalid()) {
                 composer.skipToGroupEnd();
                 colors = contentColors;
                 // 0xf1f81fff clears the slots for containerColor, contentColors and layoutMode.
@@ -121,7 +142,7 @@ public abstract class ComposeUtils {
                 currentIcon = iconDefault != 0 ? DefaultSlots.iconButtonIcon : currentIcon;
                 currentHeader = headerDefault != 0 ? DefaultSlots.iconButtonHeader : currentHeader;
                 containerColor = ((ThemeColors) composer.consume(ThemeLocals.colors)).surfaceContainerHigh;
-                colors = ContentColorDefaults.forContainer(containerColor, composer);
+                colors = ContentColorDefaults.forContainer(containerColor, composer, 0);
                 effectiveDirty = fullDirty & ~0x7e000;
                 if (firstActionDefault != 0) {
                     currentFirstAction = DefaultSlots.iconButtonFirstAction;
@@ -130,7 +151,7 @@ public abstract class ComposeUtils {
                     currentSecondAction = DefaultSlots.iconButtonSecondAction;
                 }
                 int layoutModeDefault = defaults & 0x100;
-                resolvedModifier = EmptyModifier.instance;
+                resolvedModifier = Modifier.Companion;
                 if (layoutModeDefault != 0) {
                     effectiveDirty = fullDirty & 0xf1f81fff;
                     layoutMode = 2;
@@ -139,8 +160,8 @@ public abstract class ComposeUtils {
             composer.endDefaults();
             resolvedColors = colors;
             resolvedHeader = currentHeader;
-            ComposableContent body = ComposableLambdas.rememberLambda(1770486172,
-                    new ButtonContentLambda(content, resolvedColors, options, currentIcon, resolvedHeader, 14), composer);
+            ComposableLambda body = ComposableLambdaKt.rememberComposableLambda(1770486172, true,
+                    new BoxContentLambda(content, resolvedColors, options, currentIcon, resolvedHeader, 14), composer, 54);
             // Shifting by 9 moves this function's slots onto ContainerLayout's parameter
             // positions. firstAction moves from bits 19-21 to 10-12 (0x1c00), secondAction from
             // 22-24 to 13-15 (0xe000), and layoutMode from 25-27 to 16-18 (0x70000). 0x36 and
@@ -155,24 +176,24 @@ public abstract class ComposeUtils {
             resolvedHeader = currentHeader;
             resolvedModifier = modifier;
         }
-        RestartScope scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
             // The restarter keeps the resolved values and the original changed and defaults masks,
             // so a recomposition re-enters with the same inputs.
-            scope.updateBlock = new IconButtonRestarter(resolvedModifier, content, currentIcon, resolvedHeader,
+            scope.updateScope(new IconButtonRestarter(resolvedModifier, content, currentIcon, resolvedHeader,
                     containerColor, resolvedColors, currentFirstAction, currentSecondAction, layoutMode, options,
-                    trailingContent, changed, defaults);
+                    trailingContent, changed, defaults));
         }
     }
 
-    public static final void ComposeIconBox(UiModifier modifier, ComposableContent content,
-            ComposableContent secondaryContent, ThreeArgFunction header, long containerColor,
-            ContentColors contentColors, TwoArgFunction firstAction, TwoArgFunction secondAction, int layoutMode,
-            ComposableContent trailingContent, UiComposer composer, int changed, int defaults) {
+    public static final void ComposeIconBox(Modifier modifier, ComposableLambda content,
+            ComposableLambda secondaryContent, Function3 header, long containerColor,
+            TopAppBarColors contentColors, Function2 firstAction, Function2 secondAction, int layoutMode,
+            ComposableLambda trailingContent, Composer composer, int changed, int defaults) {
         composer.startRestartGroup(-1711682287);
         int dirty = changed | 6;
         int headerDefault = defaults & 8;
-        ThreeArgFunction currentHeader;
+        Function3 currentHeader;
         if (headerDefault != 0) {
             dirty = changed | 0xc06;
             currentHeader = header;
@@ -186,15 +207,15 @@ public abstract class ComposeUtils {
         // caller's bits for content and secondaryContent, and the header check can make the body
         // run.
         int fullDirty = dirty | 0x32d92000;
-        UiModifier resolvedModifier;
-        TwoArgFunction resolvedFirstAction;
-        TwoArgFunction resolvedSecondAction;
-        ThreeArgFunction resolvedHeader;
-        ContentColors resolvedColors;
-        if (composer.shouldExecute(fullDirty & 1, (0x12492493 & fullDirty) != 306783378)) {
+        Modifier resolvedModifier;
+        Function2 resolvedFirstAction;
+        Function2 resolvedSecondAction;
+        Function3 resolvedHeader;
+        TopAppBarColors resolvedColors;
+        if ((0x12492493 & fullDirty) != 306783378 || !composer.getSkipping()) {
             composer.startDefaults();
-            ContentColors colors;
-            if ((changed & 1) != 0 && !composer.defaultsInvalid()) {
+            TopAppBarColors colors;
+            if ((changed & 1) != 0 && !composer.getDefaultsInvalid()) {
                 composer.skipToGroupEnd();
                 resolvedModifier = modifier;
                 colors = contentColors;
@@ -205,10 +226,10 @@ public abstract class ComposeUtils {
                     currentHeader = DefaultSlots.iconBoxHeader;
                 }
                 containerColor = ((ThemeColors) composer.consume(ThemeLocals.colors)).surfaceContainerHigh;
-                colors = ContentColorDefaults.forContainer(containerColor, composer);
+                colors = ContentColorDefaults.forContainer(containerColor, composer, 0);
                 resolvedFirstAction = DefaultSlots.iconBoxFirstAction;
                 resolvedSecondAction = DefaultSlots.iconBoxSecondAction;
-                resolvedModifier = EmptyModifier.instance;
+                resolvedModifier = Modifier.Companion;
                 layoutMode = 2;
             }
             composer.endDefaults();
@@ -216,8 +237,8 @@ public abstract class ComposeUtils {
             resolvedHeader = currentHeader;
             // 805334070 is 0x30006c36. It marks modifier, body, both actions and trailingContent
             // as static and leaves the layoutMode slot at 0.
-            ContainerLayout.compose(resolvedModifier, ComposableLambdas.rememberLambda(708632013,
-                    new BoxContentLambda(content, resolvedColors, secondaryContent, resolvedHeader, 17), composer), null,
+            ContainerLayout.compose(resolvedModifier, ComposableLambdaKt.rememberComposableLambda(708632013, true,
+                    new BoxContentLambda(content, resolvedColors, secondaryContent, resolvedHeader, 17), composer, 54), null,
                     resolvedFirstAction, resolvedSecondAction, layoutMode, containerColor, 0L, null, trailingContent,
                     composer, 805334070, 388);
         } else {
@@ -228,11 +249,11 @@ public abstract class ComposeUtils {
             resolvedSecondAction = secondAction;
             resolvedHeader = currentHeader;
         }
-        RestartScope scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateBlock = new IconBoxRestarter(resolvedModifier, content, secondaryContent, resolvedHeader,
+            scope.updateScope(new IconBoxRestarter(resolvedModifier, content, secondaryContent, resolvedHeader,
                     containerColor, resolvedColors, resolvedFirstAction, resolvedSecondAction, layoutMode,
-                    trailingContent, changed, defaults);
+                    trailingContent, changed, defaults));
         }
     }
 
@@ -243,27 +264,26 @@ public abstract class ComposeUtils {
 
     public static final long packFloatsToLong(float first, float second) {
         long highBits = Float.floatToRawIntBits(first) & 4294967295L;
-        int marker = FloatPair.initMarker;
         // first goes in the high 32 bits and second in the low. For example, (1f, 2f) packs to
         // 0x3F800000_40000000.
         return (highBits << 32) | (Float.floatToRawIntBits(second) & 4294967295L);
     }
 
     // Clamps each coordinate into the bounds; NaN passes through unchanged.
-    public static final long clampOffsetToRect(long offset, RectBounds bounds) {
+    public static final long clampOffsetToRect(long offset, Rect bounds) {
         // For bounds 0..100 on both axes, offset (150, -5) becomes (100, 0).
         int xBits = (int) (offset >> 32);
-        float x = bounds.left;
+        float x = bounds.getLeft();
         if (!(Float.intBitsToFloat(xBits) < x)) {
-            x = bounds.right;
+            x = bounds.getRight();
             if (!(Float.intBitsToFloat(xBits) > x)) {
                 x = Float.intBitsToFloat(xBits);
             }
         }
         int yBits = (int) (offset & 4294967295L);
-        float y = bounds.top;
+        float y = bounds.getTop();
         if (!(Float.intBitsToFloat(yBits) < y)) {
-            y = bounds.bottom;
+            y = bounds.getBottom();
             if (!(Float.intBitsToFloat(yBits) > y)) {
                 y = Float.intBitsToFloat(yBits);
             }
@@ -283,19 +303,19 @@ public abstract class ComposeUtils {
                 packedOffset = new PackedOffset(mapped);
             }
             if (packedOffset != null) {
-                position = packedOffset.value;
+                position = packedOffset.packed;
             }
         }
         return position;
     }
 
-    public static final String getStringResource(int id, UiComposer composer) {
+    public static final String getStringResource(int id, Composer composer) {
         // The value of this read is not used; only the read itself happens.
-        composer.consume(AndroidCompositionLocals_androidKt.a);
-        return ((Context) composer.consume(AndroidCompositionLocals_androidKt.b)).getResources().getString(id);
+        composer.consume(AndroidCompositionLocals_androidKt.getLocalConfiguration());
+        return ((Context) composer.consume(AndroidCompositionLocals_androidKt.getLocalContext())).getResources().getString(id);
     }
 
-    public static final Icon buildWidthNormalIcon() {
+    public static final ImageVector buildWidthNormalIcon() {
         // The icon is built once; later calls return the same instance.
         if (cachedIcon != null) {
             return cachedIcon;
@@ -304,8 +324,8 @@ public abstract class ComposeUtils {
         // size.
         ImageVectorBuilder imageVectorBuilder = new ImageVectorBuilder("WidthNormal", 24.0f, 24.0f, 960.0f, 960.0f, 0L, 0, false, 224);
         SolidColor solidColor = new SolidColor(ColorUtils.black);
-        int fillType = PathFillDefaults.fillType;
-        HeaderBuilder headerBuilder = new HeaderBuilder(3, (byte) 0);
+        int fillType = VectorKt.getDefaultFillType();
+        PathBuilder headerBuilder = new PathBuilder();
         // Three columns, each 160 wide and spanning y 240 to 720, start at x 160, 400 and 640.
         headerBuilder.moveTo(160.0f, 720.0f);
         headerBuilder.horizontalLineToRelative(160.0f);
@@ -338,29 +358,29 @@ public abstract class ComposeUtils {
         headerBuilder.reflectiveQuadTo(880.0f, 240.0f);
         headerBuilder.verticalLineToRelative(480.0f);
         headerBuilder.quadToRelative(0.0f, 33.0f, -23.5f, 56.5f);
-        UtilityFunctions.finishPath(headerBuilder, 800.0f, 800.0f, 160.0f, 800.0f);
-        ImageVectorBuilder.addPath(imageVectorBuilder, headerBuilder.nodes, solidColor, 0.0f, 0, 4.0f);
+        headerBuilder.reflectiveQuadTo(800.0f, 800.0f).lineTo(160.0f, 800.0f).close();
+        ImageVectorBuilder.addPath(imageVectorBuilder, headerBuilder.getNodes(), solidColor, 0.0f, 0, 4.0f);
         cachedIcon = imageVectorBuilder.build();
         return cachedIcon;
     }
 
-    public static final void invalidateScope(ChangeListener changeListener) {
-        FileSource.lookup(changeListener).invalidate();
+    public static final void invalidateScope(DrawModifierNode changeListener) {
+        DrawModifierNodeKt.invalidateDraw(changeListener);
     }
 
-    public static final MutableStateHolder rememberMediaListenerState(UiComposer composer) {
-        Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.b);
+    public static final State rememberMediaListenerState(Composer composer) {
+        Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.getLocalContext());
         int listenerMarker = NotificationListener.initMarker;
         // Access is re-read on every composition. The poller is kept across recompositions and
         // rebuilt only when the context changes or nothing is remembered yet.
-        Boolean accessGranted = NotificationAccess.isGranted(context);
+        Boolean accessGranted = AppUtils.currentMediaState(context);
         boolean contextChanged = composer.changed(context);
         Object poller = composer.rememberedValue();
-        if (contextChanged || poller == ComposerSentinels.empty) {
+        if (contextChanged || poller == Composer.Companion.getEmpty()) {
             poller = new MediaStatePoller(context, null);
             composer.updateRememberedValue(poller);
         }
-        return StateProducers.produce(composer, (TwoArgFunction) poller, accessGranted);
+        return SnapshotStateKt.produceState(accessGranted, (Function2) poller, composer, 0);
     }
 
     // True when all four corners share one radius whose x and y parts are equal.
@@ -372,21 +392,21 @@ public abstract class ComposeUtils {
     }
 
     public static final ThemeColors resolveColorScheme(boolean useSystemColors, long seedColor, PaletteStyle paletteStyle,
-            ThemeColors fallbackScheme, boolean dimmed, UiComposer composer) {
+            ThemeColors fallbackScheme, boolean dimmed, Composer composer) {
         ThemeColors coreColors;
         if (useSystemColors) {
             // Each branch opens a group with its own key, so the composer keeps branch state
             // apart. The seed and fallback branches open empty groups just for that.
             composer.startReplaceGroup(330855529);
             coreColors = SystemColorSchemes.dynamic(true, composer);
-            composer.endReplaceGroup(false);
+            composer.endReplaceGroup();
         } else if (seedColor != 16) {
             composer.startReplaceGroup(330858428);
-            composer.endReplaceGroup(false);
+            composer.endReplaceGroup();
             coreColors = SeedColorSchemes.fromSeed(seedColor, true, paletteStyle);
         } else {
             composer.startReplaceGroup(330861744);
-            composer.endReplaceGroup(false);
+            composer.endReplaceGroup();
             coreColors = fallbackScheme;
         }
         if (dimmed) {
@@ -399,27 +419,27 @@ public abstract class ComposeUtils {
     }
 
     public static final ThemeColors resolveFallbackColorScheme(boolean useSystemColors, long seedColor,
-            PaletteStyle paletteStyle, ThemeColors fallbackScheme, UiComposer composer) {
+            PaletteStyle paletteStyle, ThemeColors fallbackScheme, Composer composer) {
         // Same branch order and seed check as resolveColorScheme, but passes false where that
         // method passes true.
         if (useSystemColors) {
             composer.startReplaceGroup(-272492352);
             ThemeColors systemColors = SystemColorSchemes.dynamic(false, composer);
-            composer.endReplaceGroup(false);
+            composer.endReplaceGroup();
             return systemColors;
         }
         if (seedColor != 16) {
             composer.startReplaceGroup(-272489549);
-            composer.endReplaceGroup(false);
+            composer.endReplaceGroup();
             return SeedColorSchemes.fromSeed(seedColor, false, paletteStyle);
         }
         composer.startReplaceGroup(-272486265);
-        composer.endReplaceGroup(false);
+        composer.endReplaceGroup();
         return fallbackScheme;
     }
 
     public static final void throwMissingFields(int seenMask, int requiredMask, SerialDescriptor descriptor) {
-        NullChecks.requireNonNull(descriptor, "descriptor");
+        Intrinsics.checkNotNullParameter(descriptor, "descriptor");
         ArrayList missingFields = new ArrayList<>();
         // Bit i stands for element i. For example, seen 0b0101 with required 0b0111 leaves 0b0010,
         // so element 1 is reported missing.
@@ -432,14 +452,14 @@ public abstract class ComposeUtils {
             missingBits >>>= 1;
         }
         String serialName = descriptor.getSerialName();
-        NullChecks.requireNonNull(serialName, "serialName");
+        Intrinsics.checkNotNullExpressionValue(serialName, "getSerialName(...)");
         String message = "Fields " + missingFields + " are required for type with serial name '" + serialName + "', but they were missing";
         // A single missing field gets the singular message.
         if (missingFields.size() == 1) {
             message = "Field '" + (String) missingFields.get(0) + "' is required for type with serial name '" + serialName + "', but it was missing";
         }
         // This always throws. With no missing bits, the message names an empty list.
-        throw new MissingFieldsException(missingFields, message, null);
+        throw new MissingFieldException(missingFields, message, null);
     }
 
     public abstract void execute();

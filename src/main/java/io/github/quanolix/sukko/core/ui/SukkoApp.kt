@@ -5,28 +5,43 @@ import androidx.activity.ComponentActivity
 import androidx.compose.foundation.isSystemInDarkTheme
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.darkColorScheme
-import androidx.compose.material3.dynamicDarkColorScheme
-import androidx.compose.material3.dynamicLightColorScheme
 import androidx.compose.material3.lightColorScheme
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.getValue
-import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.graphics.Color
 import androidx.lifecycle.viewmodel.compose.viewModel
+import unnamed.ComposeUtils
 import unnamed.HomeScene
+import unnamed.PaletteStyle
+import unnamed.ThemeColors
+import unnamed.ThemeLocals
 import unnamed.WidgetViewModel
 
-/** The app's theme: Material You colours where the system has them. */
+/**
+ * The app's theme, from ComposeUtils' colour rules: system colours where the system has them
+ * (Android 12+), else a scheme from seedColor if one is set, else material3's baseline scheme;
+ * dimmed darkens a dark scheme and makes its background and surface black.
+ */
 @Composable
-fun SukkoTheme(content: @Composable () -> Unit) {
-    val dark = isSystemInDarkTheme()
-    val colorScheme = when {
-        Build.VERSION.SDK_INT >= Build.VERSION_CODES.S ->
-            if (dark) dynamicDarkColorScheme(LocalContext.current) else dynamicLightColorScheme(LocalContext.current)
-        dark -> darkColorScheme()
-        else -> lightColorScheme()
+fun SukkoTheme(
+    seedColor: Color = Color.Unspecified,
+    paletteStyle: PaletteStyle = PaletteStyle.TonalSpot,
+    dimmed: Boolean = false,
+    content: @Composable () -> Unit,
+) {
+    val useSystemColors = Build.VERSION.SDK_INT >= Build.VERSION_CODES.S
+    val seed = seedColor.value.toLong()
+    val colors = if (isSystemInDarkTheme()) {
+        ComposeUtils.resolveColorScheme(useSystemColors, seed, paletteStyle, ThemeColors.from(darkColorScheme()), dimmed, currentComposer)
+    } else {
+        ComposeUtils.resolveFallbackColorScheme(useSystemColors, seed, paletteStyle, ThemeColors.from(lightColorScheme()), currentComposer)
     }
-    MaterialTheme(colorScheme = colorScheme, content = content)
+    CompositionLocalProvider(ThemeLocals.colors provides colors) {
+        MaterialTheme(colorScheme = colors.toColorScheme(), content = content)
+    }
 }
 
 /** The root content of MainActivity: the home scene, with the stored widgets and presets, under the app's theme. */
