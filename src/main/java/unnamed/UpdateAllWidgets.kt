@@ -4,6 +4,7 @@ import android.appwidget.AppWidgetManager
 import android.content.ComponentName
 import android.content.Context
 import io.github.quanolix.sukko.core.widget.MainWidgetProvider
+import kotlinx.coroutines.CoroutineScope
 
 class UpdateAllWidgets(private val provider: MainWidgetProvider, private val context: Context) : suspend (CoroutineScope) -> Unit {
 
