@@ -1,5 +1,6 @@
 package unnamed
 
+import android.net.Uri
 import java.io.File
 import java.io.OutputStream
 import java.util.zip.ZipEntry
@@ -8,22 +9,22 @@ import kotlinx.serialization.json.Json
 
 suspend fun ExportPresetZipCoroutine(
     owner: PresetExporter,
-    uri: DocumentUri,
+    uri: Uri,
     presetId: Long
 ) {
     // If the resolver returns no stream, the export ends quietly and writes nothing.
-    val os: OutputStream = owner.context.contentResolver.openOutputStream(Uris.toAndroidUri(uri)) ?: return
+    val os: OutputStream = owner.context.contentResolver.openOutputStream(uri) ?: return
 
     os.use {
-        val found: WidgetPreset? = owner.presetDao.getById(presetId)
+        val found: PresetData? = owner.presetDao.findState(presetId)
         // A missing preset throws here, and the output stream is still closed by use.
-        val preset = ExportUtils.prepareForExport(found ?: error("No preset with id: $presetId"))
-        val elements = preset.elements
+        val preset = found ?: error("No preset with id: $presetId")
+        val elements = preset.layers
 
         // Closing zos writes the zip's central directory; the archive is unreadable without it.
         ZipOutputStream(os.buffered()).use { zos ->
 
-            val presetJson: String = Json.encodeToString(WidgetPresetData.serializer(), preset)
+            val presetJson: String = Json.encodeToString(PresetData.serializer(), preset)
 
             // putNextEntry closes any open entry first, so entries need no explicit closeEntry.
             zos.putNextEntry(ZipEntry("widget_data_preset.json"))
@@ -34,7 +35,7 @@ suspend fun ExportPresetZipCoroutine(
             zos.putNextEntry(ZipEntry("schema_version.txt"))
             zos.write(schemaVersion.toByteArray(Charsets.UTF_8))
 
-            val file: File = preset.previewPath(StoragePaths.baseDir(owner.context)).toFile()
+            val file: File = preset.presetFileIn(StoragePaths.baseDir(owner.context)).toFile()
 
             // The preview is optional and gets an entry only when its file exists.
             if (file.exists()) {
@@ -58,7 +59,7 @@ suspend fun ExportPresetZipCoroutine(
 
                 // Entry names are relative to the base directory, so the archive mirrors the
                 // storage layout.
-                zos.putNextEntry(ZipEntry(path.relativeTo(StoragePaths.baseDir(owner.context)).raw.asString()))
+                zos.putNextEntry(ZipEntry(path.relativeTo(StoragePaths.baseDir(owner.context)).toString()))
 
                 ExportUtils.copyFileTo(file1, zos)
             }
@@ -68,8 +69,8 @@ suspend fun ExportPresetZipCoroutine(
                 elements.filterIsInstance<TextElement>().map { it.font }.filterIsInstance<CustomFont>()
                     .map { it.source }
                     .filterIsInstance<LocalFont>() +
-                    preset.theme.textStyles
-                        .map { it.font }
+                    preset.session.textStyles
+                        .map { it["font"] }
                         .filterIsInstance<CustomFont>()
                         .map { it.source }
                         .filterIsInstance<LocalFont>()
@@ -77,7 +78,7 @@ suspend fun ExportPresetZipCoroutine(
                 val path = font.fontPath(StoragePaths.baseDir(owner.context))
                 val file1: File = path.toFile()
 
-                zos.putNextEntry(ZipEntry(path.relativeTo(StoragePaths.baseDir(owner.context)).raw.asString()))
+                zos.putNextEntry(ZipEntry(path.relativeTo(StoragePaths.baseDir(owner.context)).toString()))
 
                 ExportUtils.copyFileTo(file1, zos)
             }

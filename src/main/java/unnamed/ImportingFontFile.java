@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Value holder whose equality covers both the name and the flag.
  */
@@ -8,14 +10,14 @@ public final class ImportingFontFile {
     public final boolean isImport;
 
     public ImportingFontFile(String importingName, boolean isImport) {
-        Checks.checkNotNull(importingName, "importingName");
+        Intrinsics.checkNotNullParameter(importingName, "importingName");
         this.importingName = importingName;
         this.isImport = isImport;
     }
 
     public final boolean equals(Object obj) {
         if (this != obj) {
-            return (obj instanceof ImportingFontFile) && Checks.areEqual(this.importingName, ((ImportingFontFile) obj).importingName) && this.isImport == ((ImportingFontFile) obj).isImport;
+            return (obj instanceof ImportingFontFile) && Intrinsics.areEqual(this.importingName, ((ImportingFontFile) obj).importingName) && this.isImport == ((ImportingFontFile) obj).isImport;
         }
         return true;
     }

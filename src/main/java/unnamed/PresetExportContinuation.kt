@@ -1,18 +1,22 @@
 package unnamed
 
+import android.net.Uri
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
 internal fun presetExportContinuation(
-    target: PresetTarget,
+    target: Any,
     sceneState: PresetSceneState,
-    destination: ExportDestination,
-): suspend TaskScope.() -> Unit = {
+    destination: Uri,
+): suspend CoroutineScope.() -> Unit = {
     try {
         if (target is PresetData) {
             val exporter = sceneState.exporter
             // The export runs on the io dispatcher; failures are logged, not rethrown.
-            CollectionUtils.withContext(
-                DispatcherHolder.io,
-                ExportPresetZipCoroutine(exporter, destination, target.id, null),
-            )
+            withContext(
+                Dispatchers.IO,
+            ) { ExportPresetZipCoroutine(exporter, destination, target.id) }
         }
     } catch (e: Exception) {
         val logger = AppLogger.logger

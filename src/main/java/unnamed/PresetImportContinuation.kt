@@ -1,36 +1,24 @@
 package unnamed
 
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+import okio.Path.Companion.toOkioPath
+
 class PresetImportContinuation(
     val importContext: ImportContext,
     val importParams: ImportParams,
-    completion: Continuation
-) : SuspendLambdaBase(2, completion), SuspendPairFunction {
+) : suspend (CoroutineScope) -> Any? {
 
     override suspend fun invoke(
-        mutableState: MutableState,
-        continuation: Continuation
+        scope: CoroutineScope,
     ): Any? {
-        return (create(
-            continuation,
-            mutableState
-        ) as PresetImportContinuation).invokeSuspend(Unit)
+        return invokeSuspend(Unit)
     }
 
-    override fun create(
-        continuation: Continuation,
-        obj: Any?
-    ): Continuation {
-        return PresetImportContinuation(importContext, importParams, continuation)
-    }
-
-    /**
-     * Rethrows a failure delivered on resumption before any import work.
-     */
-    override suspend fun invokeSuspend(result: Any?): Any? {
-        KotlinHelpers.throwOnFailure(result)
-
+    suspend fun invokeSuspend(result: Any?): Any? {
         // Scratch folder inside the app cache for the data being imported.
-        val cacheDirectory = CacheDirectoryFactory.fromFile(importContext.context.cacheDir)
+        val cacheDirectory = importContext.context.cacheDir.toOkioPath()
             .resolve("temp_importing_widget_data_preset")
         val presetData =
             importContext.preparePresetData(importParams.presetData, importParams.files, cacheDirectory)
@@ -40,15 +28,14 @@ class PresetImportContinuation(
         // Fonts are resolved by importing name inside the scratch folder, so preset data is
         // prepared first.
         val filesToCheck = fontsToImport.map {
-            PlatformFile(KmpFile(FileName(it.importingName).resolveIn(cacheDirectory).toFile()))
+            cacheDirectory.resolve(it.importingName).toFile()
         }
 
         // Suspends until fonts are imported on the IO dispatcher, so the backup runs only
         // afterwards.
-        CoroutineLauncher.withContext(
-            IoDispatcher.INSTANCE,
-            ImportFontFilesBlock(filesToCheck, importContext.fileImporter, null)
-        )
+        withContext(
+            Dispatchers.IO,
+        ) { importContext.fileImporter(filesToCheck) }
 
         return importContext.widgetStore.backupWidgetFile(presetData, importParams.destination)
     }

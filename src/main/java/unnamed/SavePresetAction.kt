@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlinx.coroutines.CoroutineScope
+
 class SavePresetAction(private val saver: PresetSaver, private val presetName: String) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         try {
@@ -14,10 +16,10 @@ class SavePresetAction(private val saver: PresetSaver, private val presetName: S
             } else {
                 // No widget means no preview file and a preset with empty layers and a new
                 // Session.
-                FilePaths.of(saver.widgetRepository.baseDir).resolve("widgetData").resolve(widget.id.toString()).resolve("preview.png")
+                saver.widgetRepository.baseDir.resolve("widgetData").resolve(widget.appWidgetId.toString()).resolve("preview.png")
             }
-            val preset = PresetData(0L, this.presetName, widget?.layers ?: emptyList(), widget?.globals ?: Session())
-            saver.presetStore.save(preset, preview)
+            val preset = PresetData(0L, this.presetName, widget?.layers?.filterIsInstance<LayerData>() ?: emptyList(), widget?.globals ?: Session())
+            saver.presetStore.backupWidgetFile(preset, preview)
 
             do {
                 val current = saver.state.value

@@ -12,7 +12,7 @@ import okio.Path.Companion.toOkioPath
  * each file named from the row id.
  */
 class WidgetDataRepository(
-    private val dao: ContextHolder,
+    val dao: ContextHolder,
     private val context: Context,
     private val fileStore: FileStore,
 ) {
@@ -148,5 +148,14 @@ class WidgetDataRepository(
                 },
             )
         }
+    }
+}
+
+/** Sets the name of the widget_data_preset row with id (RenameEntryCoroutine runs it). */
+fun presetNameUpdate(name: String, id: Long): (DatabaseConnection) -> Unit = { connection ->
+    connection.prepare("UPDATE widget_data_preset SET name = ? WHERE presetId = ?").use { statement ->
+        statement.bindText(1, name)
+        statement.bindLong(2, id)
+        statement.step()
     }
 }

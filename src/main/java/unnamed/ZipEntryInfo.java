@@ -2,11 +2,14 @@ package unnamed;
 
 import java.util.ArrayList;
 
+import kotlin.jvm.internal.Intrinsics;
+import okio.Path;
+
 /**
  * Holds the metadata of one zip entry. extraFields starts as a new, empty list for each instance.
  */
 public final class ZipEntryInfo {
-    public final CacheDirectory canonicalPath;
+    public final Path canonicalPath;
     public final boolean directory;
     public final String comment;
     public final long compressedSize;
@@ -24,7 +27,7 @@ public final class ZipEntryInfo {
     public final Integer flags;
     public final ArrayList extraFields;
 
-    public ZipEntryInfo(CacheDirectory canonicalPath,
+    public ZipEntryInfo(Path canonicalPath,
                         boolean directory,
                         String comment,
                         long compressedSize,
@@ -40,9 +43,9 @@ public final class ZipEntryInfo {
                         Integer externalAttributes,
                         Integer internalAttributes,
                         Integer flags) {
-        ObfuscatedToolkit.checkParameterNotNull(canonicalPath, "canonicalPath");
+        Intrinsics.checkNotNullParameter(canonicalPath, "canonicalPath");
         // comment must not be null. The defaulting constructor passes "" instead of null.
-        ObfuscatedToolkit.checkParameterNotNull(comment, "comment");
+        Intrinsics.checkNotNullParameter(comment, "comment");
         this.canonicalPath = canonicalPath;
         this.directory = directory;
         this.comment = comment;
@@ -63,7 +66,7 @@ public final class ZipEntryInfo {
     }
 
     // Each set bit of index replaces the matching argument with its default value
-    public ZipEntryInfo(CacheDirectory canonicalPath, boolean directory, String comment, long compressedSize, long uncompressedSize, long diskOffset, int compressionMethod, long crc, int versionMadeBy, int versionNeeded, Long lastModified, Long lastAccessed, Long creationTime, int index) {
+    public ZipEntryInfo(Path canonicalPath, boolean directory, String comment, long compressedSize, long uncompressedSize, long diskOffset, int compressionMethod, long crc, int versionMadeBy, int versionNeeded, Long lastModified, Long lastAccessed, Long creationTime, int index) {
         // Bits 4 to 4096 cover comment through creationTime. canonicalPath and directory cannot be
         // defaulted. Numeric defaults are -1 and time defaults are null. For example, index 12
         // (4|8) gives comment "" and compressedSize -1. The two attribute fields and flags are

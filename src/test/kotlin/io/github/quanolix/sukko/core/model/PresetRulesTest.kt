@@ -39,7 +39,7 @@ class PresetRulesTest {
         assertEquals(PresetData(id, "Clock", emptyList(), widget.globals), found)
         val stored = found.presetFileIn(context.cacheDir.toOkioPath()).toFile()
         assertEquals("png", stored.readText())
-        assertFalse(preview.toFile().exists())
+        assertTrue(preview.toFile().exists())
 
         repository.clearWidgetData(id)
         assertNull(repository.findState(id))
