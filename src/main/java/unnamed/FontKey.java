@@ -1,12 +1,15 @@
 package unnamed;
 
+import androidx.compose.ui.text.font.Font;
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Cache key that holds only a font. Two keys are equal exactly when their fonts are equal.
  */
 public final class FontKey {
-    public final FontResource font;
+    public final Font font;
 
-    public FontKey(FontResource font) {
+    public FontKey(Font font) {
         this.font = font;
     }
 
@@ -16,7 +19,7 @@ public final class FontKey {
             if (o instanceof FontKey) {
                 FontKey fontKey = (FontKey) o;
                 if (
-                    ObfuscatedToolkit.nullSafeEquals(
+                    Intrinsics.areEqual(
                         this.font, fontKey.font
                     )
                 ) {

@@ -1,6 +1,9 @@
 package unnamed;
 
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.flow.MutableSharedFlow;
+import kotlinx.coroutines.flow.SharedFlow;
 
 /**
  * Immutable editor state; equals and hashCode cover all three fields, so a change to any of them
@@ -9,12 +12,12 @@ import java.util.List;
 public final class FontsEditorState {
 
     public final List fontFiles;
-    public final zE0 errorFlow;
+    public final SharedFlow errorFlow;
     public final boolean isImporting;
 
-    public FontsEditorState(List fontFilesCustom, CE0 errorFlow, boolean isImporting) {
-        JY.G(fontFilesCustom, "fontFilesCustom");
-        JY.G(errorFlow, "errorFlow");
+    public FontsEditorState(List fontFilesCustom, MutableSharedFlow errorFlow, boolean isImporting) {
+        Intrinsics.checkNotNullParameter(fontFilesCustom, "fontFilesCustom");
+        Intrinsics.checkNotNullParameter(errorFlow, "errorFlow");
         this.fontFiles = fontFilesCustom;
         this.errorFlow = errorFlow;
         this.isImporting = isImporting;
@@ -27,9 +30,9 @@ public final class FontsEditorState {
             return false;
         } else {
             FontsEditorState state = (FontsEditorState)other;
-            if (!JY.w(this.fontFiles, state.fontFiles)) {
+            if (!Intrinsics.areEqual(this.fontFiles, state.fontFiles)) {
                 return false;
-            } else if (!JY.w(this.errorFlow, state.errorFlow)) {
+            } else if (!Intrinsics.areEqual(this.errorFlow, state.errorFlow)) {
                 return false;
             } else {
                 return this.isImporting == state.isImporting;

@@ -1,20 +1,33 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.StringSerializer;
+
 /**
  * Serializer for the gallery image source, whose only element is a nullable imageUri.
  */
-public final class GalleryImageUriSourceSerializer implements Serializer {
+public final class GalleryImageUriSourceSerializer implements GeneratedSerializer {
     public static final GalleryImageUriSourceSerializer INSTANCE = new GalleryImageUriSourceSerializer();
     private static final SerialDescriptor descriptor;
 
     @Override
-    public ChildSerializer[] childSerializers() {
-        return new ChildSerializer[]{Lazies.nullable(StringSerializer.INSTANCE)};
+    public KSerializer[] childSerializers() {
+        return new KSerializer[]{BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE)};
     }
 
     static {
         // The descriptor has exactly one element, so the only valid decoded index is 0.
-        DescriptorBuilder descriptorBuilder = new DescriptorBuilder(
+        PluginGeneratedSerialDescriptor descriptorBuilder = new PluginGeneratedSerialDescriptor(
                 "io.github.quanolix.sukko.core.model.basic.ImageUriSource.Gallery",
                 INSTANCE, 1);
         descriptorBuilder.addElement("imageUri", true);
@@ -49,14 +62,14 @@ public final class GalleryImageUriSourceSerializer implements Serializer {
     }
 
     @Override
-    public void serialize(ValueWriter encoder, Object value) {
+    public void serialize(Encoder encoder, Object value) {
         GalleryImageUriSource galleryImageUriSource = (GalleryImageUriSource) value;
-        ObfuscatedToolkit.checkParameterNotNull(galleryImageUriSource, "value");
+        Intrinsics.checkNotNullParameter(galleryImageUriSource, "value");
         String str = galleryImageUriSource.imageUri;
         SerialDescriptor serialDesc = descriptor;
-        CompositeEncoder encoder2 = encoder.beginCollection(serialDesc);
+        CompositeEncoder encoder2 = encoder.beginStructure(serialDesc);
         // A null imageUri is omitted unless the format asks for default values to be encoded.
-        if (encoder2.shouldEncodeElementDefault(descriptor) || str != null) {
+        if (encoder2.shouldEncodeElementDefault(descriptor, 0) || str != null) {
             encoder2.encodeNullableSerializableElement(descriptor, 0, StringSerializer.INSTANCE, str);
         }
         encoder2.endStructure(serialDesc);

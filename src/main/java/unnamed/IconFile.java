@@ -1,10 +1,18 @@
 package unnamed;
 
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+import okio.Path;
+
 /**
  * Serializable value naming an icon file inside an icon pack. svgFileName is derived and plays no
  * part in equality.
  */
-@SerializableType
+@Serializable(with = IconFileSerializer.class)
 public final class IconFile {
     public final String fileName;
     public final IconPack iconPack;
@@ -14,36 +22,36 @@ public final class IconFile {
      * Per-field serializers. fileName needs none. The iconPack serializer is built lazily in
      * PUBLICATION mode, so concurrent first uses may each build one.
      */
-    public static final LazyHolder[] $childSerializers = {null, LazyFactory.lazy(LazyThreadSafetyMode.PUBLICATION, new IndexedSupplier(13))};
+    public static final Lazy[] $childSerializers = {null, LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, () -> IconPack.Companion.serializer())};
 
     public IconFile(String fileName, IconPack iconPack) {
-        ObfuscatedToolkit.checkParameterNotNull(fileName, "fileName");
-        ObfuscatedToolkit.checkParameterNotNull(iconPack, "iconPack");
+        Intrinsics.checkNotNullParameter(fileName, "fileName");
+        Intrinsics.checkNotNullParameter(iconPack, "iconPack");
         this.fileName = fileName;
         this.iconPack = iconPack;
         // Built from fileName and ".svg". It is recomputed in both constructors, so it always
         // follows fileName.
-        this.svgFileName = StringHelpers.combine(fileName, ".svg");
+        this.svgFileName = Intrinsics.stringPlus(fileName, ".svg");
     }
 
     public IconFile(int seenFields, String str, IconPack iconPack) {
         // Bits 0 and 1 of seenFields mark fileName and iconPack as read, and both are required.
         // For example, seenFields 1 gives 1&3 = 1, which reports a missing field.
         if (3 != (seenFields & 3)) {
-            ComposeUtils.throwMissingFields(seenFields, 3, IconFileSerializer.INSTANCE.getDescriptor());
+            PluginExceptionsKt.throwMissingFieldException(seenFields, 3, IconFileSerializer.INSTANCE.getDescriptor());
             // throwMissingFields is expected to throw. throw null guarantees the constructor
             // cannot continue either way.
             throw null;
         }
         this.fileName = str;
         this.iconPack = iconPack;
-        this.svgFileName = StringHelpers.combine(str, ".svg");
+        this.svgFileName = Intrinsics.stringPlus(str, ".svg");
     }
 
-    public final CacheDirectory resolve(CacheDirectory filesDirPath) {
-        ObfuscatedToolkit.checkParameterNotNull(filesDirPath, "filesDirPath");
+    public final Path resolve(Path filesDirPath) {
+        Intrinsics.checkNotNullParameter(filesDirPath, "filesDirPath");
         // Resolves the plain fileName, not svgFileName, under the pack's directory.
-        return this.iconPack.directory(filesDirPath).child(this.fileName);
+        return this.iconPack.directory(filesDirPath).resolve(this.fileName);
     }
 
     @Override
@@ -61,10 +69,10 @@ public final class IconFile {
             return false;
         }
         IconFile iconFile = (IconFile) other;
-        if (!ObfuscatedToolkit.nullSafeEquals(this.fileName, iconFile.fileName)) {
+        if (!Intrinsics.areEqual(this.fileName, iconFile.fileName)) {
             return false;
         }
-        if (!ObfuscatedToolkit.nullSafeEquals(this.iconPack, iconFile.iconPack)) {
+        if (!Intrinsics.areEqual(this.iconPack, iconFile.iconPack)) {
             return false;
         }
         return true;

@@ -3,11 +3,14 @@ package unnamed
 import android.net.Uri
 import io.ktor.client.call.body
 import io.ktor.client.request.prepareGet
+import io.ktor.http.Url
 import java.io.File
 import java.security.MessageDigest
+import java.util.concurrent.TimeUnit
+import kotlinx.datetime.Clock
 
-class ImageUriProvider(val client: NetworkModule, val cacheDir: FilePath) {
-    val freshnessWindow by lazy(LazyDefaults(20))
+class ImageUriProvider(val client: NetworkModule, val cacheDir: CacheDirectory) {
+    val freshnessWindow by lazy { TimeUnit.DAYS.toMillis(1) }
 
     /**
      * @return local URI if [key] is remote URI or returns it unchanged
@@ -28,13 +31,13 @@ class ImageUriProvider(val client: NetworkModule, val cacheDir: FilePath) {
             }
         }
 
-        val loadableImage = SetFactory.parse(key)
+        val loadableImage = Url(key)
 
         // The cache name hashes the parsed url rather than the raw key. This gives a fixed
         // 64-character hex name for any length of URL.
-        val digest = MessageDigest.getInstance("SHA-256").digest(loadableImage.url.toByteArray())
+        val digest = MessageDigest.getInstance("SHA-256").digest(loadableImage.toString().toByteArray())
         // Hex-encode the digest, two characters per byte
-        val hexDigits = HexDigits.chars
+        val hexDigits = "0123456789abcdef".toCharArray()
         val hexChars = CharArray(digest.size * 2)
         var index = 0
         for (byte in digest) {
@@ -44,16 +47,12 @@ class ImageUriProvider(val client: NetworkModule, val cacheDir: FilePath) {
             hexChars[index++] = hexDigits[byte.toInt() and 0xf]
         }
         val urlHash = String(hexChars)
-        val cacheFile = PathResolver.resolve(
-            cacheDir,
-            FileNames.of(FileNames.of(urlHash) + ".cache"),
-            false
-        ).toFile()
+        val cacheFile = cacheDir.resolve("$urlHash.cache", false).toFile()
         var isFresh = false
         if (cacheFile.exists()) {
             // The current time has whole-second precision but lastModified is in milliseconds. The
             // age can therefore come out up to 999 ms low, or negative.
-            val ageMs = (WallClock.instance.now().epochSeconds * 1000L) - cacheFile.lastModified()
+            val ageMs = (Clock.System.now().epochSeconds * 1000L) - cacheFile.lastModified()
             isFresh = ageMs < freshnessWindow.toInt()
             val freshLogger = AppLogger.logger
             if ((freshLogger.values as LogConfig).level <= LogLevel.Debug) {

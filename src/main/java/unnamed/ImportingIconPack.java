@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class ImportingIconPack {
     public final long importingId;
 
@@ -11,8 +13,8 @@ public final class ImportingIconPack {
      * Null importingName or action is rejected at construction.
      */
     public ImportingIconPack(final long importingId, final String importingName, final IconPackImporter action) {
-        ObfuscatedToolkit.checkParameterNotNull(importingName, "importingName");
-        ObfuscatedToolkit.checkParameterNotNull(action, "action");
+        Intrinsics.checkNotNullParameter(importingName, "importingName");
+        Intrinsics.checkNotNullParameter(action, "action");
         this.importingId = importingId;
         this.importingName = importingName;
         this.action = action;
@@ -29,10 +31,10 @@ public final class ImportingIconPack {
         // The cheap id comparison runs first, then the name, then the action.
         if (this.importingId != importingIconPack.importingId) {
             return false;
-        } else if (!ObfuscatedToolkit.nullSafeEquals(this.importingName, importingIconPack.importingName)) {
+        } else if (!Intrinsics.areEqual(this.importingName, importingIconPack.importingName)) {
             return false;
         } else {
-            return ObfuscatedToolkit.nullSafeEquals(this.action, importingIconPack.action);
+            return Intrinsics.areEqual(this.action, importingIconPack.action);
         }
     }
 
@@ -40,7 +42,7 @@ public final class ImportingIconPack {
     public int hashCode() {
         // Starts from the id's hash times 31, then mixes in the name. The action's hash is added
         // last with no extra multiply.
-        int result = HashCodes.combineString(Long.hashCode(this.importingId) * 31, 31, this.importingName);
+        int result = (Long.hashCode(this.importingId) * 31 + this.importingName.hashCode()) * 31;
         return this.action.hashCode() + result;
     }
 

@@ -1,0 +1,48 @@
+package unnamed
+
+import androidx.compose.ui.text.font.Font
+import androidx.compose.ui.text.font.FontFamily
+import kotlinx.serialization.KSerializer
+import kotlinx.serialization.SerialName
+import kotlinx.serialization.Serializable
+
+/** The font a text is drawn with: one of the system's families, or a font file the user imported. */
+sealed interface FontFile {
+    /** The family to draw with; an imported file is read from [fontStorage]. */
+    fun fontFamily(fontStorage: CacheDirectory): FontFamily
+
+    /** The system's families; FontFileSerializers writes them. */
+    sealed interface BuiltIn : FontFile {
+        companion object {
+            @Suppress("UNCHECKED_CAST")
+            fun serializer(): KSerializer<BuiltIn> = FontFileSerializers.INSTANCE_HOLDER.serializer() as KSerializer<BuiltIn>
+        }
+    }
+}
+
+data object CursiveFont : FontFile.BuiltIn {
+    override fun fontFamily(fontStorage: CacheDirectory) = FontFamily.Cursive
+}
+
+data object MonospaceFont : FontFile.BuiltIn {
+    override fun fontFamily(fontStorage: CacheDirectory) = FontFamily.Monospace
+}
+
+data object SansSerifFont : FontFile.BuiltIn {
+    override fun fontFamily(fontStorage: CacheDirectory) = FontFamily.SansSerif
+}
+
+data object SerifFont : FontFile.BuiltIn {
+    override fun fontFamily(fontStorage: CacheDirectory) = FontFamily.Serif
+}
+
+data object SystemFont : FontFile.BuiltIn {
+    override fun fontFamily(fontStorage: CacheDirectory) = FontFamily.Default
+}
+
+/** A font file the user imported, kept in the font storage under [fileName]. */
+@Serializable
+@SerialName("com.example.sukko.core.fontfiles.FontFile.Custom")
+data class CustomFontFile(val fileName: String) : FontFile {
+    override fun fontFamily(fontStorage: CacheDirectory) = FontFamily(Font(fontStorage.resolve(fileName).toFile()))
+}
