@@ -10,6 +10,9 @@ import kotlinx.serialization.PolymorphicSerializer
 interface LayerData {
     val id: Int
 
+    /** The actions run when this layer is clicked on the home screen. */
+    fun clickActions(): List<*>
+
     /** This layer with its click actions replaced by subItems. */
     fun withSubItems(subItems: List<*>): LayerData
 

@@ -3,13 +3,11 @@ package io.github.quanolix.sukko.core.widget
 import android.appwidget.AppWidgetManager
 import android.appwidget.AppWidgetProvider
 import android.content.Context
-import android.graphics.Bitmap
 import android.os.Bundle
-import android.util.TypedValue
 import android.widget.RemoteViews
+import androidx.compose.ui.geometry.Size
 import io.github.quanolix.sukko.R
 import kotlin.coroutines.cancellation.CancellationException
-import kotlin.math.roundToInt
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
@@ -23,7 +21,9 @@ import unnamed.Session
 import unnamed.UpdateAllWidgets
 import unnamed.WidgetData
 import unnamed.WidgetDataDao
+import unnamed.WidgetSize
 import unnamed.WidgetViewModel
+import unnamed.renderGlanceWidget
 
 /**
  * The home-screen widget. Each instance shows the widget stored under its appWidgetId (a
@@ -60,7 +60,14 @@ class MainWidgetProvider : AppWidgetProvider() {
                     AppJson.decodeFromString<Session>(globals),
                 )
             } ?: WidgetData(widgetId)
-            render(context, widget, manager.getAppWidgetOptions(widgetId))
+            // The instance's smallest size, its options' minimum width and height in dp.
+            val options = manager.getAppWidgetOptions(widgetId)
+            val size = Size(
+                options.getInt(AppWidgetManager.OPTION_APPWIDGET_MIN_WIDTH).toFloat(),
+                options.getInt(AppWidgetManager.OPTION_APPWIDGET_MIN_HEIGHT).toFloat(),
+            )
+            @Suppress("UNCHECKED_CAST")
+            renderGlanceWidget(context, WidgetSize(context, size), widget.layers as List<LayerData>)
         } catch (e: CancellationException) {
             throw e
         } catch (e: Exception) {
@@ -71,39 +78,6 @@ class MainWidgetProvider : AppWidgetProvider() {
             RemoteViews(context.packageName, R.layout.exception_widget)
         }
         manager.updateAppWidget(widgetId, views)
-    }
-
-    /**
-     * The widget drawn at the instance's smallest size (its options' minimum width and height, in
-     * dp), in the views that WidgetUtilsKt.renderGlanceWidget builds: the picture, then over it
-     * the box that holds a click overlay for each layer with click actions.
-     */
-    private fun render(context: Context, widget: WidgetData, options: Bundle): RemoteViews {
-        val density = context.resources.displayMetrics.density
-        val bitmap = Bitmap.createBitmap(
-            (options.getInt(AppWidgetManager.OPTION_APPWIDGET_MIN_WIDTH) * density).roundToInt(),
-            (options.getInt(AppWidgetManager.OPTION_APPWIDGET_MIN_HEIGHT) * density).roundToInt(),
-            Bitmap.Config.ARGB_8888,
-        )
-        // No layer class is built yet, so widget.layers is empty (a stored layer fails to decode
-        // above): the picture is the empty widget, and the box holds no overlay.
-        val width = bitmap.width.toFloat()
-        val height = bitmap.height.toFloat()
-
-        val views = RemoteViews(context.packageName, R.layout.widget_unglance)
-        views.setViewLayoutWidth(R.id.widget_unglance_image, width, TypedValue.COMPLEX_UNIT_PX)
-        views.setViewLayoutHeight(R.id.widget_unglance_image, height, TypedValue.COMPLEX_UNIT_PX)
-        views.setImageViewBitmap(R.id.widget_unglance_image, bitmap)
-
-        val box = RemoteViews(context.packageName, R.layout.widget_unglance_box)
-        box.setViewLayoutWidth(R.id.widget_unglance_box_content, width, TypedValue.COMPLEX_UNIT_PX)
-        box.setViewLayoutHeight(R.id.widget_unglance_box_content, height, TypedValue.COMPLEX_UNIT_PX)
-
-        val root = RemoteViews(context.packageName, R.layout.widget_unglance_layout)
-        root.removeAllViews(R.id.widget_unglance_layout_content)
-        root.addView(R.id.widget_unglance_layout_content, views)
-        root.addView(R.id.widget_unglance_layout_content, box)
-        return root
     }
 
     companion object {

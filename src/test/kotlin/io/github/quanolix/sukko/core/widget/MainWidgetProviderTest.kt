@@ -3,6 +3,7 @@ package io.github.quanolix.sukko.core.widget
 import android.appwidget.AppWidgetManager
 import android.appwidget.AppWidgetProviderInfo
 import android.content.ComponentName
+import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageView
@@ -11,6 +12,7 @@ import androidx.core.os.bundleOf
 import androidx.test.core.app.ApplicationProvider
 import androidx.test.ext.junit.runners.AndroidJUnit4
 import io.github.quanolix.sukko.R
+import java.time.Duration
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -34,7 +36,11 @@ class MainWidgetProviderTest {
         runBlocking { WidgetViewModel.database(context).widgetDataDao.insert(WidgetDataBased(7, "Clock", layers, "{}")) }
         MainWidgetProvider().onUpdate(context, manager, intArrayOf(7))
         val deadline = System.currentTimeMillis() + 5_000
-        while (shadowOf(manager).getViewFor(7) == null && System.currentTimeMillis() < deadline) Thread.sleep(20)
+        // The widget is drawn on the main looper (RenderStep), which this loop runs.
+        while (shadowOf(manager).getViewFor(7) == null && System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
+            Thread.sleep(20)
+        }
         return shadowOf(manager).getViewFor(7)
     }
 
