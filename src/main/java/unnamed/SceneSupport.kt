@@ -9,7 +9,11 @@ import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.items
 import androidx.compose.foundation.pager.HorizontalPager
 import androidx.compose.foundation.pager.rememberPagerState
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.outlined.Settings
 import androidx.compose.material3.ExperimentalMaterial3Api
+import androidx.compose.material3.Icon
+import androidx.compose.material3.IconButton
 import androidx.compose.material3.ListItem
 import androidx.compose.material3.Scaffold
 import androidx.compose.material3.Tab
@@ -25,15 +29,26 @@ import androidx.compose.ui.unit.dp
 import io.github.quanolix.sukko.R
 import io.github.quanolix.sukko.core.ui.Tab
 
-/** The home scene: a tab for the user's widgets and one for the presets, each a page of a pager. */
+/** The home scene: a tab for the user's widgets and one for the presets, each a page of a pager; the top bar's settings button leads to the settings. */
 @OptIn(ExperimentalMaterial3Api::class)
 @Composable
-fun HomeScene(widgets: WidgetsUiState, presets: PresetsUIState) {
+fun HomeScene(widgets: WidgetsUiState, presets: PresetsUIState, onOpenSettings: () -> Unit = {}) {
     val tabs = Tab.entries
     val pagerState = rememberPagerState { tabs.size }
     val scope = rememberCoroutineScope()
     val switchToTab = remember(scope, pagerState) { HomeSwitchToTab(scope, pagerState, tabs) }
-    Scaffold(topBar = { TopAppBar(title = { Text(stringResource(R.string.app_name)) }) }) { padding ->
+    Scaffold(
+        topBar = {
+            TopAppBar(
+                title = { Text(stringResource(R.string.app_name)) },
+                actions = {
+                    IconButton(onClick = onOpenSettings) {
+                        Icon(Icons.Outlined.Settings, stringResource(R.string.settings_title))
+                    }
+                },
+            )
+        },
+    ) { padding ->
         Column(Modifier.padding(padding)) {
             TabRow(selectedTabIndex = pagerState.currentPage) {
                 tabs.forEachIndexed { index, tab ->

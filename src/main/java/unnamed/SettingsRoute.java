@@ -1,12 +1,18 @@
 package unnamed;
 
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.Serializable;
+
 @Serializable
 public final class SettingsRoute implements Route {
    public static final SettingsRoute INSTANCE;
    public static final Object serializerDelegate;
 
-   public final ChildSerializer serializer() {
-      return (ChildSerializer) ((LazyValue) serializerDelegate).getValue();
+   public final KSerializer serializer() {
+      return (KSerializer) ((Lazy) serializerDelegate).getValue();
    }
 
    static {
@@ -15,7 +21,7 @@ public final class SettingsRoute implements Route {
       SerializerLambda serializerLambda = new SerializerLambda(7);
       // The serializer is built on first use. PUBLICATION mode may run the factory more than once
       // under contention, but only one result is kept.
-      serializerDelegate = LazyFactory.lazy(LazyThreadSafetyMode.PUBLICATION, serializerLambda);
+      serializerDelegate = LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, serializerLambda);
    }
 
    public boolean equals(Object obj) {

@@ -11,11 +11,22 @@ import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.getValue
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.graphics.Color
 import androidx.lifecycle.viewmodel.compose.viewModel
+import androidx.navigation.compose.NavHost
+import androidx.navigation.compose.composable
+import androidx.navigation.compose.rememberNavController
+import kotlinx.coroutines.launch
+import kotlinx.serialization.Serializable
+import unnamed.AppSettings
 import unnamed.ComposeUtils
 import unnamed.HomeScene
 import unnamed.PaletteStyle
+import unnamed.Route
+import unnamed.SettingsRoute
+import unnamed.SettingsScene
 import unnamed.ThemeColors
 import unnamed.ThemeLocals
 import unnamed.WidgetViewModel
@@ -44,13 +55,34 @@ fun SukkoTheme(
     }
 }
 
-/** The root content of MainActivity: the home scene, with the stored widgets and presets, under the app's theme. */
+/**
+ * The root content of MainActivity, under the app's theme (dimmed as the settings say): a NavHost
+ * that starts on the home scene, with the stored widgets and presets, and leads to the settings.
+ */
 @Composable
 fun SukkoApp(activity: ComponentActivity) {
     val viewModel = viewModel<WidgetViewModel>(activity, factory = WidgetViewModel.Factory)
     val widgets by viewModel.widgetsUiState.collectAsState()
     val presets by viewModel.presetsUiState.collectAsState()
-    SukkoTheme {
-        HomeScene(widgets, presets)
+    val dimmed by remember(activity) { AppSettings.dimmed(activity) }.collectAsState(initial = false)
+    val scope = rememberCoroutineScope()
+    val navController = rememberNavController()
+    SukkoTheme(dimmed = dimmed) {
+        NavHost(navController, startDestination = HomeRoute) {
+            composable<HomeRoute> {
+                HomeScene(widgets, presets, onOpenSettings = { navController.navigate(SettingsRoute.INSTANCE) })
+            }
+            composable<SettingsRoute> {
+                SettingsScene(
+                    dimmed,
+                    onToggleDimmed = { scope.launch { AppSettings.setDimmed(activity, !dimmed) } },
+                    onNavigateUp = { navController.navigateUp() },
+                )
+            }
+        }
     }
 }
+
+/** The home scene's route, the start of the app's navigation. */
+@Serializable
+object HomeRoute : Route
