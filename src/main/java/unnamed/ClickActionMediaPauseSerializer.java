@@ -1,21 +1,33 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.IntSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+
 /**
  * Serializer for MediaPauseAction with one int element, "id", at index 0.
  */
-public final class ClickActionMediaPauseSerializer implements Serializer {
+public final class ClickActionMediaPauseSerializer implements GeneratedSerializer {
     public static final ClickActionMediaPauseSerializer INSTANCE = new ClickActionMediaPauseSerializer();
     private static final SerialDescriptor descriptor;
 
     static {
-        DescriptorBuilder builder = new DescriptorBuilder("io.github.appdev.sukko.core.model.basic.ClickAction.MediaPause", INSTANCE, 1);
+        PluginGeneratedSerialDescriptor builder = new PluginGeneratedSerialDescriptor("io.github.appdev.sukko.core.model.basic.ClickAction.MediaPause", INSTANCE, 1);
         builder.addElement("id", false);
         descriptor = builder;
     }
 
     @Override
-    public final ChildSerializer[] childSerializers() {
-        return new ChildSerializer[]{IntSerializer.INSTANCE};
+    public final KSerializer[] childSerializers() {
+        return new KSerializer[]{IntSerializer.INSTANCE};
     }
 
     @Override
@@ -44,12 +56,12 @@ public final class ClickActionMediaPauseSerializer implements Serializer {
     }
 
     @Override
-    public final void serialize(ValueWriter encoder, Object value) {
+    public final void serialize(Encoder encoder, Object value) {
         MediaPauseAction action = (MediaPauseAction) value;
-        ObfuscatedToolkit.checkParameterNotNull(action, "value");
-        CompositeEncoder composite = encoder.beginCollection(descriptor);
+        Intrinsics.checkNotNullParameter(action, "value");
+        CompositeEncoder composite = encoder.beginStructure(descriptor);
         // id is always written.
-        composite.encodeIntElement(0, action.id, descriptor);
+        composite.encodeIntElement(descriptor, 0, action.getId());
         composite.endStructure(descriptor);
     }
 

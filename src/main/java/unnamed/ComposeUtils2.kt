@@ -325,27 +325,6 @@ object ComposeUtils2 {
             .uppercase(Locale.ROOT)
     }
 
-    /**
-     * Returns null, after logging, when Uri.parse throws. Otherwise it returns an ACTION_VIEW
-     * intent carrying the parsed uri.
-     */
-    fun String.toViewIntent(): Intent? {
-        val uri: Uri? = try {
-            Uri.parse(this)
-        } catch (e: Exception) {
-            val logger = AppLogger.logger
-            val severity = LogLevel.Error
-            if ((logger.values as LogConfig).level <= severity) {
-                val message = "Failed to get uri for $this"
-                if ((logger.values as LogConfig).level <= severity) {
-                    logger.reportLog(severity, "toViewIntent", message, e)
-                }
-            }
-            null
-        }
-        return if (uri != null) Intent("android.intent.action.VIEW").setData(uri) else null
-    }
-
     // Bits of mask mark the arguments that take their default value.
     fun tweenSpec(durationMillis: Int, mask: Int, easing: EasingCurve): TweenSpecification {
         val duration = if ((mask and 1) != 0) 300 else durationMillis

@@ -11,7 +11,7 @@ interface LayerData {
     val id: Int
 
     /** The actions run when this layer is clicked on the home screen. */
-    fun clickActions(): List<*>
+    fun clickActions(): List<ClickAction>
 
     /** This layer with its click actions replaced by subItems. */
     fun withSubItems(subItems: List<*>): LayerData

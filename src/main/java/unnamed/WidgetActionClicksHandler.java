@@ -4,12 +4,23 @@ import android.content.Context;
 import android.content.Intent;
 
 import io.github.quanolix.sukko.core.widget.MainWidgetProvider;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.serialization.SerializationException;
+import kotlinx.serialization.SerializersKt;
+import kotlinx.serialization.json.Json;
 
 /**
  * Coroutine body that decodes each serialized click action carried in the intent and performs it
  * on the widget provider.
  */
-public final class WidgetActionClicksHandler extends SuspendLambdaBase implements SuspendFunction {
+public final class WidgetActionClicksHandler extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Intent intent;
     public final MainWidgetProvider provider;
     public final Context context;
@@ -23,17 +34,17 @@ public final class WidgetActionClicksHandler extends SuspendLambdaBase implement
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        MutableState mutableState = (MutableState) obj;
-        // The state argument is not used. A fresh copy bound to the given continuation is created
+        CoroutineScope scope = (CoroutineScope) obj;
+        // The scope argument is not used. A fresh copy bound to the given continuation is created
         // and run straight through, so this always returns Unit.
-        WidgetActionClicksHandler handler = (WidgetActionClicksHandler) create((Continuation) obj2, mutableState);
+        WidgetActionClicksHandler handler = (WidgetActionClicksHandler) create(scope, (Continuation) obj2);
         Unit unit = Unit.INSTANCE;
         handler.invokeSuspend(unit);
         return unit;
     }
 
     @Override
-    public final Continuation create(Continuation continuation, Object obj) {
+    public final Continuation create(Object obj, Continuation continuation) {
         MainWidgetProvider provider = this.provider;
         Context context = this.context;
         return new WidgetActionClicksHandler(this.intent, provider, context, continuation);
@@ -43,7 +54,7 @@ public final class WidgetActionClicksHandler extends SuspendLambdaBase implement
     public final Object invokeSuspend(Object obj) {
         LogLevel debug = LogLevel.Debug;
         Unit unit = Unit.INSTANCE;
-        WidgetUtilsKt.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         String[] stringArrayExtra = this.intent.getStringArrayExtra("EXTRA_ACTION_CLICKS_ARRAY");
         // A missing extra is logged at warn level and nothing is performed.
         if (stringArrayExtra == null) {
@@ -59,14 +70,14 @@ public final class WidgetActionClicksHandler extends SuspendLambdaBase implement
             // the remaining actions still run.
             for (String action : stringArrayExtra) {
                 try {
-                    ClickActionSerializer clickActionSerializer = ClickActionSerializer.DEFAULT;
-                    Intrinsics.throwIfNull(action);
-                    ClickAction2 decodedClickAction = (ClickAction2) clickActionSerializer.decode((ChildSerializer) FlagUtils.findSerializer(clickActionSerializer.module, ClassRefs.classOf(ClickAction2.class)), action);
+                    Json clickActionSerializer = Json.Default;
+                    Intrinsics.checkNotNull(action);
+                    ClickAction decodedClickAction = (ClickAction) clickActionSerializer.decodeFromString(SerializersKt.serializer(clickActionSerializer.getSerializersModule(), Reflection.typeOf(ClickAction.class)), action);
                     MainWidgetProvider.performClickAction(this.provider, decodedClickAction, this.context);
-                } catch (DecodeException e) {
+                } catch (SerializationException e) {
                     AppLogger logger2 = AppLogger.logger;
                     if (((LogConfig) logger2.values).level.compareTo(debug) <= 0) {
-                        String message = UtilityFunctions.concatTwo("Failed to decode: ", action);
+                        String message = Intrinsics.stringPlus("Failed to decode: ", action);
                         if (((LogConfig) logger2.values).level.compareTo(debug) <= 0) {
                             logger2.reportLog(debug, "MainWidgetProvider", message, e);
                         }
@@ -74,7 +85,7 @@ public final class WidgetActionClicksHandler extends SuspendLambdaBase implement
                 } catch (IllegalArgumentException e2) {
                     AppLogger logger2 = AppLogger.logger;
                     if (((LogConfig) logger2.values).level.compareTo(debug) <= 0) {
-                        String message = UtilityFunctions.concatTwo("Failed to decode: ", action);
+                        String message = Intrinsics.stringPlus("Failed to decode: ", action);
                         if (((LogConfig) logger2.values).level.compareTo(debug) <= 0) {
                             logger2.reportLog(debug, "MainWidgetProvider", message, e2);
                         }

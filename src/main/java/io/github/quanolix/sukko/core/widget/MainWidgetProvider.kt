@@ -2,11 +2,16 @@ package io.github.quanolix.sukko.core.widget
 
 import android.appwidget.AppWidgetManager
 import android.appwidget.AppWidgetProvider
+import android.content.ComponentName
 import android.content.Context
+import android.content.Intent
+import android.media.session.MediaController
+import android.media.session.MediaSessionManager
 import android.os.Bundle
 import android.widget.RemoteViews
 import androidx.compose.ui.geometry.Size
 import io.github.quanolix.sukko.R
+import io.github.quanolix.sukko.core.medialistener.NotificationListener
 import kotlin.coroutines.cancellation.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -14,16 +19,26 @@ import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.launch
 import unnamed.AppJson
 import unnamed.AppLogger
+import unnamed.ClickAction
+import unnamed.LaunchAppAction
 import unnamed.LayerData
 import unnamed.LogConfig
 import unnamed.LogLevel
+import unnamed.MediaNextAction
+import unnamed.MediaPauseAction
+import unnamed.MediaPlayAction
+import unnamed.MediaPreviousAction
+import unnamed.OpenLinkAction
+import unnamed.OpenPlayerAction
 import unnamed.Session
 import unnamed.UpdateAllWidgets
 import unnamed.WidgetData
 import unnamed.WidgetDataDao
+import unnamed.WidgetActionClicksHandler
 import unnamed.WidgetSize
 import unnamed.WidgetViewModel
 import unnamed.renderGlanceWidget
+import unnamed.toViewIntent
 
 /**
  * The home-screen widget. Each instance shows the widget stored under its appWidgetId (a
@@ -37,6 +52,15 @@ class MainWidgetProvider : AppWidgetProvider() {
         // called outside a broadcast.
         val pendingResult = goAsync()
         scope.launch(block = UpdateAllWidgets(this, context)).invokeOnCompletion { pendingResult?.finish() }
+    }
+
+    /** A click on a layer (ACTION_CLICK, sent by renderGlanceWidget's overlays) runs the layer's click actions. */
+    override fun onReceive(context: Context, intent: Intent) {
+        if (intent.action != "ACTION_CLICK") return super.onReceive(context, intent)
+        val pendingResult = goAsync()
+        @Suppress("UNCHECKED_CAST")
+        val clicks = WidgetActionClicksHandler(intent, this, context, null) as suspend CoroutineScope.() -> Unit
+        scope.launch(block = clicks).invokeOnCompletion { pendingResult?.finish() }
     }
 
     /** A resized instance is drawn again at its new size. */
@@ -84,6 +108,32 @@ class MainWidgetProvider : AppWidgetProvider() {
         private val scope = CoroutineScope(SupervisorJob() + Dispatchers.Default)
 
         private lateinit var widgets: WidgetDataDao
+
+        /** Runs one click action; the media ones go to the active media session, and do nothing while none is. */
+        @JvmStatic
+        fun MainWidgetProvider.performClickAction(action: ClickAction, context: Context) {
+            when (action) {
+                is LaunchAppAction -> launchApp(context, action.packageName)
+                is OpenLinkAction -> action.url.toViewIntent()?.let {
+                    context.startActivity(it.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK))
+                }
+                is OpenPlayerAction -> activeSession(context)?.let { launchApp(context, it.packageName) }
+                is MediaPlayAction -> activeSession(context)?.transportControls?.play()
+                is MediaPauseAction -> activeSession(context)?.transportControls?.pause()
+                is MediaNextAction -> activeSession(context)?.transportControls?.skipToNext()
+                is MediaPreviousAction -> activeSession(context)?.transportControls?.skipToPrevious()
+            }
+        }
+
+        /** Starts the launch activity of packageName; a package without one is not started. */
+        private fun launchApp(context: Context, packageName: String) {
+            context.packageManager.getLaunchIntentForPackage(packageName)?.let(context::startActivity)
+        }
+
+        /** The first active media session, read with the notification listener's access as MediaInfoProvider reads it. */
+        private fun activeSession(context: Context): MediaController? =
+            context.getSystemService(MediaSessionManager::class.java)!!
+                .getActiveSessions(ComponentName(context, NotificationListener::class.java)).firstOrNull()
 
         /** Opens the app's database for the updates that follow. */
         fun initialize(context: Context) {
