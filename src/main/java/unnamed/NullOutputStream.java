@@ -20,7 +20,7 @@ public final class NullOutputStream extends OutputStream {
     public final void write(final byte[] b, final int off, final int len) {
         b.getClass();
         // Out-of-range off and len are still rejected.
-        Checks.checkRange(off, len + off, b.length);
+        if (off < 0 || len < 0 || len + off > b.length) throw new IndexOutOfBoundsException();
     }
 
     @Override

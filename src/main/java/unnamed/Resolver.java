@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 /** Resolves a result from a transformer. */
 public interface Resolver {
 

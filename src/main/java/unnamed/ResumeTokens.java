@@ -1,8 +1,10 @@
 package unnamed;
 
+import kotlinx.coroutines.internal.Symbol;
+
 public abstract class ResumeTokens {
     /**
      * One shared token created at class load.
      */
-    public static final NamedToken ResumeToken = new NamedToken("RESUME_TOKEN", 6, false);
+    public static final Symbol ResumeToken = new Symbol("RESUME_TOKEN");
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import java.util.Arrays;
 
 /**
@@ -13,7 +15,7 @@ public final class ShortArrayList extends IntCounter {
   public final Object getValue() {
     // Returns a copy cut to size, so callers never see unused capacity.
     short[] sArrCopyOf = Arrays.copyOf(this.elements, this.size);
-    ObfuscatedToolkit.throwIfNullNamed(sArrCopyOf, "copyOf(...)");
+    Intrinsics.checkNotNullExpressionValue(sArrCopyOf, "copyOf(...)");
     return sArrCopyOf;
   }
 
@@ -25,7 +27,7 @@ public final class ShortArrayList extends IntCounter {
       // i 20 gives 20, and length 0 gives i.
       int length = sArr.length * 2;
       short[] sArrCopyOf = Arrays.copyOf(sArr, i < length ? length : i);
-      ObfuscatedToolkit.throwIfNullNamed(sArrCopyOf, "copyOf(...)");
+      Intrinsics.checkNotNullExpressionValue(sArrCopyOf, "copyOf(...)");
       this.elements = sArrCopyOf;
     }
   }

@@ -5,7 +5,7 @@ import java.util.NoSuchElementException;
 /**
  * Yields value exactly once, even when it is null; after that, next throws NoSuchElementException.
  */
-public final class SingleElementIterator extends xV0 {
+public final class SingleElementIterator implements java.util.Iterator {
         public boolean consumed;
         public final Object value;
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /** Holds a text value. */
 public final class TextValue {
   public final String text;
@@ -18,7 +20,7 @@ public final class TextValue {
       return false;
     }
     TextValue that = (TextValue) other;
-    if (!ObfuscatedToolkit.nullSafeEquals(text, that.text)) {
+    if (!Intrinsics.areEqual(text, that.text)) {
       return false;
     }
     return true;
@@ -32,6 +34,6 @@ public final class TextValue {
   @Override
   public String toString() {
     // Prints like "Value(text=abc)".
-    return UtilityFunctions.concatThree("Value(text=",text,")");
+    return "Value(text=" + text + ")";
   }
 }

@@ -7,7 +7,7 @@ public abstract class UnsafeCas {
     /**
      * Returns false only once the field no longer holds expect, compared by reference.
      */
-    public static boolean compareAndSetField(Unsafe unsafe, Target target, long fieldOffset, Object expect, Object update) {
+    public static boolean compareAndSetField(Unsafe unsafe, Object target, long fieldOffset, Object expect, Object update) {
         // retry while the field still holds the expected value
         do {
             if (unsafe.compareAndSwapObject(target, fieldOffset, expect, update)) {

@@ -2,6 +2,7 @@ package unnamed;
 
 import java.util.ArrayList;
 import java.util.List;
+import kotlin.collections.EmptyList;
 
 public final class VectorGroupData {
     public final String name;
@@ -46,9 +47,7 @@ public final class VectorGroupData {
             translationY = 0.0f;
         }
         if ((defaultsMask & 256) != 0) {
-            // triggers VectorDefaults class initialization
-            int marker = VectorDefaults.initMarker;
-            clipPathData = EmptyItems.INSTANCE;
+            clipPathData = EmptyList.INSTANCE;
         }
         // children always starts empty and mutable. No constructor argument feeds it.
         ArrayList children = new ArrayList();

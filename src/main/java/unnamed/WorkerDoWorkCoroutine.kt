@@ -3,6 +3,6 @@ package unnamed
 import androidx.work.CoroutineWorker
 
 /**
- * Suspends until worker.b() finishes and returns its result unchanged.
+ * Suspends until worker.doWork() finishes and returns its result unchanged.
  */
-public suspend fun WorkerDoWorkCoroutine(worker: CoroutineWorker): Any? = worker.b()
+public suspend fun WorkerDoWorkCoroutine(worker: CoroutineWorker): Any? = worker.doWork()
