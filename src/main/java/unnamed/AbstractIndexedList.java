@@ -2,11 +2,12 @@ package unnamed;
 
 import java.util.AbstractList;
 import java.util.List;
+import kotlin.jvm.internal.markers.KMutableList;
 
 /**
  * size() delegates to getSize. Subclasses provide element access through getItem.
  */
-public abstract class AbstractIndexedList extends AbstractList implements List, CollectionMarker {
+public abstract class AbstractIndexedList extends AbstractList implements List, KMutableList {
 
     public AbstractIndexedList() {}
 

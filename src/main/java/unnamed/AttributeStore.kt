@@ -1,6 +1,9 @@
 package unnamed
 
+import io.ktor.util.AttributeKey
 import java.util.concurrent.ConcurrentHashMap
+
+typealias AttrKey = AttributeKey<*>
 
 /**
  * Thread-safe attribute storage backed by a [ConcurrentHashMap].

@@ -21,20 +21,18 @@ public final class ColorSet {
             return false;
         }
         ColorSet colorSet = (ColorSet) obj;
-        // All four components must pass colorEquals.
-        if (!ColorUtils.colorEquals(this.first, colorSet.first) || !ColorUtils.colorEquals(this.second, colorSet.second) || !ColorUtils.colorEquals(this.third, colorSet.third) || !ColorUtils.colorEquals(this.fourth, colorSet.fourth)) {
+        // All four packed components must be equal.
+        if (this.first != colorSet.first || this.second != colorSet.second || this.third != colorSet.third || this.fourth != colorSet.fourth) {
             return false;
         }
         return true;
     }
 
     public final int hashCode() {
-        int stable = ColorUtils.$stable;
-        // The hash uses the raw long values of all four components. Equal sets hash alike only
-        // while colorEquals holds just for identical values.
+        // The hash uses the raw long values of all four components, as equals does.
         int firstHash = Long.hashCode(this.first) * 31;
-        int secondHash = StringFormats.combineHashLong(this.second, firstHash, 31);
-        int thirdHash = StringFormats.combineHashLong(this.third, secondHash, 31);
+        int secondHash = (Long.hashCode(this.second) + firstHash) * 31;
+        int thirdHash = (Long.hashCode(this.third) + secondHash) * 31;
         return Long.hashCode(this.fourth) + thirdHash;
     }
 }

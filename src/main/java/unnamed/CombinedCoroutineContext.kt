@@ -10,7 +10,7 @@ class CombinedCoroutineContext(
 ) : CoroutineContext, Serializable {
     override operator fun plus(context: CoroutineContext): CoroutineContext {
         // Adding the empty context returns this instance unchanged.
-        return if (context === EmptyCoroutineContext) this else context.fold<Any?>(this, rq(5)) as CoroutineContext
+        return if (context === EmptyCoroutineContext) this else super.plus(context)
     }
 
     override operator fun <E : CoroutineContext.Element> get(key: CoroutineContext.Key<E>): E? {

@@ -1,12 +1,14 @@
 package unnamed;
 
+import androidx.compose.ui.text.TextStyle;
+
 public final class ConstantsHolder {
     public static final ConstantsHolder INSTANCE = new ConstantsHolder();
-    public static final TextStyleValue defaultStyle;
+    public static final TextStyle defaultStyle;
 
     static {
-        TextStyleValue defaultTextStyle = TextStyleValue.DEFAULT;
-        // defaultStyle is the same instance as TextStyleValue.DEFAULT.
+        TextStyle defaultTextStyle = TextStyle.Companion.getDefault();
+        // defaultStyle is the same instance as TextStyle.Default.
         defaultStyle = defaultTextStyle;
     }
 }

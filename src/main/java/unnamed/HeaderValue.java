@@ -2,14 +2,17 @@ package unnamed;
 
 import java.util.Iterator;
 import java.util.List;
+import io.ktor.http.HeaderValueParam;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 /**
  * Header value with its parameters; equals and hashCode use only value and params.
  */
 public final class HeaderValue {
     public HeaderValue(String value, List params) {
-        JY.G(value, "value");
-        JY.G(params, "params");
+        Intrinsics.checkNotNullParameter(value, "value");
+        Intrinsics.checkNotNullParameter(params, "params");
         this.value = value;
         this.params = params;
         Object obj;
@@ -20,7 +23,7 @@ public final class HeaderValue {
         while(true) {
             if (iterator.hasNext()) {
                 obj = iterator.next();
-                if (!JY.w(((dQ)obj).a, "q")) {
+                if (!Intrinsics.areEqual(((HeaderValueParam)obj).getName(), "q")) {
                     continue;
                 }
             } else {
@@ -29,11 +32,11 @@ public final class HeaderValue {
 
             // quality is null when no q exists. A q whose text is null is skipped as well, so
             // nothing is parsed for either.
-            dQ quality = (dQ)obj;
+            HeaderValueParam quality = (HeaderValueParam)obj;
             if (quality != null) {
-                String qualityText = quality.b;
+                String qualityText = quality.getValue();
                 if (qualityText != null) {
-                    yJ0.s(qualityText);
+                    StringsKt.toDoubleOrNull(qualityText);
                 }
             }
             break;
@@ -47,10 +50,10 @@ public final class HeaderValue {
             return false;
         } else {
             HeaderValue header = (HeaderValue)other;
-            if (!JY.w(this.value, header.value)) {
+            if (!Intrinsics.areEqual(this.value, header.value)) {
                 return false;
             } else {
-                return JY.w(this.params, header.params);
+                return Intrinsics.areEqual(this.params, header.params);
             }
         }
     }

@@ -1,6 +1,8 @@
 package unnamed;
 
 import java.util.List;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Wraps a method name. Equality uses the string, so new HttpMethod("GET") equals GET, and toString
@@ -19,7 +21,7 @@ public final class HttpMethod {
 
     public final boolean equals(Object obj) {
         if (this != obj) {
-            return (obj instanceof HttpMethod) && Checks.areEqual(this.value, ((HttpMethod) obj).value);
+            return (obj instanceof HttpMethod) && Intrinsics.areEqual(this.value, ((HttpMethod) obj).value);
         }
         return true;
     }
@@ -42,6 +44,6 @@ public final class HttpMethod {
         OPTIONS = new HttpMethod("OPTIONS");
         // List order is GET, POST, PUT, PATCH, DELETE, HEAD, OPTIONS. Only GET, HEAD and OPTIONS
         // also have their own fields.
-        allMethods = ArrayUtils.asList(new HttpMethod[]{GET, post, put, patch, delete, HEAD, OPTIONS});
+        allMethods = CollectionsKt.listOf(new HttpMethod[]{GET, post, put, patch, delete, HEAD, OPTIONS});
     }
 }

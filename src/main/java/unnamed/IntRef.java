@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.CharsKt;
+
 /**
  * Mutable int box, starting at 0.
  */
@@ -12,9 +15,9 @@ public final class IntRef {
         // 3)@1b6d3586.
         int element = this.element;
         int hashCode = hashCode();
-        Radix.checkRadix(16);
+        CharsKt.checkRadix(16);
         String hex = Integer.toString(hashCode, 16);
-        ObfuscatedToolkit.checkExpressionNotNull(hex, "toString(...)");
+        Intrinsics.checkNotNullExpressionValue(hex, "toString(...)");
         return "IntRef(element = " + element + ")@" + hex;
     }
 }

@@ -1,13 +1,14 @@
 package unnamed;
 
 import java.util.List;
+import kotlin.jvm.functions.Function1;
 
-public final class ListElementInvoker implements OneArgFunction {
+public final class ListElementInvoker implements Function1 {
   public final int mode;
-  public final OneArgFunction delegate;
+  public final Function1 delegate;
   public final List target;
 
-  public ListElementInvoker(int mode, OneArgFunction delegate, List target) {
+  public ListElementInvoker(int mode, Function1 delegate, List target) {
     this.mode = mode;
     this.delegate = delegate;
     this.target = target;

@@ -4,8 +4,10 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.Iterator;
 import java.util.List;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 
-public abstract class ListHelpers extends CollectionUtils {
+public abstract class ListHelpers {
     /**
      * Every element must itself be Iterable, or the cast throws ClassCastException. Order is
      * preserved and duplicates are kept.
@@ -14,14 +16,14 @@ public abstract class ListHelpers extends CollectionUtils {
         ArrayList result = new ArrayList<>();
         Iterator iterator = collection.iterator();
         while(iterator.hasNext()) {
-            MutableCollections.addAll(result, ((Iterable)iterator.next()));
+            CollectionsKt.addAll(result, ((Iterable)iterator.next()));
         }
 
         return result;
     }
 
     public static int countOrDefault(Iterable iterable, int defaultValue) {
-        ObfuscatedToolkit.checkParameterNotNull(iterable, "<this>");
+        Intrinsics.checkNotNullParameter(iterable, "<this>");
         // Only a Collection reports its size; any other Iterable is not walked and yields
         // defaultValue.
         int count = iterable instanceof Collection ? ((Collection)iterable).size() : defaultValue;

@@ -1,10 +1,14 @@
 package unnamed;
 
+import kotlinx.coroutines.ChildHandle;
+import kotlinx.coroutines.DisposableHandle;
+import kotlinx.coroutines.Job;
+
 /**
  * Shared no-op handle. dispose does nothing, childCancelled never cancels a parent, and there is
  * no parent.
  */
-public final class NonDisposableHandle implements CompletionHandle, ChildHandle {
+public final class NonDisposableHandle implements DisposableHandle, ChildHandle {
     public static final NonDisposableHandle INSTANCE = new NonDisposableHandle();
 
     @Override
@@ -17,7 +21,7 @@ public final class NonDisposableHandle implements CompletionHandle, ChildHandle 
     }
 
     @Override
-    public final CoroutineJob getParent() {
+    public final Job getParent() {
         return null;
     }
 
