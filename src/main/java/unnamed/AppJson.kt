@@ -1,6 +1,22 @@
 package unnamed
 
 import kotlinx.serialization.json.Json
+import kotlinx.serialization.modules.SerializersModule
+import kotlinx.serialization.modules.polymorphic
+import kotlinx.serialization.modules.subclass
 
-/** The Json the app stores its model with (the default configuration). */
-val AppJson: Json = Json
+/**
+ * The Json the app stores its model with: the default configuration, with the layer and modifier
+ * classes each stored under its serial name.
+ */
+val AppJson: Json = Json {
+    serializersModule = SerializersModule {
+        polymorphic(LayerData::class) {
+            subclass(ColdBoxLayer::class, ColdBoxLayerSerializer)
+        }
+        polymorphic(WidgetModifier::class) {
+            subclass(ColdOffsetModifier::class)
+            subclass(ColdHeightModifier::class, ColdHeightModifierSerializer.instance as kotlinx.serialization.KSerializer<ColdHeightModifier>)
+        }
+    }
+}

@@ -2,7 +2,16 @@ package unnamed;
 
 import java.util.List;
 
-@Serializable
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.collections.EmptyList;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+
+@Serializable(with = ColdBoxLayerSerializer.class)
 public final class ColdBoxLayer implements LayerData {
     /**
      * Bit 2 of defaultsMask turns parentId into null, bit 4 turns name into null and bit 8 turns
@@ -11,7 +20,7 @@ public final class ColdBoxLayer implements LayerData {
      * default alignment).
      */
     public ColdBoxLayer(int id, Integer parentId, String name, List widgetModifiers, int defaultsMask) {
-        this(id, (defaultsMask & 2) != 0 ? null : parentId, (defaultsMask & 4) != 0 ? null : name, (defaultsMask & 8) != 0 ? EmptyList.INSTANCE : widgetModifiers, EmptyList.INSTANCE, new ConstantEnabledState(true), DefaultAlignment.INSTANCE);
+        this(id, (defaultsMask & 2) != 0 ? null : parentId, (defaultsMask & 4) != 0 ? null : name, (defaultsMask & 8) != 0 ? EmptyList.INSTANCE : widgetModifiers, EmptyList.INSTANCE, new ConstantEnabledState(true), AlignmentSourceTopStart.INSTANCE);
     }
 
     /**
@@ -19,8 +28,8 @@ public final class ColdBoxLayer implements LayerData {
      * are stored as given, though hashCode later dereferences isEnabled.
      */
     public ColdBoxLayer(int id, Integer parentId, String name, List widgetModifiers, List clickActions, EnabledState isEnabled, Alignment alignmentSource) {
-        Intrinsics.checkParameterNotNull(widgetModifiers, "widgetModifiers");
-        Intrinsics.checkParameterNotNull(alignmentSource, "alignmentSource");
+        Intrinsics.checkNotNullParameter(widgetModifiers, "widgetModifiers");
+        Intrinsics.checkNotNullParameter(alignmentSource, "alignmentSource");
         this.layerId = id;
         this.parentId = parentId;
         this.name = name;
@@ -66,28 +75,27 @@ public final class ColdBoxLayer implements LayerData {
         coldBoxLayer.getClass();
         // These checks run after merging, so a null argument passes when its bit takes the value
         // from the source layer.
-        Intrinsics.checkParameterNotNull(newWidgetModifiers, "widgetModifiers");
-        Intrinsics.checkParameterNotNull(newClickActions, "clickActions");
-        Intrinsics.checkParameterNotNull(newEnabled, "isEnabled");
-        Intrinsics.checkParameterNotNull(alignmentSource, "alignmentSource");
+        Intrinsics.checkNotNullParameter(newWidgetModifiers, "widgetModifiers");
+        Intrinsics.checkNotNullParameter(newClickActions, "clickActions");
+        Intrinsics.checkNotNullParameter(newEnabled, "isEnabled");
+        Intrinsics.checkNotNullParameter(alignmentSource, "alignmentSource");
         return new ColdBoxLayer(id, parentId, newName, newWidgetModifiers, newClickActions, newEnabled, alignmentSource);
     }
 
     @Override
-    public final LambdaFlow render(Request request, GlobalState globalState) {
-        ColdBoxLayerRenderLambda renderLambda = new ColdBoxLayerRenderLambda(this, request, globalState, null);
-        return new LambdaFlow(renderLambda);
+    public final Flow render(Request request, Session globalState) {
+        return LayerRendering.renderBox(this, request, globalState);
     }
 
     @Override
-    public final LayerData copyWithIndex(int i) {
+    public final LayerData withIndex(int i) {
         // 126 = 2+4+8+16+32+64, so every field except id comes from this layer and id becomes i.
         return copy(this, i, null, null, null, null, null, 126);
     }
 
     @Override
-    public final LayerData copyWithEnabledState(EnabledState enabledState) {
-        Intrinsics.checkParameterNotNull(enabledState, "isEnabled");
+    public final LayerData withEnabledState(EnabledState enabledState) {
+        Intrinsics.checkNotNullParameter(enabledState, "isEnabled");
         // 95 = 1+2+4+8+16+64 leaves only bit 32 clear, so only the enabled state is replaced and
         // the 0 passed for id is discarded.
         return copy(this, 0, null, null, null, enabledState, null, 95);
@@ -103,7 +111,7 @@ public final class ColdBoxLayer implements LayerData {
         }
         ColdBoxLayer coldBoxLayer = (ColdBoxLayer) obj;
         // Equality covers exactly the seven stored arguments. Styles and icon are not compared.
-        if (this.layerId != coldBoxLayer.layerId || !Intrinsics.nullSafeEquals(this.parentId, coldBoxLayer.parentId) || !Intrinsics.nullSafeEquals(this.name, coldBoxLayer.name) || !Intrinsics.nullSafeEquals(this.widgetModifiers, coldBoxLayer.widgetModifiers) || !Intrinsics.nullSafeEquals(this.clickActions, coldBoxLayer.clickActions) || !Intrinsics.nullSafeEquals(this.enabled, coldBoxLayer.enabled) || !Intrinsics.nullSafeEquals(this.alignmentSource, coldBoxLayer.alignmentSource)) {
+        if (this.layerId != coldBoxLayer.layerId || !Intrinsics.areEqual(this.parentId, coldBoxLayer.parentId) || !Intrinsics.areEqual(this.name, coldBoxLayer.name) || !Intrinsics.areEqual(this.widgetModifiers, coldBoxLayer.widgetModifiers) || !Intrinsics.areEqual(this.clickActions, coldBoxLayer.clickActions) || !Intrinsics.areEqual(this.enabled, coldBoxLayer.enabled) || !Intrinsics.areEqual(this.alignmentSource, coldBoxLayer.alignmentSource)) {
             return false;
         }
         return true;
@@ -132,6 +140,11 @@ public final class ColdBoxLayer implements LayerData {
     @Override
     public final List getChildren() {
         // getChildren returns clickActions, while getItems returns widgetModifiers.
+        return this.clickActions;
+    }
+
+    @Override
+    public final List clickActions() {
         return this.clickActions;
     }
 
@@ -169,23 +182,23 @@ public final class ColdBoxLayer implements LayerData {
     }
 
     @Override
-    public final LayerData copyWithName(String str) {
-        Intrinsics.checkParameterNotNull(str, "name");
+    public final LayerData withName(String str) {
+        Intrinsics.checkNotNullParameter(str, "name");
         // 123 = 1+2+8+16+32+64 leaves bit 4 clear, so only name is replaced.
         return copy(this, 0, str, null, null, null, null, 123);
     }
 
     @Override
-    public final LayerData copyWithChildren(List widgetModifiers) {
-        Intrinsics.checkParameterNotNull(widgetModifiers, "widgetModifiers");
+    public final LayerData withChildren(List widgetModifiers) {
+        Intrinsics.checkNotNullParameter(widgetModifiers, "widgetModifiers");
         // 119 = 1+2+4+16+32+64 leaves bit 8 clear, so this replaces widgetModifiers, the list
         // getItems returns, not the one getChildren returns.
         return copy(this, 0, null, widgetModifiers, null, null, null, 119);
     }
 
     @Override
-    public final LayerData copyWithSubItems(List clickActions) {
-        Intrinsics.checkParameterNotNull(clickActions, "clickActions");
+    public final LayerData withSubItems(List clickActions) {
+        Intrinsics.checkNotNullParameter(clickActions, "clickActions");
         // 111 = 1+2+4+8+32+64 leaves bit 16 clear, so only clickActions is replaced.
         return copy(this, 0, null, null, clickActions, null, null, 111);
     }
@@ -201,7 +214,7 @@ public final class ColdBoxLayer implements LayerData {
      * and name stay null. The other four are built lazily in publication mode, so racing first
      * reads may each build one, but all end up using a single published instance.
      */
-    public static final LazyHolder[] childSerializers = {null, null, null, LazyFactory.lazy(LazyThreadSafetyMode.PUBLICATION, new SerialIndex(1)), LazyFactory.lazy(LazyThreadSafetyMode.PUBLICATION, new SerialIndex(2)), LazyFactory.lazy(LazyThreadSafetyMode.PUBLICATION, new SerialIndex(3)), LazyFactory.lazy(LazyThreadSafetyMode.PUBLICATION, new SerialIndex(4))};
+    public static final Lazy[] childSerializers = {null, null, null, LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, new SerialIndex(1)), LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, new SerialIndex(2)), LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, new SerialIndex(3)), LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, new SerialIndex(4))};
     public final Alignment alignmentSource;
     public final List clickActions;
     public final EnabledState enabled;
@@ -222,7 +235,7 @@ public final class ColdBoxLayer implements LayerData {
      */
     public ColdBoxLayer(int seenFields, int id, Integer parentId, String name, List widgetModifiers, List clickActions, EnabledState isEnabled, Alignment alignmentSource) {
         if (1 != (seenFields & 1)) {
-            SerializationErrors.throwMissingFields(seenFields, 1, ColdBoxLayerSerializer.INSTANCE.descriptor());
+            PluginExceptionsKt.throwMissingFieldException(seenFields, 1, ColdBoxLayerSerializer.INSTANCE.getDescriptor());
             throw null;
         }
         this.layerId = id;
@@ -252,7 +265,7 @@ public final class ColdBoxLayer implements LayerData {
             this.enabled = isEnabled;
         }
         if ((seenFields & 64) == 0) {
-            this.alignmentSource = DefaultAlignment.INSTANCE;
+            this.alignmentSource = AlignmentSourceTopStart.INSTANCE;
         } else {
             this.alignmentSource = alignmentSource;
         }

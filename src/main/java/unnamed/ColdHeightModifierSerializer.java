@@ -1,29 +1,42 @@
 package unnamed;
 
+import kotlin.Lazy;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.IntSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+
 public final class ColdHeightModifierSerializer implements GeneratedSerializer {
     public static final ColdHeightModifierSerializer instance = new ColdHeightModifierSerializer();
     private static final SerialDescriptor descriptor;
 
     static {
         // The descriptor has two elements: id is required and height is optional.
-        final DescriptorBuilder builder = new DescriptorBuilder("io.github.exampledev.sukko.core.model.modifier.ColdHeightModifier", instance, 2);
+        final PluginGeneratedSerialDescriptor builder = new PluginGeneratedSerialDescriptor("io.github.exampledev.sukko.core.model.modifier.ColdHeightModifier", instance, 2);
         builder.addElement("id", false);
         builder.addElement("height", true);
         descriptor = builder;
     }
 
     @Override
-    public final ChildSerializer[] childSerializers() {
+    public final KSerializer[] childSerializers() {
         // The order must match the descriptor indices, with id at 0 and height at 1.
-        return new ChildSerializer[] { IntSerializer.INSTANCE, (ChildSerializer)ColdHeightModifier.delegates[1].getValue() };
+        return new KSerializer[] { IntSerializer.INSTANCE, (KSerializer)ColdHeightModifier.delegates[1].getValue() };
     }
 
     @Override
     public final Object deserialize(final Decoder decoder) {
         final SerialDescriptor descriptor = ColdHeightModifierSerializer.descriptor;
         final CompositeDecoder beginStructure = decoder.beginStructure(descriptor);
-        final PropertyDelegate[] delegates = ColdHeightModifier.delegates;
-        Height topContainerParams = null;
+        final Lazy[] delegates = ColdHeightModifier.delegates;
+        ScriptableDp topContainerParams = null;
         boolean b = true;
         int n = 0;
         // n2 is a bitmask of the fields actually read: 0x1 for id and 0x2 for height. It is passed
@@ -40,7 +53,7 @@ public final class ColdHeightModifierSerializer implements GeneratedSerializer {
                     }
                     // The height read so far is handed to the decoder as the previous value for
                     // this element.
-                    topContainerParams = (Height)beginStructure.decodeSerializableElement(descriptor, 1, (ChildSerializer)delegates[1].getValue(), (Object)topContainerParams);
+                    topContainerParams = (ScriptableDp)beginStructure.decodeSerializableElement(descriptor, 1, (KSerializer)delegates[1].getValue(), (Object)topContainerParams);
                     n2 |= 0x2;
                 }
                 else {
@@ -64,19 +77,19 @@ public final class ColdHeightModifierSerializer implements GeneratedSerializer {
     }
 
     @Override
-    public final void serialize(final ValueWriter valueWriter, final Object o) {
+    public final void serialize(final Encoder valueWriter, final Object o) {
         final ColdHeightModifier coldHeightModifier = (ColdHeightModifier)o;
-        IntrinsicsCheck.checkParameterNotNull(coldHeightModifier, "value");
+        Intrinsics.checkNotNullParameter(coldHeightModifier, "value");
         final SerialDescriptor descriptor = ColdHeightModifierSerializer.descriptor;
-        final CompositeEncoder beginCollection = valueWriter.beginCollection(descriptor);
-        final PropertyDelegate[] delegates = ColdHeightModifier.delegates;
-        final int id = coldHeightModifier.id;
-        final Height height = coldHeightModifier.height;
+        final CompositeEncoder beginCollection = valueWriter.beginStructure(descriptor);
+        final Lazy[] delegates = ColdHeightModifier.delegates;
+        final int id = coldHeightModifier.getId();
+        final ScriptableDp height = coldHeightModifier.getHeight();
         // id is always written. Only height can be omitted.
-        beginCollection.j(0, id, descriptor);
+        beginCollection.encodeIntElement(descriptor, 0, id);
         // height is written only when defaults are forced or it differs from the default
-        if (beginCollection.e(descriptor) || !IntrinsicsCheck.nullSafeEquals(height, (Object)new DefaultHeight(72))) {
-            beginCollection.encodeSerializableElement(descriptor, 1, (ChildSerializer)delegates[1].getValue(), (Object)height);
+        if (beginCollection.shouldEncodeElementDefault(descriptor, 1) || !Intrinsics.areEqual(height, (Object)new ScriptableDp.Constant(72f))) {
+            beginCollection.encodeSerializableElement(descriptor, 1, (KSerializer)delegates[1].getValue(), (Object)height);
         }
         beginCollection.endStructure(descriptor);
     }

@@ -1,10 +1,12 @@
 package unnamed
 
+import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 import kotlinx.serialization.Transient
 
 @Serializable
-data class ColdOffsetModifier(override val id: Int, val x: OffsetValue = ConstantValue(0), val y: OffsetValue = ConstantValue(0)) : WidgetModifier {
+@SerialName("io.github.appdev.sukko.core.model.modifier.ColdOffsetModifier")
+data class ColdOffsetModifier(override val id: Int, val x: ScriptableDp = ScriptableDp.Constant(0f), val y: ScriptableDp = ScriptableDp.Constant(0f)) : WidgetModifier {
     @Transient
     override val config: LayerStyle = ModifierStyles.coldOffset.value
 
@@ -12,9 +14,9 @@ data class ColdOffsetModifier(override val id: Int, val x: OffsetValue = Constan
      * x resolves before y, against the same request and session; the effect keeps this modifier's
      * id.
      */
-    override suspend fun animate(request: Request, session: Session): OffsetEffect {
-        val resolvedX = this.x.resolve(request, session, DefaultResolveContext)
-        val resolvedY = this.y.resolve(request, session, DefaultResolveContext)
+    override suspend fun resolve(request: Request, session: Session): OffsetEffect {
+        val resolvedX = this.x.resolve(request, session)
+        val resolvedY = this.y.resolve(request, session)
         return OffsetEffect(resolvedX, resolvedY, id)
     }
 

@@ -13,4 +13,9 @@ public final class StringFormats {
         composer.endReplaceGroup();
         return new NoWhenBranchMatchedException();
     }
+
+    /** One step of a data class's hash: the hash so far with the list's added, times the multiplier. */
+    public static int combineHashList(int hash, int multiplier, java.util.List list) {
+        return (hash + list.hashCode()) * multiplier;
+    }
 }

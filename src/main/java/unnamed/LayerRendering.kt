@@ -1,0 +1,58 @@
+package unnamed
+
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.geometry.Rect
+import androidx.compose.ui.unit.toSize
+import androidx.compose.ui.layout.positionInRoot
+import androidx.compose.ui.layout.onGloballyPositioned
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.flow.flow
+
+/** How the layers draw: each works out its values, then the tree of layers is drawn by parentId. */
+object LayerRendering {
+    /** A box: its children on top of one another, placed by its alignment. */
+    @JvmStatic
+    fun renderBox(layer: ColdBoxLayer, request: Request, session: Session): Flow<RenderedLayer> = flow {
+        val alignment = layer.alignmentSource.alignment
+        emit(
+            RenderedLayer(
+                layer.layerId, layer.parentId, layer.enabled.resolve(request, session),
+                resolveModifiers(layer.widgetModifiers, request, session),
+            ) { modifier, children -> Box(modifier, contentAlignment = alignment) { children(this) } }
+        )
+    }
+
+    suspend fun resolveModifiers(modifiers: List<*>, request: Request, session: Session) =
+        modifiers.map { (it as WidgetModifier).resolve(request, session) }
+
+    /** Every layer of a widget, worked out once for one drawing. */
+    suspend fun renderAll(layers: List<LayerData>, request: Request, session: Session) =
+        layers.map { it.render(request, session).first() }
+}
+
+/**
+ * Draws [layers] (all of a widget's) from the root ones down, each with its modifiers applied in
+ * order within its parent's scope, and records in [bounds] where each drawn layer lies, by id
+ * (unclipped, so a layer of no width still has its place).
+ */
+@Composable
+fun DrawLayers(layers: List<RenderedLayer>, bounds: MutableMap<Int, Rect>) {
+    Box(Modifier.fillMaxSize()) {
+        val scope = this
+        layers.filter { it.parentId == null }.forEach { DrawLayer(it, layers, scope, bounds) }
+    }
+}
+
+@Composable
+private fun DrawLayer(layer: RenderedLayer, all: List<RenderedLayer>, scope: Any?, bounds: MutableMap<Int, Rect>) {
+    if (!layer.visible) return
+    val modifier = layer.modifiers.fold(Modifier as Modifier) { m, spec -> spec.modify(m, scope) }
+        .onGloballyPositioned { bounds[layer.id] = Rect(it.positionInRoot(), it.size.toSize()) }
+    layer.draw(modifier) { childScope ->
+        all.filter { it.parentId == layer.id }.forEach { DrawLayer(it, all, childScope, bounds) }
+    }
+}
