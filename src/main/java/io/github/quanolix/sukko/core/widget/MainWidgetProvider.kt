@@ -91,7 +91,8 @@ class MainWidgetProvider : AppWidgetProvider() {
                 options.getInt(AppWidgetManager.OPTION_APPWIDGET_MIN_HEIGHT).toFloat(),
             )
             @Suppress("UNCHECKED_CAST")
-            renderGlanceWidget(context, WidgetSize(context, size), widget.layers as List<LayerData>)
+            val layers = widget.layers as List<LayerData>
+            renderGlanceWidget(context, WidgetSize(context, size, layers, widget.globals), layers)
         } catch (e: CancellationException) {
             throw e
         } catch (e: Exception) {

@@ -46,12 +46,17 @@ class MainWidgetProviderTest {
 
     @Test
     fun storedWidgetIsDrawnAtItsSizeIntoTheUnglanceLayouts() {
-        val view = shownFor("[]")
+        // A box 20 dp high with a click action: drawn, it gets a click overlay over its bounds.
+        val view = shownFor("""[{"type":"io.github.quanolix.sukko.core.model.layer.ColdBoxLayer","id":1,"widgetModifiers":[
+            {"type":"io.github.exampledev.sukko.core.model.modifier.ColdHeightModifier","id":1,
+             "height":{"type":"io.github.quanolix.sukko.core.model.basic.ScriptableDp.Constant","value":20.0}}],
+            "clickActions":[{"type":"io.github.appdev.sukko.core.model.basic.ClickAction.MediaPlay","id":1}]}]""")
         val image = view.findViewById<ImageView>(R.id.widget_unglance_image)!!
         val density = context.resources.displayMetrics.density
         assertEquals((100 * density).toInt(), image.drawable.intrinsicWidth)
         assertEquals((50 * density).toInt(), image.drawable.intrinsicHeight)
-        assertEquals(0, view.findViewById<ViewGroup>(R.id.widget_unglance_box_content)!!.childCount)
+        val overlay = view.findViewById<ViewGroup>(R.id.widget_unglance_box_content)!!.getChildAt(0)
+        assertEquals((20 * density).toInt(), overlay.findViewById<View>(R.id.widget_unglance_rect_base_item)!!.layoutParams.height)
     }
 
     @Test
