@@ -1,28 +1,31 @@
 package unnamed;
 
 import java.io.Serializable;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Identity element for combining policies. plus yields the other side, get finds nothing, fold
  * returns initial untouched, and minusKey leaves this unchanged.
  */
-public final class EmptyContext implements StateChangePolicy, Serializable {
+public final class EmptyContext implements CoroutineContext, Serializable {
     public static final EmptyContext instance = new EmptyContext();
 
     @Override
-    public final StateChangePolicy plus(StateChangePolicy context) {
-        ObfuscatedToolkit.checkParameterNotNull(context, "context");
+    public final CoroutineContext plus(CoroutineContext context) {
+        Intrinsics.checkNotNullParameter(context, "context");
         return context;
     }
 
     @Override
-    public final StateElement get(StateKey key) {
-        ObfuscatedToolkit.checkParameterNotNull(key, "key");
+    public final CoroutineContext.Element get(CoroutineContext.Key key) {
+        Intrinsics.checkNotNullParameter(key, "key");
         return null;
     }
 
     @Override
-    public final Object fold(SuspendFunction operation, Object initial) {
+    public final Object fold(Object initial, Function2 operation) {
         return initial;
     }
 
@@ -32,8 +35,8 @@ public final class EmptyContext implements StateChangePolicy, Serializable {
     }
 
     @Override
-    public final StateChangePolicy minusKey(StateKey key) {
-        ObfuscatedToolkit.checkParameterNotNull(key, "key");
+    public final CoroutineContext minusKey(CoroutineContext.Key key) {
+        Intrinsics.checkNotNullParameter(key, "key");
         return this;
     }
 

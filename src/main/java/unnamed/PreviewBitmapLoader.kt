@@ -7,7 +7,7 @@ suspend fun loadPreviewBitmap(
 ) {
     // A failed load becomes a null result, so the callback still runs once with isFinal unchanged.
     val result = try {
-        previewSource.loadPreview()
+        previewSource.render()
     } catch (e: Exception) {
         val logger = AppLogger.logger
         if ((logger.values as LogConfig).level <= LogLevel.Error) {

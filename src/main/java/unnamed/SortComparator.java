@@ -1,6 +1,9 @@
 package unnamed;
 
 import java.util.Comparator;
+import kotlin.comparisons.ComparisonsKt;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 public final class SortComparator implements Comparator {
     public final int kind;
@@ -8,7 +11,7 @@ public final class SortComparator implements Comparator {
 
     /**
      * kind 0 expects an array of key functions and kind 1 a NumberComparator. Any other kind
-     * expects a SuspendPairFunction whose result is a Number.
+     * expects a two-argument function whose result is a Number.
      */
     public SortComparator(int i, Object obj) {
         this.kind = i;
@@ -19,12 +22,12 @@ public final class SortComparator implements Comparator {
     public final int compare(Object a, Object b) {
         switch (this.kind) {
             case 0:
-                OneArgFunction[] oneArgFunctionArr = (OneArgFunction[]) this.comparison;
+                Function1[] oneArgFunctionArr = (Function1[]) this.comparison;
                 int i = 0;
                 // Keys are tried in order and the first non-zero result wins. An empty array, or
                 // ties on every key, give 0.
-                for (OneArgFunction oneArgFunction : oneArgFunctionArr) {
-                    i = ComparisonUtils.compareValues((Comparable) oneArgFunction.invoke(a), (Comparable) oneArgFunction.invoke(b));
+                for (Function1 oneArgFunction : oneArgFunctionArr) {
+                    i = ComparisonsKt.compareValues((Comparable) oneArgFunction.invoke(a), (Comparable) oneArgFunction.invoke(b));
                     if (i != 0) {
                         break;
                     }
@@ -33,7 +36,7 @@ public final class SortComparator implements Comparator {
             case 1:
                 return ((Number) ((NumberComparator) this.comparison).compare(a, b)).intValue();
             default:
-                return ((Number) ((SuspendPairFunction) this.comparison).invoke(a, b)).intValue();
+                return ((Number) ((Function2) this.comparison).invoke(a, b)).intValue();
         }
     }
 }

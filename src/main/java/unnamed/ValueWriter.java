@@ -1,5 +1,10 @@
 package unnamed;
 
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.modules.SerializersModule;
+
 public interface ValueWriter {
     public void writeBoolean(boolean value);
 
@@ -9,7 +14,7 @@ public interface ValueWriter {
 
     public void writeLong(long value);
 
-    public void writeValue(ChildSerializer serializer, Object value);
+    public void writeValue(KSerializer serializer, Object value);
 
     public CompositeEncoder beginField(SerialDescriptor descriptor, int index);
 
@@ -17,8 +22,8 @@ public interface ValueWriter {
      * With a nullable descriptor the serializer receives null itself. Otherwise a null is written
      * with writeNull and never reaches the serializer.
      */
-    default public void writeOptionalValue(ChildSerializer childSerializer, Object object) {
-        if (childSerializer.descriptor().isNullable()) {
+    default public void writeOptionalValue(KSerializer childSerializer, Object object) {
+        if (childSerializer.getDescriptor().isNullable()) {
             this.writeValue(childSerializer, object);
         } else if (object == null) {
             this.writeNull();
@@ -43,7 +48,7 @@ public interface ValueWriter {
 
     public void writeShort(short value);
 
-    public EncoderContext getDescriptor();
+    public SerializersModule getDescriptor();
 
     public void writeChar(char value);
 }
