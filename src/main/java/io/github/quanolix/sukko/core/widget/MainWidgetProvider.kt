@@ -20,6 +20,7 @@ import kotlinx.coroutines.launch
 import unnamed.AppJson
 import unnamed.AppLogger
 import unnamed.ClickAction
+import unnamed.DeviceScriptContext
 import unnamed.LaunchAppAction
 import unnamed.LayerData
 import unnamed.LogConfig
@@ -92,7 +93,7 @@ class MainWidgetProvider : AppWidgetProvider() {
             )
             @Suppress("UNCHECKED_CAST")
             val layers = widget.layers as List<LayerData>
-            renderGlanceWidget(context, WidgetSize(context, size, layers, widget.globals), layers)
+            renderGlanceWidget(context, WidgetSize(context, size, layers, widget.globals, DeviceScriptContext(context)), layers)
         } catch (e: CancellationException) {
             throw e
         } catch (e: Exception) {
