@@ -39,6 +39,9 @@ class SettingsTest {
         rule.onNodeWithText("Widgets").assertIsDisplayed()
     }
 
+    /** The setting reaches the screen through a flow that Compose's idling doesn't wait for. */
+    private fun waitForSwitchOn() = rule.waitUntil(5_000) { runCatching { rule.onNode(isToggleable()).assertIsOn() }.isSuccess }
+
     @Test
     fun dimmedIsStoredAndReadBack() {
         val stored = { runBlocking { AppSettings.dimmed(rule.activity).first() } }
@@ -48,11 +51,11 @@ class SettingsTest {
         rule.onNodeWithText("The dark theme keeps its usual colours.").assertIsDisplayed()
         rule.onNodeWithText("Dimmed dark theme").performClick()
         rule.waitUntil(5_000) { stored() }
-        rule.onNode(isToggleable()).assertIsOn()
+        waitForSwitchOn()
         rule.onNodeWithText("The dark theme keeps its usual colours.").assertDoesNotExist()
         // The recreated activity reads the stored value back and stays on the settings screen.
         rule.activityRule.scenario.recreate()
-        rule.onNode(isToggleable()).assertIsOn()
+        waitForSwitchOn()
         assertEquals(true, stored())
     }
 }
