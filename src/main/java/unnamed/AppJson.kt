@@ -17,6 +17,9 @@ val AppJson: Json = Json {
         polymorphic(WidgetModifier::class) {
             subclass(ColdOffsetModifier::class)
             subclass(ColdHeightModifier::class, ColdHeightModifierSerializer.instance as kotlinx.serialization.KSerializer<ColdHeightModifier>)
+            subclass(ColdFillMaxHeightModifier::class, ColdFillMaxHeightModifierSerializer.INSTANCE as kotlinx.serialization.KSerializer<ColdFillMaxHeightModifier>)
+            subclass(ColdColumnWeightModifier::class, ColdColumnWeightModifierSerializer.INSTANCE as kotlinx.serialization.KSerializer<ColdColumnWeightModifier>)
+            subclass(ColdAspectRatioModifier::class)
         }
     }
 }

@@ -1,39 +1,41 @@
 package unnamed
 
+import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 import kotlinx.serialization.Transient
 
 @Serializable
+@SerialName("io.github.quanolix.sukko.core.model.modifier.ColdAspectRatioModifier")
 data class ColdAspectRatioModifier(
     override val id: Int,
-    val ratio: NumberSource = ConstantNumber(1.0),
+    val ratio: ScriptableDouble = ScriptableDouble.Constant(1.0),
     val matchHeightConstraintsFirst: EnabledState = ConstantEnabledState(false),
-) : ColdModifier {
+) : WidgetModifier {
     /**
      * Not serialized. It is set from the shared layout on decode and on copy.
      */
     @Transient
-    override val layoutConfig: ModifierLayout = ModifierLayouts.aspectRatioLayout.value
+    override val config: LayerStyle = ModifierStyles.aspectRatio.value
 
     /**
      * Only the id changes; the ratio and flag are kept.
      */
-    override fun withId(i: Int): ColdModifier {
+    override fun withId(i: Int): WidgetModifier {
         return copy(id = i)
     }
 
-    override suspend fun computeAspectRatio(request: Request, session: Session): ResolvedAspectRatioModifier {
-        val ratioValue = ratio.resolve(request, session, ValueScope.Default)
+    override suspend fun resolve(request: Request, session: Session): ResolvedAspectRatioModifier {
+        val ratioValue = ratio.resolve(request, session)
             .coerceIn(ratioRange)
             .toFloat()
         return ResolvedAspectRatioModifier(
             ratioValue,
             id,
-            matchHeightConstraintsFirst.resolve(request, session, ValueScope.Default)
+            matchHeightConstraintsFirst.resolve(request, session)
         )
     }
 
     companion object {
-        val ratioRange by lazy(SerializerFactory(24))
+        val ratioRange by lazy { 0.01..Double.POSITIVE_INFINITY }
     }
 }

@@ -1,15 +1,28 @@
 package unnamed;
 
-public final class ColdColumnWeightModifierSerializer implements ModelSerializer {
+import kotlin.Lazy;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.IntSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+
+public final class ColdColumnWeightModifierSerializer implements GeneratedSerializer {
     public static final ColdColumnWeightModifierSerializer INSTANCE;
-    private static final TypeDescriptor descriptor;
+    private static final SerialDescriptor descriptor;
 
     static {
         ColdColumnWeightModifierSerializer coldColumnWeightModifierSerializer = new ColdColumnWeightModifierSerializer();
         INSTANCE = coldColumnWeightModifierSerializer;
         // Three elements; the true flag marks weight and fill as having defaults, matching the
         // fields serialize may omit.
-        DescriptorBuilder builder = new DescriptorBuilder("io.github.appmaker.sukko.core.model.modifier.ColdColumnWeightModifier", coldColumnWeightModifierSerializer, 3);
+        PluginGeneratedSerialDescriptor builder = new PluginGeneratedSerialDescriptor("io.github.appmaker.sukko.core.model.modifier.ColdColumnWeightModifier", coldColumnWeightModifierSerializer, 3);
         builder.addElement("id", false);
         builder.addElement("weight", true);
         builder.addElement("fill", true);
@@ -17,19 +30,19 @@ public final class ColdColumnWeightModifierSerializer implements ModelSerializer
     }
 
     @Override
-    public final ChildSerializer[] childSerializers() {
+    public final KSerializer[] childSerializers() {
         // Index 0 is an int; indices 1 and 2 use the model's lazily created serializers.
-        PropertyDelegate[] lazyArr = ColdColumnWeightModifier.lazySerializers;
-        return new ChildSerializer[]{IntValueSerializer.INSTANCE, (ChildSerializer) lazyArr[1].getValue(), (ChildSerializer) lazyArr[2].getValue()};
+        Lazy[] lazyArr = ColdColumnWeightModifier.lazySerializers;
+        return new KSerializer[]{IntSerializer.INSTANCE, (KSerializer) lazyArr[1].getValue(), (KSerializer) lazyArr[2].getValue()};
     }
 
     @Override
-    public final Object deserialize(ValueDecoder decoder) {
-        TypeDescriptor serialDescriptor = descriptor;
-        StructureDecoder composite = decoder.beginStructure(serialDescriptor);
-        PropertyDelegate[] lazyArr = ColdColumnWeightModifier.lazySerializers;
-        FillSpec fill = null;
-        WeightSpec weight = null;
+    public final Object deserialize(Decoder decoder) {
+        SerialDescriptor serialDescriptor = descriptor;
+        CompositeDecoder composite = decoder.beginStructure(serialDescriptor);
+        Lazy[] lazyArr = ColdColumnWeightModifier.lazySerializers;
+        EnabledState fill = null;
+        ScriptableDouble weight = null;
         boolean decoding = true;
         int id = 0;
         int seen = 0;
@@ -41,14 +54,14 @@ public final class ColdColumnWeightModifierSerializer implements ModelSerializer
                 if (index != 0) {
                     if (index != 1) {
                         if (index == 2) {
-                            fill = (FillSpec) composite.decodeSerializableElement(serialDescriptor, 2, (ChildSerializer) lazyArr[2].getValue(), fill);
+                            fill = (EnabledState) composite.decodeSerializableElement(serialDescriptor, 2, (KSerializer) lazyArr[2].getValue(), fill);
                             seen |= 4;
                         } else {
                             // Any index outside 0 to 2 aborts decoding.
-                            throw new UnknownIndexException(index);
+                            throw new UnknownFieldException(index);
                         }
                     } else {
-                        weight = (WeightSpec) composite.decodeSerializableElement(serialDescriptor, 1, (ChildSerializer) lazyArr[1].getValue(), weight);
+                        weight = (ScriptableDouble) composite.decodeSerializableElement(serialDescriptor, 1, (KSerializer) lazyArr[1].getValue(), weight);
                         seen |= 2;
                     }
                 } else {
@@ -65,27 +78,27 @@ public final class ColdColumnWeightModifierSerializer implements ModelSerializer
     }
 
     @Override
-    public final TypeDescriptor getDescriptor() {
+    public final SerialDescriptor getDescriptor() {
         return descriptor;
     }
 
     @Override
-    public final void serialize(ValueWriter encoder, Object obj) {
+    public final void serialize(Encoder encoder, Object obj) {
         ColdColumnWeightModifier modifier = (ColdColumnWeightModifier) obj;
-        TypeDescriptor serialDescriptor = descriptor;
-        StructureEncoder composite = encoder.beginCollection(serialDescriptor);
-        PropertyDelegate[] lazyArr = ColdColumnWeightModifier.lazySerializers;
-        int id = modifier.id;
-        FillSpec fill = modifier.fill;
-        WeightSpec weight = modifier.weight;
-        composite.encodeIntElement(0, id, serialDescriptor);
-        // id is always written. Weight equal to FixedWeight(1.0) and fill equal to FillFlag(true)
+        SerialDescriptor serialDescriptor = descriptor;
+        CompositeEncoder composite = encoder.beginStructure(serialDescriptor);
+        Lazy[] lazyArr = ColdColumnWeightModifier.lazySerializers;
+        int id = modifier.getId();
+        EnabledState fill = modifier.getFill();
+        ScriptableDouble weight = modifier.getWeight();
+        composite.encodeIntElement(serialDescriptor, 0, id);
+        // id is always written. Weight equal to a constant 1.0 and fill equal to a constant true
         // are skipped unless the format asks for defaults.
-        if (composite.shouldEncodeDefaults(serialDescriptor) || !ObfuscatedToolkit.nullSafeEquals(weight, new FixedWeight(1.0d))) {
-            composite.encodeSerializableElement(serialDescriptor, 1, (ChildSerializer) lazyArr[1].getValue(), weight);
+        if (composite.shouldEncodeElementDefault(serialDescriptor, 1) || !Intrinsics.areEqual(weight, new ScriptableDouble.Constant(1.0d))) {
+            composite.encodeSerializableElement(serialDescriptor, 1, (KSerializer) lazyArr[1].getValue(), weight);
         }
-        if (composite.shouldEncodeDefaults(serialDescriptor) || !ObfuscatedToolkit.nullSafeEquals(fill, new FillFlag(true))) {
-            composite.encodeSerializableElement(serialDescriptor, 2, (ChildSerializer) lazyArr[2].getValue(), fill);
+        if (composite.shouldEncodeElementDefault(serialDescriptor, 2) || !Intrinsics.areEqual(fill, new ConstantEnabledState(true))) {
+            composite.encodeSerializableElement(serialDescriptor, 2, (KSerializer) lazyArr[2].getValue(), fill);
         }
         composite.endStructure(serialDescriptor);
     }

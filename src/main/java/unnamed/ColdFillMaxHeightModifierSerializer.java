@@ -1,6 +1,19 @@
 package unnamed;
 
-public final class ColdFillMaxHeightModifierSerializer implements Serializer {
+import kotlin.Lazy;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.IntSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+
+public final class ColdFillMaxHeightModifierSerializer implements GeneratedSerializer {
     public static final ColdFillMaxHeightModifierSerializer INSTANCE;
     private static final SerialDescriptor descriptor;
 
@@ -9,7 +22,7 @@ public final class ColdFillMaxHeightModifierSerializer implements Serializer {
         INSTANCE = coldFillMaxHeightModifierSerializer;
         // Two elements: id at index 0 is marked required and fraction at index 1 optional. The
         // index order must match deserialize and serialize.
-        DescriptorBuilder descriptorBuilder = new DescriptorBuilder("io.github.appauthor.sukko.core.model.modifier.ColdFillMaxHeightModifier", coldFillMaxHeightModifierSerializer, 2);
+        PluginGeneratedSerialDescriptor descriptorBuilder = new PluginGeneratedSerialDescriptor("io.github.appauthor.sukko.core.model.modifier.ColdFillMaxHeightModifier", coldFillMaxHeightModifierSerializer, 2);
         descriptorBuilder.addElement("id", false);
         descriptorBuilder.addElement("fraction", true);
         descriptor = descriptorBuilder;
@@ -25,8 +38,8 @@ public final class ColdFillMaxHeightModifierSerializer implements Serializer {
         SerialDescriptor descriptor = ColdFillMaxHeightModifierSerializer.descriptor;
         CompositeDecoder compositeDecoder = decoder.beginStructure(descriptor);
         // Index 1 holds the serializer for fraction. id uses the plain int element calls.
-        PropertyDelegate[] lazySerializers = ColdFillMaxHeightModifier.lazySerializers;
-        FractionValue fraction = null;
+        Lazy[] lazySerializers = ColdFillMaxHeightModifier.lazySerializers;
+        ScriptableDouble fraction = null;
         boolean decoding = true;
         // Bit 0 is set once id is read and bit 1 once fraction is read. The constructor receives
         // the mask to learn which fields were present.
@@ -47,7 +60,7 @@ public final class ColdFillMaxHeightModifierSerializer implements Serializer {
                 }
                 // The fraction decoded so far is passed in as the previous value, so a repeated
                 // key decodes against it.
-                fraction = (FractionValue) compositeDecoder.decodeSerializableElement(descriptor, 1, (ChildSerializer) lazySerializers[1].getValue(), fraction);
+                fraction = (ScriptableDouble) compositeDecoder.decodeSerializableElement(descriptor, 1, (KSerializer) lazySerializers[1].getValue(), fraction);
                 seenMask |= 2;
             }
         }
@@ -56,23 +69,23 @@ public final class ColdFillMaxHeightModifierSerializer implements Serializer {
     }
 
     @Override
-    public final ChildSerializer[] childSerializers() {
-        PropertyDelegate[] lazySerializers = ColdFillMaxHeightModifier.lazySerializers;
-        return new ChildSerializer[]{IntSerializer.INSTANCE, (ChildSerializer) lazySerializers[1].getValue()};
+    public final KSerializer[] childSerializers() {
+        Lazy[] lazySerializers = ColdFillMaxHeightModifier.lazySerializers;
+        return new KSerializer[]{IntSerializer.INSTANCE, (KSerializer) lazySerializers[1].getValue()};
     }
 
     @Override
-    public final void serialize(ValueWriter encoder, Object obj) {
+    public final void serialize(Encoder encoder, Object obj) {
         ColdFillMaxHeightModifier value = (ColdFillMaxHeightModifier) obj;
-        ObfuscatedToolkit.checkParameterNotNull(value, "value");
+        Intrinsics.checkNotNullParameter(value, "value");
         SerialDescriptor descriptor = ColdFillMaxHeightModifierSerializer.descriptor;
-        CompositeEncoder compositeEncoder = encoder.beginCollection(descriptor);
-        PropertyDelegate[] lazySerializers = ColdFillMaxHeightModifier.lazySerializers;
-        compositeEncoder.encodeIntElement(0, value.id, descriptor);
-        // fraction is written only when it differs from FixedFraction(1.0) or the encoder asks for
+        CompositeEncoder compositeEncoder = encoder.beginStructure(descriptor);
+        Lazy[] lazySerializers = ColdFillMaxHeightModifier.lazySerializers;
+        compositeEncoder.encodeIntElement(descriptor, 0, value.getId());
+        // fraction is written only when it differs from a constant 1.0 or the encoder asks for
         // defaults. When it is omitted, the decoder leaves bit 1 clear.
-        if (compositeEncoder.shouldEncodeElementDefault(descriptor) || !ObfuscatedToolkit.nullSafeEquals(value.fraction, new FixedFraction(1.0d))) {
-            compositeEncoder.encodeSerializableElement(descriptor, 1, (ChildSerializer) lazySerializers[1].getValue(), value.fraction);
+        if (compositeEncoder.shouldEncodeElementDefault(descriptor, 1) || !Intrinsics.areEqual(value.getFraction(), new ScriptableDouble.Constant(1.0d))) {
+            compositeEncoder.encodeSerializableElement(descriptor, 1, (KSerializer) lazySerializers[1].getValue(), value.getFraction());
         }
         compositeEncoder.endStructure(descriptor);
     }

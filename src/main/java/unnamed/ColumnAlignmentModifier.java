@@ -1,27 +1,32 @@
 package unnamed;
 
-public final class ColumnAlignmentModifier implements WidgetModifierSpec {
-   public final int columnId;
-   public final HorizontalAlignment alignment;
+import androidx.compose.foundation.layout.ColumnScope;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.Modifier;
+import kotlin.jvm.internal.Intrinsics;
 
-   public ColumnAlignmentModifier(int columnId, HorizontalAlignment alignment) {
+public final class ColumnAlignmentModifier implements ModifierSpec {
+   public final int columnId;
+   public final Alignment.Horizontal alignment;
+
+   public ColumnAlignmentModifier(int columnId, Alignment.Horizontal alignment) {
       super();
       // Alignment must be non-null, and hashCode relies on that.
-      ObfuscatedToolkit.checkParameterNotNull(alignment, "alignment");
+      Intrinsics.checkNotNullParameter(alignment, "alignment");
       this.columnId = columnId;
       this.alignment = alignment;
    }
 
    /**
-    * Only a SizeAdjuster scope applies the alignment. Any other scope returns the modifier
+    * Only a ColumnScope applies the alignment. Any other scope returns the modifier
     * unchanged and may log a warning.
     */
    @Override
-   public final Modifier applyTo(Modifier modifier, Object scope) {
-      ObfuscatedToolkit.checkParameterNotNull(modifier, "modifier");
+   public final Modifier modify(Modifier modifier, Object scope) {
+      Intrinsics.checkNotNullParameter(modifier, "modifier");
       Object result;
-      if (scope instanceof SizeAdjuster) {
-         SizeAdjuster adjuster = (SizeAdjuster)scope;
+      if (scope instanceof ColumnScope) {
+         ColumnScope adjuster = (ColumnScope)scope;
          result = adjuster.align(modifier, this.alignment);
       } else {
          AppLogger logger = AppLogger.logger;
@@ -32,7 +37,7 @@ public final class ColumnAlignmentModifier implements WidgetModifierSpec {
          // enabled.
          if (minSeverity.compareTo(warn) <= 0) {
             // The message is built only when a warning can be written.
-            String message = Strings.prefixed(scope, "Wrong scope: ");
+            String message = Intrinsics.stringPlus("Wrong scope: ", scope);
             // the level is read again before writing
             if (((LogConfig) logger.values).level.compareTo(warn) <= 0) {
                logger.reportLog(warn, "EvaluatedColumnAlignmentModifier", message, null);
@@ -54,7 +59,7 @@ public final class ColumnAlignmentModifier implements WidgetModifierSpec {
             if (obj instanceof ColumnAlignmentModifier) {
                ColumnAlignmentModifier other = (ColumnAlignmentModifier)obj;
                // Equal only when both the column id and the alignment match.
-               if (this.columnId == other.columnId && ObfuscatedToolkit.nullSafeEquals(this.alignment, other.alignment)) {
+               if (this.columnId == other.columnId && Intrinsics.areEqual(this.alignment, other.alignment)) {
                   break matched;
                }
             }

@@ -1,24 +1,29 @@
 package unnamed;
 
+import androidx.compose.foundation.layout.BoxScope;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.Modifier;
+import kotlin.jvm.internal.Intrinsics;
+
 /**
- * Applies the alignment only within an InsetsListener scope. Anywhere else it logs a warning and
+ * Applies the alignment only within a BoxScope. Anywhere else it logs a warning and
  * returns the modifier unchanged.
  */
 public final class EvaluatedBoxAlignment implements ModifierSpec{
     public final int id;
 
-    public final AlignmentValue alignment;
+    public final Alignment alignment;
 
-    public EvaluatedBoxAlignment(int id, AlignmentValue alignment) {
-        ObfuscatedToolkit.checkParameterNotNull(alignment, "alignment");
+    public EvaluatedBoxAlignment(int id, Alignment alignment) {
+        Intrinsics.checkNotNullParameter(alignment, "alignment");
         this.id = id;
         this.alignment = alignment;
     }
 
     @Override
-    public final UiModifier modify(UiModifier modifier, Object parent) {
-        ObfuscatedToolkit.checkParameterNotNull(modifier, "modifier");
-        if (!(parent instanceof InsetsListener)) {
+    public final Modifier modify(Modifier modifier, Object parent) {
+        Intrinsics.checkNotNullParameter(modifier, "modifier");
+        if (!(parent instanceof BoxScope)) {
             AppLogger logger = AppLogger.logger;
             logger.getClass();
             LogLevel minLevel = ((LogConfig) logger.values).level;
@@ -26,14 +31,14 @@ public final class EvaluatedBoxAlignment implements ModifierSpec{
             // The message is built only when Warn passes minLevel, so filtered calls skip the
             // string concatenation.
             if (minLevel.compareTo(warn) <= 0) {
-                String message = JvmHelpers.concat(parent, "Wrong scope: ");
+                String message = Intrinsics.stringPlus("Wrong scope: ", parent);
                 if (((LogConfig) logger.values).level.compareTo(warn) <= 0) {
                     logger.reportLog(warn, "EvaluatedBoxAlignmentModifier", message, null);
                 }
             }
             return modifier;
         }
-        return ((InsetsListener)parent).apply(modifier, this.alignment);
+        return ((BoxScope)parent).align(modifier, this.alignment);
     }
 
     @Override
@@ -47,7 +52,7 @@ public final class EvaluatedBoxAlignment implements ModifierSpec{
         EvaluatedBoxAlignment this_equals = this;
         EvaluatedBoxAlignment evaluatedBoxAlignmentModifier2 = (EvaluatedBoxAlignment) other;
         // Equal only when both id and alignment match, which agrees with hashCode.
-        return this_equals.id == evaluatedBoxAlignmentModifier2.id && ObfuscatedToolkit.areEqual(this_equals.alignment, evaluatedBoxAlignmentModifier2.alignment);
+        return this_equals.id == evaluatedBoxAlignmentModifier2.id && Intrinsics.areEqual(this_equals.alignment, evaluatedBoxAlignmentModifier2.alignment);
     }
 
 

@@ -1,10 +1,14 @@
 package unnamed;
 
+import androidx.compose.foundation.layout.ColumnScope;
+import androidx.compose.ui.Modifier;
+import kotlin.jvm.internal.Intrinsics;
+
 /**
- * Applies weight and fill only inside a SizeAdjuster scope. columnId takes part only in equality,
+ * Applies weight and fill only inside a ColumnScope. columnId takes part only in equality,
  * hashing and toString.
  */
-public final class EvaluatedColumnWeightModifier implements ModifierTransform {
+public final class EvaluatedColumnWeightModifier implements ModifierSpec {
    public final int columnId;
    public final boolean fill;
    public final float weight;
@@ -16,17 +20,17 @@ public final class EvaluatedColumnWeightModifier implements ModifierTransform {
    }
 
    @Override
-   public final Modifier apply(Modifier modifier, Object scope) {
-      Intrinsics.checkParameterNotNull(modifier, "modifier");
+   public final Modifier modify(Modifier modifier, Object scope) {
+      Intrinsics.checkNotNullParameter(modifier, "modifier");
       // A wrong scope is logged at warn level and the modifier is returned unchanged, without
       // throwing.
-      if (!(scope instanceof SizeAdjuster)) {
+      if (!(scope instanceof ColumnScope)) {
          AppLogger logger = AppLogger.logger;
          logger.getClass();
          LogLevel level = ((LogConfig) logger.values).level;
          LogLevel warn = LogLevel.Warn;
          if (level.compareTo(warn) <= 0) {
-            String message = UtilityFunctions.appendObject(scope, "Wrong scope: ");
+            String message = Intrinsics.stringPlus("Wrong scope: ", scope);
             if (((LogConfig) logger.values).level.compareTo(warn) <= 0) {
                logger.reportLog(warn, "EvaluatedColumnWeightModifier", message, null);
             }
@@ -34,7 +38,7 @@ public final class EvaluatedColumnWeightModifier implements ModifierTransform {
 
          return modifier;
       }
-      return ((SizeAdjuster) scope).adjust(modifier, this.weight, this.fill);
+      return ((ColumnScope) scope).weight(modifier, this.weight, this.fill);
    }
 
    @Override
@@ -58,7 +62,7 @@ public final class EvaluatedColumnWeightModifier implements ModifierTransform {
    @Override
    public final int hashCode() {
       // Mixes columnId, then weight, then fill, each step multiplied by 31.
-      return Boolean.hashCode(this.fill) + UtilityFunctions.hashFloatMix(this.weight, Integer.hashCode(this.columnId) * 31, 31);
+      return Boolean.hashCode(this.fill) + (Integer.hashCode(this.columnId) * 31 + Float.hashCode(this.weight)) * 31;
    }
 
    @Override

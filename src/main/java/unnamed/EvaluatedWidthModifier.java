@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
+
 /**
  * Applies a fixed width to a modifier. The id takes part in equality and hashing only.
  */
@@ -14,7 +16,7 @@ public final class EvaluatedWidthModifier implements ModifierSpec {
 
     @Override
     public final Modifier modify(Modifier modifier, Object value) {
-        return androidx.compose.foundation.layout.d.r(modifier, this.width);
+        return Dimension.width(modifier, this.width);
     }
 
     /**

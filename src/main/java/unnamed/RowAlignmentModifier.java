@@ -1,24 +1,29 @@
 package unnamed;
 
+import androidx.compose.foundation.layout.RowScope;
+import androidx.compose.ui.BiasAlignment;
+import androidx.compose.ui.Modifier;
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Alignment tied to a scope id. It applies only when the scope at evaluation time is a
- * RowScopeImpl.
+ * RowScope.
  */
-public final class RowAlignmentModifier implements ScopedModifier {
+public final class RowAlignmentModifier implements ModifierSpec {
     public final int scopeId;
-    public final AlignmentValue alignment;
+    public final BiasAlignment.Vertical alignment;
 
-    public RowAlignmentModifier(int scopeId, AlignmentValue alignment) {
-        ObfuscatedToolkit.checkParameterNotNull(alignment, "alignment");
+    public RowAlignmentModifier(int scopeId, BiasAlignment.Vertical alignment) {
+        Intrinsics.checkNotNullParameter(alignment, "alignment");
         this.scopeId = scopeId;
         this.alignment = alignment;
     }
 
     @Override
-    public final UiModifier modify(UiModifier modifier, Object scope) {
-        ObfuscatedToolkit.checkParameterNotNull(modifier, "modifier");
+    public final Modifier modify(Modifier modifier, Object scope) {
+        Intrinsics.checkNotNullParameter(modifier, "modifier");
         // Any other scope returns the modifier unchanged and logs a warning instead of throwing.
-        if (!(scope instanceof RowScopeImpl)) {
+        if (!(scope instanceof RowScope)) {
             AppLogger appLogger = AppLogger.logger;
             appLogger.getClass();
             LogLevel minSeverity = ((LogConfig) appLogger.values).level;
@@ -26,14 +31,14 @@ public final class RowAlignmentModifier implements ScopedModifier {
             // Severity is checked before the message is built, so nothing is formatted when
             // warnings are filtered out.
             if (minSeverity.compareTo(warn) <= 0) {
-                String message = StringJoin.withPrefix(scope, "Wrong scope: ");
+                String message = Intrinsics.stringPlus("Wrong scope: ", scope);
                 if (((LogConfig) appLogger.values).level.compareTo(warn) <= 0) {
                     appLogger.reportLog(warn, "EvaluatedRowAlignmentModifier", message, null);
                 }
             }
             return modifier;
         }
-        return ((RowScopeImpl) scope).align(modifier, this.alignment);
+        return ((RowScope) scope).align(modifier, this.alignment);
     }
 
     @Override
@@ -43,7 +48,7 @@ public final class RowAlignmentModifier implements ScopedModifier {
                 return false;
             }
             RowAlignmentModifier rowAlignmentModifier = (RowAlignmentModifier) other;
-            if (this.scopeId != rowAlignmentModifier.scopeId || !ObfuscatedToolkit.nullSafeEquals(this.alignment, rowAlignmentModifier.alignment)) {
+            if (this.scopeId != rowAlignmentModifier.scopeId || !Intrinsics.areEqual(this.alignment, rowAlignmentModifier.alignment)) {
                 return false;
             }
         }
@@ -53,7 +58,7 @@ public final class RowAlignmentModifier implements ScopedModifier {
     @Override
     public final int hashCode() {
         // Computed as id * 31 plus the hash of alignment.bias. For example, id 2 contributes 62.
-        return Float.hashCode(this.alignment.bias) + (Integer.hashCode(this.scopeId) * 31);
+        return Float.hashCode(this.alignment.getBias()) + (Integer.hashCode(this.scopeId) * 31);
     }
 
     @Override
