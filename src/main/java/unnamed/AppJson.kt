@@ -13,6 +13,7 @@ val AppJson: Json = Json {
     serializersModule = SerializersModule {
         polymorphic(LayerData::class) {
             subclass(ColdBoxLayer::class, ColdBoxLayerSerializer)
+            subclass(ColdImageLayer::class, ColdImageLayerSerializer)
         }
         polymorphic(WidgetModifier::class) {
             subclass(ColdOffsetModifier::class)

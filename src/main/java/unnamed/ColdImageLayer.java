@@ -2,46 +2,56 @@ package unnamed;
 
 import java.util.List;
 
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.EmptyList;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+
 /**
  * Immutable image layer. Equality, hashing and toString cover the nine constructor fields only;
  * style, hoverStyle and icon are derived and never compared.
  */
-@SerializableType
-public final class ColdImageLayer implements PreviewItem {
+@Serializable(with = ColdImageLayerSerializer.class)
+public final class ColdImageLayer implements LayerData {
     public static final ColdImageLayerCompanion Companion = new ColdImageLayerCompanion();
     // Lazily created serializers per field position; the first three fields need none
-    public static final PropertyDelegate[] childSerializers;
+    public static final Lazy[] childSerializers;
     public final int id;
     public final Integer parentId;
     public final String name;
     public final List widgetModifiers;
     public final List clickActions;
     public final EnabledState isEnabled;
-    public final ImageSource imageUriSource;
-    public final ContentScale contentScale;
+    public final UriSource imageUriSource;
+    public final ContentScaleSource contentScale;
     public final TintColor tint;
 
     static {
         // Fields 3 to 8 get serial indices 23 to 28 in field order, so a new field must keep both
         // sequences aligned.
         SerialIndex first = new SerialIndex(23);
-        LazyMode mode = LazyMode.PUBLICATION;
-        childSerializers = new PropertyDelegate[]{null, null, null, Lazies.create(mode, first), Lazies.create(mode, new SerialIndex(24)), Lazies.create(mode, new SerialIndex(25)), Lazies.create(mode, new SerialIndex(26)),
-                Lazies.create(mode, new SerialIndex(27)), Lazies.create(mode, new SerialIndex(28))};
+        LazyThreadSafetyMode mode = LazyThreadSafetyMode.PUBLICATION;
+        childSerializers = new Lazy[]{null, null, null, LazyKt.lazy(mode, first), LazyKt.lazy(mode, new SerialIndex(24)), LazyKt.lazy(mode, new SerialIndex(25)), LazyKt.lazy(mode, new SerialIndex(26)),
+                LazyKt.lazy(mode, new SerialIndex(27)), LazyKt.lazy(mode, new SerialIndex(28))};
     }
 
     /**
      * parentId and name may be null; every other reference argument must be non-null or the checks
      * below throw.
      */
-    public ColdImageLayer(int id, Integer parentId, String name, List widgetModifiers, List clickActions, EnabledState isEnabled, ImageSource imageUriSource, ContentScale contentScale, TintColor tint) {
+    public ColdImageLayer(int id, Integer parentId, String name, List widgetModifiers, List clickActions, EnabledState isEnabled, UriSource imageUriSource, ContentScaleSource contentScale, TintColor tint) {
         super();
-        ObfuscatedToolkit.checkParameterNotNull(widgetModifiers, "widgetModifiers");
-        ObfuscatedToolkit.checkParameterNotNull(clickActions, "clickActions");
-        ObfuscatedToolkit.checkParameterNotNull(isEnabled, "isEnabled");
-        ObfuscatedToolkit.checkParameterNotNull(imageUriSource, "imageUriSource");
-        ObfuscatedToolkit.checkParameterNotNull(contentScale, "contentScale");
-        ObfuscatedToolkit.checkParameterNotNull(tint, "tint");
+        Intrinsics.checkNotNullParameter(widgetModifiers, "widgetModifiers");
+        Intrinsics.checkNotNullParameter(clickActions, "clickActions");
+        Intrinsics.checkNotNullParameter(isEnabled, "isEnabled");
+        Intrinsics.checkNotNullParameter(imageUriSource, "imageUriSource");
+        Intrinsics.checkNotNullParameter(contentScale, "contentScale");
+        Intrinsics.checkNotNullParameter(tint, "tint");
         this.id = id;
         this.parentId = parentId;
         this.name = name;
@@ -53,22 +63,22 @@ public final class ColdImageLayer implements PreviewItem {
         this.tint = tint;
         // These three are looked up on every construction rather than passed in, so copies and
         // deserialized layers re-read them instead of inheriting them.
-        this.style = (LayerStyle) LayerStyles.layerStyle.getValue();
-        this.hoverStyle = (LayerStyle) LayerStyles.layerHoverStyle.getValue();
-        this.icon = LayerIcons.imageIcon();
+        this.style = (LayerStyle) LayerDefaults.imageStyle.getValue();
+        this.hoverStyle = (LayerStyle) LayerDefaults.imageDescription.getValue();
+        this.icon = IconDefaults.imageIcon();
     }
 
     // Bit n of defaults selects the default value for the n-th argument
-    public ColdImageLayer(int id, Integer parentId, String name, List widgetModifiers, List clickActions, EnabledFlag isEnabled, ImageSource imageUriSource, ScaleOption contentScale, TintOption tint, int defaults) {
+    public ColdImageLayer(int id, Integer parentId, String name, List widgetModifiers, List clickActions, EnabledState isEnabled, UriSource imageUriSource, ContentScaleSource contentScale, TintColor tint, int defaults) {
         // id (bit 0) has no default. Example: defaults 0x1FE keeps only id and fills all eight
         // others. These defaults must match the deserialization constructor's.
         this(id, (defaults & 2) != 0 ? null : parentId, (defaults & 4) != 0 ? null : name,
-                (defaults & 8) != 0 ? CollectionUtils.listOfOne(new ModifierEntry(0, new ModifierValue(146))) : widgetModifiers, (defaults & 0x10) != 0 ? EmptyItems.INSTANCE : clickActions,
-                (defaults & 0x20) != 0 ? new FixedEnabledFlag(true) : isEnabled, (defaults & 0x40) != 0 ? new UriImageSource(null) : imageUriSource,
-                (defaults & 0x80) != 0 ? DefaultContentScale.INSTANCE : contentScale, (defaults & 0x100) != 0 ? new ColorTint(Palette.defaultColor) : tint);
+                (defaults & 8) != 0 ? CollectionsKt.listOf(new ColdHeightModifier(0, new ScriptableDp.Constant(146f))) : widgetModifiers, (defaults & 0x10) != 0 ? EmptyList.INSTANCE : clickActions,
+                (defaults & 0x20) != 0 ? new ConstantEnabledState(true) : isEnabled, (defaults & 0x40) != 0 ? new GalleryImageUriSource(null) : imageUriSource,
+                (defaults & 0x80) != 0 ? FitScaleSource.INSTANCE : contentScale, (defaults & 0x100) != 0 ? new ColorTint(null) : tint);
     }
 
-    @Override  // unnamed.PreviewItem
+    @Override
     public final LayerStyle getStyle() {
         return this.style;
     }
@@ -76,31 +86,31 @@ public final class ColdImageLayer implements PreviewItem {
     /**
      * The text style reported for this item is the hover style.
      */
-    @Override  // unnamed.PreviewItem
+    @Override
     public final LayerStyle getTextStyle() {
         return this.hoverStyle;
     }
 
-    @Override  // unnamed.PreviewItem
-    public final Icon getIcon() {
+    @Override
+    public final LayerIcon getIcon() {
         return this.icon;
     }
 
     public final LayerStyle style;
     public final LayerStyle hoverStyle;
-    public final Icon icon;
+    public final LayerIcon icon;
 
-    @Override  // unnamed.PreviewItem
+    @Override
     public final int getId() {
         return this.id;
     }
 
-    @Override  // unnamed.PreviewItem
+    @Override
     public final Integer getParentId() {
         return this.parentId;
     }
 
-    @Override  // unnamed.PreviewItem
+    @Override
     public final String getName() {
         return this.name;
     }
@@ -109,76 +119,80 @@ public final class ColdImageLayer implements PreviewItem {
      * getItems exposes widgetModifiers and getChildren exposes clickActions; withChildren below
      * replaces widgetModifiers, not the list getChildren returns.
      */
-    @Override  // unnamed.PreviewItem
+    @Override
     public final List getItems() {
         return this.widgetModifiers;
     }
 
-    @Override  // unnamed.PreviewItem
+    @Override
     public final List getChildren() {
         return this.clickActions;
     }
 
-    @Override  // unnamed.PreviewItem
+    @Override
+    public final List clickActions() {
+        return this.clickActions;
+    }
+
+    @Override
     public final EnabledState isEnabled() {
         return this.isEnabled;
     }
 
-    @Override  // unnamed.PreviewItem
-    public final PreviewItem withEnabledState(EnabledState newState) {
-        ObfuscatedToolkit.checkParameterNotNull(newState, "isEnabled");
+    @Override
+    public final LayerData withEnabledState(EnabledState newState) {
+        Intrinsics.checkNotNullParameter(newState, "isEnabled");
         // 479 is 0x1DF, every bit except 0x20, so only isEnabled is replaced.
         return ColdImageLayer.copy$default(this, 0, null, null, null, newState, null, null, null, 479);
     }
 
-    @Override  // unnamed.PreviewItem
-    public final PreviewItem withIndex(int newIndex) {
+    @Override
+    public final LayerData withIndex(int newIndex) {
         // 510 is 0x1FE, so only id is replaced and everything else is kept.
         return ColdImageLayer.copy$default(this, newIndex, null, null, null, null, null, null, null, 510);
     }
 
-    @Override  // unnamed.PreviewItem
-    public final PreviewItem withName(String newName) {
-        ObfuscatedToolkit.checkParameterNotNull(newName, "name");
+    @Override
+    public final LayerData withName(String newName) {
+        Intrinsics.checkNotNullParameter(newName, "name");
         // 507 is 0x1FB, every bit except 0x4, so only name changes.
         return ColdImageLayer.copy$default(this, 0, newName, null, null, null, null, null, null, 507);
     }
 
-    @Override  // unnamed.PreviewItem
-    public final PreviewItem withChildren(List newInnerItems) {
-        ObfuscatedToolkit.checkParameterNotNull(newInnerItems, "widgetModifiers");
+    @Override
+    public final LayerData withChildren(List newInnerItems) {
+        Intrinsics.checkNotNullParameter(newInnerItems, "widgetModifiers");
         // 503 is 0x1F7, every bit except 0x8, so only widgetModifiers changes.
         return ColdImageLayer.copy$default(this, 0, null, newInnerItems, null, null, null, null, null, 503);
     }
 
-    @Override  // unnamed.PreviewItem
-    public final PreviewItem withSubItems(List newSubItems) {
-        ObfuscatedToolkit.checkParameterNotNull(newSubItems, "clickActions");
+    @Override
+    public final LayerData withSubItems(List newSubItems) {
+        Intrinsics.checkNotNullParameter(newSubItems, "clickActions");
         // 495 is 0x1EF, every bit except 0x10, so only clickActions changes.
         return ColdImageLayer.copy$default(this, 0, null, null, newSubItems, null, null, null, null, 495);
     }
 
-    @Override  // unnamed.PreviewItem
-    public final RenderFlow render(Request request, Session state) {
-        LayerRenderer renderer = new LayerRenderer(this, request, state, null);
-        return new RenderFlow(renderer);
+    @Override
+    public final Flow render(Request request, Session state) {
+        return LayerRendering.renderImage(this, request, state);
     }
 
     // Bit n of mask keeps the layer's own value for the n-th field; parentId is always kept
-    public static ColdImageLayer copy$default(ColdImageLayer coldImageLayer, int id, String name, List widgetModifiers, List clickActions, EnabledState isEnabled, ImageSource imageUriSource, ContentScale contentScale, TintColor tint, int mask) {
+    public static ColdImageLayer copy$default(ColdImageLayer coldImageLayer, int id, String name, List widgetModifiers, List clickActions, EnabledState isEnabled, UriSource imageUriSource, ContentScaleSource contentScale, TintColor tint, int mask) {
         int newId = (mask & 1) != 0 ? coldImageLayer.id : id;
         Integer parentId = coldImageLayer.parentId;
         String newName = (mask & 4) != 0 ? coldImageLayer.name : name;
         List newWidgetModifiers = (mask & 8) != 0 ? coldImageLayer.widgetModifiers : widgetModifiers;
         List newClickActions = (mask & 0x10) != 0 ? coldImageLayer.clickActions : clickActions;
         EnabledState newIsEnabled = (mask & 0x20) != 0 ? coldImageLayer.isEnabled : isEnabled;
-        ImageSource newImageUriSource;
+        UriSource newImageUriSource;
         if ((mask & 0x40) != 0) {
             newImageUriSource = coldImageLayer.imageUriSource;
         } else {
             newImageUriSource = imageUriSource;
         }
-        ContentScale newContentScale;
+        ContentScaleSource newContentScale;
         if ((mask & 0x80) != 0) {
             newContentScale = coldImageLayer.contentScale;
         } else {
@@ -192,12 +206,12 @@ public final class ColdImageLayer implements PreviewItem {
         }
         // The checks run on the merged values, so a null passed for a replaced field throws, while
         // a null for a kept field is ignored.
-        ObfuscatedToolkit.checkParameterNotNull(newWidgetModifiers, "widgetModifiers");
-        ObfuscatedToolkit.checkParameterNotNull(newClickActions, "clickActions");
-        ObfuscatedToolkit.checkParameterNotNull(newIsEnabled, "isEnabled");
-        ObfuscatedToolkit.checkParameterNotNull(newImageUriSource, "imageUriSource");
-        ObfuscatedToolkit.checkParameterNotNull(newContentScale, "contentScale");
-        ObfuscatedToolkit.checkParameterNotNull(newTint, "tint");
+        Intrinsics.checkNotNullParameter(newWidgetModifiers, "widgetModifiers");
+        Intrinsics.checkNotNullParameter(newClickActions, "clickActions");
+        Intrinsics.checkNotNullParameter(newIsEnabled, "isEnabled");
+        Intrinsics.checkNotNullParameter(newImageUriSource, "imageUriSource");
+        Intrinsics.checkNotNullParameter(newContentScale, "contentScale");
+        Intrinsics.checkNotNullParameter(newTint, "tint");
         return new ColdImageLayer(newId, parentId, newName, newWidgetModifiers, newClickActions, newIsEnabled, newImageUriSource, newContentScale, newTint);
     }
 
@@ -214,7 +228,7 @@ public final class ColdImageLayer implements PreviewItem {
         Integer parentId = this.parentId;
         int withParent = (result + (parentId == null ? 0 : parentId.hashCode())) * 31;
         String name = this.name;
-        int withLists = HashUtils.hashStep(HashUtils.hashStep((withParent + (name != null ? name.hashCode() : 0)) * 31, 31, this.widgetModifiers), 31, this.clickActions);
+        int withLists = StringFormats.combineHashList(StringFormats.combineHashList((withParent + (name != null ? name.hashCode() : 0)) * 31, 31, this.widgetModifiers), 31, this.clickActions);
         int withEnabled = (this.isEnabled.hashCode() + withLists) * 31;
         int withSource = (this.imageUriSource.hashCode() + withEnabled) * 31;
         int withScale = (this.contentScale.hashCode() + withSource) * 31;
@@ -232,28 +246,28 @@ public final class ColdImageLayer implements PreviewItem {
             if(this.id != ((ColdImageLayer)other).id) {
                 return false;
             }
-            if(!ObfuscatedToolkit.nullSafeEquals(this.parentId, ((ColdImageLayer)other).parentId)) {
+            if(!Intrinsics.areEqual(this.parentId, ((ColdImageLayer)other).parentId)) {
                 return false;
             }
-            if(!ObfuscatedToolkit.nullSafeEquals(this.name, ((ColdImageLayer)other).name)) {
+            if(!Intrinsics.areEqual(this.name, ((ColdImageLayer)other).name)) {
                 return false;
             }
-            if(!ObfuscatedToolkit.nullSafeEquals(this.widgetModifiers, ((ColdImageLayer)other).widgetModifiers)) {
+            if(!Intrinsics.areEqual(this.widgetModifiers, ((ColdImageLayer)other).widgetModifiers)) {
                 return false;
             }
-            if(!ObfuscatedToolkit.nullSafeEquals(this.clickActions, ((ColdImageLayer)other).clickActions)) {
+            if(!Intrinsics.areEqual(this.clickActions, ((ColdImageLayer)other).clickActions)) {
                 return false;
             }
-            if(!ObfuscatedToolkit.nullSafeEquals(this.isEnabled, ((ColdImageLayer)other).isEnabled)) {
+            if(!Intrinsics.areEqual(this.isEnabled, ((ColdImageLayer)other).isEnabled)) {
                 return false;
             }
-            if(!ObfuscatedToolkit.nullSafeEquals(this.imageUriSource, ((ColdImageLayer)other).imageUriSource)) {
+            if(!Intrinsics.areEqual(this.imageUriSource, ((ColdImageLayer)other).imageUriSource)) {
                 return false;
             }
-            if(!ObfuscatedToolkit.nullSafeEquals(this.contentScale, ((ColdImageLayer)other).contentScale)) {
+            if(!Intrinsics.areEqual(this.contentScale, ((ColdImageLayer)other).contentScale)) {
                 return false;
             }
-            if(!ObfuscatedToolkit.nullSafeEquals(this.tint, ((ColdImageLayer)other).tint)) {
+            if(!Intrinsics.areEqual(this.tint, ((ColdImageLayer)other).tint)) {
                 return false;
             }
         }
@@ -261,10 +275,10 @@ public final class ColdImageLayer implements PreviewItem {
     }
 
     // Deserialization constructor: bit n of seenMask marks the n-th field as present, only id is required
-    public ColdImageLayer(int seenMask, int id, Integer parentId, String name, List widgetModifiers, List clickActions, EnabledState isEnabled, ImageSource imageUriSource, ContentScale contentScale, TintColor tint) {
+    public ColdImageLayer(int seenMask, int id, Integer parentId, String name, List widgetModifiers, List clickActions, EnabledState isEnabled, UriSource imageUriSource, ContentScaleSource contentScale, TintColor tint) {
         super();
         if(1 != (seenMask & 1)) {
-            SerializationErrors.throwMissingFieldException(seenMask, 1, ColdImageLayerSerializer.INSTANCE.getDescriptor());
+            PluginExceptionsKt.throwMissingFieldException(seenMask, 1, ColdImageLayerSerializer.INSTANCE.getDescriptor());
             // If the helper ever returned, throw null raises NullPointerException, so construction
             // never goes on without an id.
             throw null;
@@ -283,37 +297,37 @@ public final class ColdImageLayer implements PreviewItem {
         // This single-entry list is the default for widgetModifiers, so an absent field never
         // deserializes to an empty list.
         if((seenMask & 8) == 0) {
-            this.widgetModifiers = CollectionUtils.listOfOne(new ModifierEntry(0, new ModifierValue(146)));
+            this.widgetModifiers = CollectionsKt.listOf(new ColdHeightModifier(0, new ScriptableDp.Constant(146f)));
         } else {
             this.widgetModifiers = widgetModifiers;
         }
         if((seenMask & 16) == 0) {
-            this.clickActions = EmptyItems.INSTANCE;
+            this.clickActions = EmptyList.INSTANCE;
         } else {
             this.clickActions = clickActions;
         }
         if((seenMask & 32) == 0) {
-            this.isEnabled = new FixedEnabledFlag(true);
+            this.isEnabled = new ConstantEnabledState(true);
         } else {
             this.isEnabled = isEnabled;
         }
         if((seenMask & 64) == 0) {
-            this.imageUriSource = new UriImageSource(null);
+            this.imageUriSource = new GalleryImageUriSource(null);
         } else {
             this.imageUriSource = imageUriSource;
         }
         if((seenMask & 128) == 0) {
-            this.contentScale = DefaultContentScale.INSTANCE;
+            this.contentScale = FitScaleSource.INSTANCE;
         } else {
             this.contentScale = contentScale;
         }
         if((seenMask & 256) == 0) {
-            this.tint = new ColorTint(Palette.defaultColor);
+            this.tint = new ColorTint(null);
         } else {
             this.tint = tint;
         }
-        this.style = (LayerStyle) LayerStyles.layerStyle.getValue();
-        this.hoverStyle = (LayerStyle) LayerStyles.layerHoverStyle.getValue();
-        this.icon = LayerIcons.imageIcon();
+        this.style = (LayerStyle) LayerDefaults.imageStyle.getValue();
+        this.hoverStyle = (LayerStyle) LayerDefaults.imageDescription.getValue();
+        this.icon = IconDefaults.imageIcon();
     }
 }

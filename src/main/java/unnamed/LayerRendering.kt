@@ -1,10 +1,13 @@
 package unnamed
 
+import androidx.compose.foundation.Image
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.geometry.Rect
+import androidx.compose.ui.graphics.ColorFilter
+import androidx.compose.ui.graphics.asImageBitmap
 import androidx.compose.ui.unit.toSize
 import androidx.compose.ui.layout.positionInRoot
 import androidx.compose.ui.layout.onGloballyPositioned
@@ -23,6 +26,24 @@ object LayerRendering {
                 layer.layerId, layer.parentId, layer.enabled.resolve(request, session),
                 resolveModifiers(layer.widgetModifiers, request, session),
             ) { modifier, children -> Box(modifier, contentAlignment = alignment) { children(this) } }
+        )
+    }
+
+    /** An image: its picture, fitted by its content scale and tinted by its tint; nothing while its source has none. */
+    @JvmStatic
+    fun renderImage(layer: ColdImageLayer, request: Request, session: Session): Flow<RenderedLayer> = flow {
+        val images = checkNotNull(request.images) { "No image resolver to load a picture with" }
+        val bitmap = images.resolve(layer.imageUriSource)?.let { images.loadBitmap(it).asImageBitmap() }
+        val tint = layer.tint.resolve(request, session)?.let { ColorFilter.tint(it) }
+        val contentScale = layer.contentScale.contentScale
+        emit(
+            RenderedLayer(
+                layer.id, layer.parentId, layer.isEnabled.resolve(request, session),
+                resolveModifiers(layer.widgetModifiers, request, session),
+            ) { modifier, _ ->
+                if (bitmap == null) Box(modifier)
+                else Image(bitmap, layer.name, modifier, contentScale = contentScale, colorFilter = tint)
+            }
         )
     }
 

@@ -6,7 +6,7 @@ import androidx.compose.ui.geometry.Size
 
 /**
  * A widget instance's [size] (in dp), the step that draws the widget's [layers] at it (with its
- * [globals], scripts running in [scriptContext]), and where each drawn layer lies in the drawing
+ * [globals], scripts running in [scriptContext], pictures got through [images]), and where each drawn layer lies in the drawing
  * (in px), by layer id.
  */
 class WidgetSize(
@@ -15,6 +15,7 @@ class WidgetSize(
     layers: List<LayerData> = emptyList(),
     globals: Session = Session(),
     scriptContext: ScriptContext? = null,
+    images: ImageUriResolver? = null,
 ) {
     /** Filled as drawn layers are placed. */
     val boundsById = HashMap<Int, Rect>()
@@ -23,6 +24,6 @@ class WidgetSize(
 
     val renderStep = RenderStep(
         context, size,
-        prepare = { rendered = LayerRendering.renderAll(layers, Request(scriptContext), globals) },
+        prepare = { rendered = LayerRendering.renderAll(layers, Request(scriptContext, images), globals) },
     ) { DrawLayers(rendered, boundsById) }
 }

@@ -17,10 +17,13 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.launch
+import okio.Path.Companion.toOkioPath
 import unnamed.AppJson
 import unnamed.AppLogger
 import unnamed.ClickAction
 import unnamed.DeviceScriptContext
+import unnamed.ImageUriProvider
+import unnamed.ImageUriResolver
 import unnamed.LaunchAppAction
 import unnamed.LayerData
 import unnamed.LogConfig
@@ -29,6 +32,8 @@ import unnamed.MediaNextAction
 import unnamed.MediaPauseAction
 import unnamed.MediaPlayAction
 import unnamed.MediaPreviousAction
+import unnamed.MediaSessionHolder
+import unnamed.NetworkModule
 import unnamed.OpenLinkAction
 import unnamed.OpenPlayerAction
 import unnamed.Session
@@ -93,7 +98,7 @@ class MainWidgetProvider : AppWidgetProvider() {
             )
             @Suppress("UNCHECKED_CAST")
             val layers = widget.layers as List<LayerData>
-            renderGlanceWidget(context, WidgetSize(context, size, layers, widget.globals, DeviceScriptContext(context)), layers)
+            renderGlanceWidget(context, WidgetSize(context, size, layers, widget.globals, DeviceScriptContext(context), images), layers)
         } catch (e: CancellationException) {
             throw e
         } catch (e: Exception) {
@@ -137,9 +142,19 @@ class MainWidgetProvider : AppWidgetProvider() {
             context.getSystemService(MediaSessionManager::class.java)!!
                 .getActiveSessions(ComponentName(context, NotificationListener::class.java)).firstOrNull()
 
-        /** Opens the app's database for the updates that follow. */
+        /** Where image layers get their pictures: the media session, links (cached), the app's files. */
+        private lateinit var images: ImageUriResolver
+
+        /** Opens the app's database, and the image sources, for the updates that follow. */
         fun initialize(context: Context) {
             widgets = WidgetViewModel.database(context).widgetDataDao
+            if (!::images.isInitialized) {
+                images = ImageUriResolver(
+                    MediaSessionHolder(context.applicationContext),
+                    ImageUriProvider(NetworkModule(), context.cacheDir.toOkioPath()),
+                    context.filesDir.toOkioPath(),
+                )
+            }
         }
     }
 }
