@@ -21,6 +21,11 @@ val AppJson: Json = Json {
             subclass(ColdFillMaxHeightModifier::class, ColdFillMaxHeightModifierSerializer.INSTANCE as kotlinx.serialization.KSerializer<ColdFillMaxHeightModifier>)
             subclass(ColdColumnWeightModifier::class, ColdColumnWeightModifierSerializer.INSTANCE as kotlinx.serialization.KSerializer<ColdColumnWeightModifier>)
             subclass(ColdAspectRatioModifier::class)
+            subclass(ColdBackgroundColorModifier::class)
+        }
+        polymorphic(ShapeSource::class) {
+            subclass(CircleShape::class, CircleShape.INSTANCE.serializer() as kotlinx.serialization.KSerializer<CircleShape>)
+            subclass(CutCornersPercent::class, CutCornersPercentSerializer)
         }
     }
 }

@@ -1,29 +1,31 @@
 package unnamed
 
+import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 import kotlinx.serialization.Transient
 
 @Serializable
+@SerialName("io.github.quanolix.sukko.core.model.modifier.ColdBackgroundColorModifier")
 data class ColdBackgroundColorModifier(
     override val id: Int,
     val color: ColorSource = ThemeColorSource(ThemeColor(ColorRole.PRIMARY)),
-    val shapeSource: ShapeSource = PresetShapeSource(1, 0),
-) : ColdModifier {
+    val shapeSource: ShapeSource = CutCornersPercent(0, true),
+) : WidgetModifier {
     /**
      * The kind is fixed per type and left out of serialized form.
      */
     @Transient
-    override val kind: ModifierKind = ModifierKinds.backgroundColor.value
+    override val config: LayerStyle = ModifierStyles.backgroundColor.value
 
     /**
      * The copy keeps the color and shape and changes only the id.
      */
-    override fun withId(newId: Int): ColdModifier = copy(id = newId)
+    override fun withId(newId: Int): WidgetModifier = copy(id = newId)
 
-    override suspend fun resolve(context: ResolveContext, density: DensitySpec): AloneRingElement {
+    override suspend fun resolve(request: Request, session: Session): AloneRingElement {
         val resolvedId = id
         // Color resolution may suspend, but the shape resolves without the context.
-        val resolvedColor = color.resolve(context, density)
-        return AloneRingElement(resolvedId, resolvedColor, shapeSource.resolve())
+        val resolvedColor = color.resolve(request, session)
+        return AloneRingElement(resolvedId, resolvedColor, shapeSource.createShape())
     }
 }

@@ -1,7 +1,13 @@
 package unnamed;
 
-@SerializableMarker
-public final class CutCornersPercent implements CornerSpec {
+import androidx.compose.foundation.shape.CornerSize;
+import androidx.compose.foundation.shape.CornerSizeKt;
+import androidx.compose.foundation.shape.CutCornerShape;
+import androidx.compose.foundation.shape.RoundedCornerShape;
+import androidx.compose.ui.graphics.RectangleShapeKt;
+import androidx.compose.ui.graphics.Shape;
+
+public final class CutCornersPercent implements ShapeSource {
     public static final CutCornersCompanion Companion = new CutCornersCompanion();
     public final boolean isRounded;
     public final int percent;
@@ -29,27 +35,25 @@ public final class CutCornersPercent implements CornerSpec {
         this.descriptor = (LayerStyle)ShapeDefaults.cornerDescriptor.getValue();
     }
 
-    @Override
     public final LayerStyle getDescriptor() {
         return this.descriptor;
     }
 
     @Override
-    public final CornerShape createShape() {
+    public final Shape createShape() {
         int percent = this.percent;
         // Zero percent returns the shared rectangle instead of a shape with zero-size corners.
         if (percent == 0) {
-            return ComposeUtils2.RECTANGLE;
+            return RectangleShapeKt.getRectangleShape();
         }
         // All four corners share one PercentCornerSize. isRounded chooses rounded rather than cut
         // corners.
         if (this.isRounded) {
-            RoundedShape defaultShape = RoundedShapes.DEFAULT;
-            PercentCornerSize size = new PercentCornerSize(percent);
-            return new RoundedShape(size, size, size, size);
+            CornerSize size = CornerSizeKt.CornerSize(percent);
+            return new RoundedCornerShape(size, size, size, size);
         }
-        PercentCornerSize size = new PercentCornerSize(percent);
-        return new CutShape(size, size, size, size);
+        CornerSize size = CornerSizeKt.CornerSize(percent);
+        return new CutCornerShape(size, size, size, size);
     }
 
     @Override

@@ -7,4 +7,5 @@ object ModifierStyles {
     val coldFillMaxHeight = lazy { LayerStyle("Fill max height") }
     val coldColumnWeight = lazy { LayerStyle("Weight") }
     val aspectRatio = lazy { LayerStyle("Aspect ratio") }
+    val backgroundColor = lazy { LayerStyle("Background colour") }
 }

@@ -7,10 +7,10 @@ import kotlinx.serialization.json.long
 
 /**
  * One drawing of a widget: where its scripts run ([scriptContext]: the time, the locale...) and
- * where its image layers get their pictures ([images]).
+ * where its image layers get their pictures ([images]) and the theme colours it draws with ([colors]).
  * Values given by a script or a global of the widget are worked out through it.
  */
-class Request(val scriptContext: ScriptContext?, val images: ImageUriResolver? = null) {
+class Request(val scriptContext: ScriptContext?, val images: ImageUriResolver? = null, val colors: ThemeColors? = null) {
     /** The text a script gives (its last value), or null when it gives none. */
     suspend fun runScript(script: String): String? {
         val context = checkNotNull(scriptContext) { "No script context to run a script in" }

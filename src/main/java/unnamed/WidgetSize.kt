@@ -6,7 +6,7 @@ import androidx.compose.ui.geometry.Size
 
 /**
  * A widget instance's [size] (in dp), the step that draws the widget's [layers] at it (with its
- * [globals], scripts running in [scriptContext], pictures got through [images]), and where each drawn layer lies in the drawing
+ * [globals], scripts running in [scriptContext], pictures got through [images], the device's theme colours), and where each drawn layer lies in the drawing
  * (in px), by layer id.
  */
 class WidgetSize(
@@ -24,6 +24,6 @@ class WidgetSize(
 
     val renderStep = RenderStep(
         context, size,
-        prepare = { rendered = LayerRendering.renderAll(layers, Request(scriptContext, images), globals) },
+        prepare = { rendered = LayerRendering.renderAll(layers, Request(scriptContext, images, SystemColorSchemes.of(context)), globals) },
     ) { DrawLayers(rendered, boundsById) }
 }

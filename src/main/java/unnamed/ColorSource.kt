@@ -1,0 +1,46 @@
+package unnamed
+
+import androidx.compose.ui.graphics.Color
+import kotlinx.serialization.SerialName
+import kotlinx.serialization.Serializable
+
+/**
+ * A colour of a layer or modifier (a background...): fixed, a colour global of the widget, a
+ * script, or a colour of the theme by its role (ThemeColorSource).
+ */
+@Serializable
+sealed interface ColorSource {
+    suspend fun resolve(request: Request, session: Session): Color
+
+    /** A fixed colour, as ARGB. */
+    @Serializable
+    @SerialName("io.github.quanolix.sukko.core.model.basic.ColorSource.Constant")
+    data class Constant(val color: Int) : ColorSource {
+        override suspend fun resolve(request: Request, session: Session) = Color(color)
+    }
+
+    @Serializable
+    @SerialName("io.github.quanolix.sukko.core.model.basic.ColorSource.Global")
+    data class Global(val id: Long) : ColorSource {
+        override suspend fun resolve(request: Request, session: Session): Color =
+            request.global(session.colors, id, ColorSource.serializer()).resolve(request, session)
+    }
+
+    /** The colour the script's text names (#RRGGBB, #AARRGGBB or a colour name); a script that gives none fails. */
+    @Serializable
+    @SerialName("io.github.quanolix.sukko.core.model.basic.ColorSource.Script")
+    data class Script(val script: String) : ColorSource {
+        override suspend fun resolve(request: Request, session: Session) =
+            Color(android.graphics.Color.parseColor(request.runScript(script) ?: error("No value from the script: $script")))
+    }
+}
+
+/** The theme's colour in [color]'s role, as the drawing's theme colours give it. */
+@Serializable
+@SerialName("io.github.quanolix.sukko.core.model.basic.ColorSource.Theme")
+data class ThemeColorSource(val color: ThemeColor) : ColorSource {
+    override suspend fun resolve(request: Request, session: Session): Color {
+        val colors = checkNotNull(request.colors) { "No theme colours to take ${color.role} from" }
+        return Color(color.role.of(colors).toULong())
+    }
+}
