@@ -15,7 +15,7 @@ sealed interface EnabledState {
     @SerialName("io.github.quanolix.sukko.core.model.basic.ScriptableBoolean.Global")
     data class Global(val id: Long) : EnabledState {
         override suspend fun resolve(request: Request, session: Session): Boolean =
-            request.global(session.booleans, id, EnabledState.serializer()).resolve(request, session)
+            request.global(session.booleans, id).value.resolve(request, session)
     }
 
     /** The script's text, "true" or not. */

@@ -17,7 +17,11 @@ class Request(val scriptContext: ScriptContext?, val images: ImageUriResolver? =
         return FormulaParser(script, ForwardingScriptContext(context)).parse()?.text
     }
 
-    /** The value of the global [id] in [globals] (one of Session's lists), read with [serializer]. */
+    /** The global [id] of [globals] (one of Session's typed lists). */
+    fun <T : GlobalItem> global(globals: List<T>, id: Long): T =
+        globals.firstOrNull { it.id == id } ?: throw NoSuchElementException("No global #$id")
+
+    /** The value of the global [id] in [globals] (one of Session's lists kept as JSON), read with [serializer]. */
     fun <T> global(globals: List<JsonObject>, id: Long, serializer: KSerializer<T>): T {
         val global = globals.firstOrNull { it["id"]?.jsonPrimitive?.long == id }
             ?: throw NoSuchElementException("No global #$id")

@@ -30,5 +30,5 @@ sealed interface ScriptableDouble {
 @SerialName("io.github.exampleuser.sukko.core.model.basic.ScriptableDouble.Global")
 data class ScriptableDoubleGlobal(val id: Long) : ScriptableDouble {
     override suspend fun resolve(request: Request, session: Session): Double =
-        request.global(session.doubles, id, ScriptableDouble.serializer()).resolve(request, session)
+        request.global(session.doubles, id).value.resolve(request, session)
 }

@@ -20,7 +20,7 @@ sealed interface ScriptableDp {
     @SerialName("io.github.quanolix.sukko.core.model.basic.ScriptableDp.Global")
     data class Global(val id: Long) : ScriptableDp {
         override suspend fun resolve(request: Request, session: Session): Dp =
-            request.global(session.dps, id, ScriptableDp.serializer()).resolve(request, session)
+            request.global(session.dps, id).value.resolve(request, session)
     }
 
     /** The number the script gives; a script that gives none or no number fails. */
