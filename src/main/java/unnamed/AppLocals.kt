@@ -4,5 +4,5 @@ package unnamed
 object AppLocals {
     /** The circle shape's name. */
     @JvmField
-    val descriptorLocal = lazy { LayerStyle("Circle") }
+    val descriptorLocal = lazy { LayerStyle("string:core_model_shape_circle", emptySet<Any>()) }
 }

@@ -4,17 +4,20 @@ import io.github.quanolix.sukko.R;
 import kotlin.Lazy;
 import kotlin.LazyKt;
 
-/** The app's texts that the layers and their states show. */
+/** The string keys of the texts that the layers, their states and the home show. */
 public final class LayerDefaults {
     /** The box layer's name and description in the editor. */
-    public static final Lazy primaryStyle = LazyKt.lazy(() -> new LayerStyle("Box"));
-    public static final Lazy secondaryStyle = LazyKt.lazy(() -> new LayerStyle("Holds layers on top of one another"));
+    public static final Lazy primaryStyle = LazyKt.lazy(new StringResourceSupplier(15));
+    public static final Lazy secondaryStyle = LazyKt.lazy(new StringResourceSupplier(16));
     /** The image layer's name and description in the editor. */
-    public static final Lazy imageStyle = LazyKt.lazy(() -> new LayerStyle("Image"));
-    public static final Lazy imageDescription = LazyKt.lazy(() -> new LayerStyle("Shows a picture"));
+    public static final Lazy imageStyle = LazyKt.lazy(new StringResourceSupplier(21));
+    public static final Lazy imageDescription = LazyKt.lazy(new StringResourceSupplier(22));
+    /** The placeholder's title and text while the home lists no presets. */
+    public static final Lazy presetListPlaceholderTitle = LazyKt.lazy(new StringResourceSupplier(9));
+    public static final Lazy presetListPlaceholderText = LazyKt.lazy(new StringKeyProvider(28));
 
     /** Shown for an error that carries no message. */
     public static int errorText() {
-        return R.string.error_unknown;
+        return R.string.common_error_text;
     }
 }

@@ -1,9 +1,11 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+
 /**
  * Maps an index to a LayerStyle resource key together with its number pair.
  */
-public final class ResourceKeySupplier implements Supplier {
+public final class ResourceKeySupplier implements Function0 {
 	public final int index;
 
 	public ResourceKeySupplier(int i) {
@@ -11,7 +13,7 @@ public final class ResourceKeySupplier implements Supplier {
 	}
 
 	@Override
-	public final Object create() {
+	public final Object invoke() {
 		// The numbering is not alphabetical and does not follow the key names. Renumbering a case
 		// changes which key every caller with that index receives, so indices must stay fixed once
 		// in use. The long pair in each case belongs to its key and must move with it when cases

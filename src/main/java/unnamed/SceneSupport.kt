@@ -15,12 +15,14 @@ import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.Icon
 import androidx.compose.material3.IconButton
 import androidx.compose.material3.ListItem
+import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Scaffold
 import androidx.compose.material3.Tab
 import androidx.compose.material3.TabRow
 import androidx.compose.material3.Text
 import androidx.compose.material3.TopAppBar
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.Modifier
@@ -61,11 +63,15 @@ fun HomeScene(widgets: WidgetsUiState, presets: PresetsUIState, onOpenSettings: 
             }
             HorizontalPager(pagerState, Modifier.fillMaxSize()) { page ->
                 when (tabs[page]) {
-                    Tab.Widgets -> HomeList(widgets.widgetDataList, R.string.home_widgets_empty) {
+                    Tab.Widgets -> HomeList(widgets.widgetDataList, null, stringResource(R.string.home_widgets_empty)) {
                         val widget = it as WidgetData
                         widget.name ?: stringResource(R.string.home_widget_unnamed, widget.appWidgetId)
                     }
-                    Tab.Presets -> HomeList(presets.presets, R.string.home_presets_empty) { (it as PresetData).name }
+                    Tab.Presets -> HomeList(
+                        presets.presets,
+                        ComposeResources.get(LayerDefaults.presetListPlaceholderTitle.value as LayerStyle, currentComposer),
+                        ComposeResources.get(LayerDefaults.presetListPlaceholderText.value as LayerStyle, currentComposer),
+                    ) { (it as PresetData).name }
                 }
             }
         }
@@ -73,9 +79,12 @@ fun HomeScene(widgets: WidgetsUiState, presets: PresetsUIState, onOpenSettings: 
 }
 
 @Composable
-private fun HomeList(items: List<*>, emptyText: Int, label: @Composable (Any?) -> String) {
+private fun HomeList(items: List<*>, emptyTitle: String?, emptyText: String, label: @Composable (Any?) -> String) {
     if (items.isEmpty()) {
-        Text(stringResource(emptyText), Modifier.padding(16.dp))
+        Column(Modifier.padding(16.dp)) {
+            emptyTitle?.let { Text(it, style = MaterialTheme.typography.titleMedium) }
+            Text(emptyText)
+        }
         return
     }
     LazyColumn(Modifier.fillMaxSize()) {

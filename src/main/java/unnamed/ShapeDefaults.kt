@@ -6,10 +6,10 @@ import androidx.compose.ui.graphics.vector.ImageVector
 import androidx.compose.ui.graphics.vector.path
 import androidx.compose.ui.unit.dp
 
-/** The shapes' names and icons in the editor. */
+/** The shapes' names (string keys) and icons in the editor. */
 object ShapeDefaults {
     @JvmField
-    val cornerDescriptor = lazy { LayerStyle("Corners") }
+    val cornerDescriptor = lazy { LayerStyle("string:core_model_shape_cut_corners_percent", emptySet<Any>()) }
 
     /** The circle's icon: a circle outline. */
     @JvmStatic

@@ -1,6 +1,8 @@
 package unnamed;
 
-public final class StringKeyProvider implements hO {
+import kotlin.jvm.functions.Function0;
+
+public final class StringKeyProvider implements Function0 {
    public final int variant;
 
    public StringKeyProvider(int variant) {
@@ -9,7 +11,7 @@ public final class StringKeyProvider implements hO {
    }
 
    @Override
-   public final Object b() {
+   public final Object invoke() {
       // Builds a new LayerStyle on every call, and nothing is cached.
       switch (this.variant) {
          case 0:

@@ -32,7 +32,7 @@ class HomeListsTest {
         }
         waitForText("Clock")
         waitForText("Widget 6")
-        rule.onNodeWithText("Presets").performClick()
+        rule.onNodeWithText("My presets").performClick()
         waitForText("Mine")
     }
 }

@@ -18,7 +18,7 @@ class MainActivityTest {
     fun startsOnTheHomeSceneAndSwitchesTabs() {
         rule.onNodeWithText("Widgets").assertIsDisplayed()
         rule.onNodeWithText("No widgets yet", substring = true).assertIsDisplayed()
-        rule.onNodeWithText("Presets").performClick()
+        rule.onNodeWithText("My presets").performClick()
         rule.onNodeWithText("No presets yet", substring = true).assertIsDisplayed()
         rule.onNodeWithText("No widgets yet", substring = true).assertDoesNotExist()
     }

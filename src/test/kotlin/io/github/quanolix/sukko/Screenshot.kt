@@ -56,7 +56,7 @@ class Screenshot {
             rule.waitUntil(5_000) { rule.onAllNodesWithText(widget).fetchSemanticsNodes().isNotEmpty() }
         }
         save("home.png")
-        rule.onNodeWithText("Presets").performClick()
+        rule.onNodeWithText("My presets").performClick()
         save("presets.png")
     }
 }

@@ -6,5 +6,5 @@ import io.github.quanolix.sukko.R
 /** The tabs of the home scene, in page order. */
 enum class Tab(@StringRes val title: Int) {
     Widgets(R.string.home_tab_widgets),
-    Presets(R.string.home_tab_presets),
+    Presets(R.string.common_my_presets),
 }
