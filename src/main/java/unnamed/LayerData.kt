@@ -17,7 +17,7 @@ interface LayerData {
     val name: String?
 
     /** The actions run when this layer is clicked on the home screen. */
-    fun clickActions(): List<ClickAction>
+    fun clickActions(): List<ClickAction2>
 
     /** The click actions. */
     val children: List<*>

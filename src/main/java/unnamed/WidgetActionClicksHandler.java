@@ -72,7 +72,7 @@ public final class WidgetActionClicksHandler extends SuspendLambda implements Fu
                 try {
                     Json clickActionSerializer = Json.Default;
                     Intrinsics.checkNotNull(action);
-                    ClickAction decodedClickAction = (ClickAction) clickActionSerializer.decodeFromString(SerializersKt.serializer(clickActionSerializer.getSerializersModule(), Reflection.typeOf(ClickAction.class)), action);
+                    ClickAction2 decodedClickAction = (ClickAction2) clickActionSerializer.decodeFromString(SerializersKt.serializer(clickActionSerializer.getSerializersModule(), Reflection.typeOf(ClickAction2.class)), action);
                     MainWidgetProvider.performClickAction(this.provider, decodedClickAction, this.context);
                 } catch (SerializationException e) {
                     AppLogger logger2 = AppLogger.logger;

@@ -11,7 +11,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import unnamed.WidgetDataBased
 import unnamed.WidgetPresetEntity
-import unnamed.WidgetViewModel
+import unnamed.HomeViewModel
 import unnamed.runInDatabase
 
 @RunWith(AndroidJUnit4::class)
@@ -24,7 +24,7 @@ class HomeListsTest {
 
     @Test
     fun storedWidgetAndPresetShowOnTheirTabs() {
-        val db = WidgetViewModel.database(rule.activity)
+        val db = HomeViewModel.database(rule.activity)
         runBlocking {
             db.widgetDataDao.insert(WidgetDataBased(5, "Clock", "[]", "{}"))
             db.widgetDataDao.insert(WidgetDataBased(6, null, "[]", "{}"))

@@ -16,7 +16,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import unnamed.WidgetDataBased
 import unnamed.WidgetPresetEntity
-import unnamed.WidgetViewModel
+import unnamed.HomeViewModel
 import unnamed.runInDatabase
 
 /**
@@ -48,7 +48,7 @@ class Screenshot {
     @Test
     fun saveHomeScreen() {
         System.getProperty("screenshot.store")?.split(",")?.let { (widget, preset) ->
-            val db = WidgetViewModel.database(rule.activity)
+            val db = HomeViewModel.database(rule.activity)
             runBlocking {
                 db.widgetDataDao.insert(WidgetDataBased(1, widget, "[]", "{}"))
                 runInDatabase({ db.presetDao.pool.insertAndReturnId(it, WidgetPresetEntity(0, preset, "[]", "{}")) }, db, false, true)

@@ -29,7 +29,7 @@ import unnamed.SettingsRoute
 import unnamed.SettingsScene
 import unnamed.ThemeColors
 import unnamed.ThemeLocals
-import unnamed.WidgetViewModel
+import unnamed.HomeViewModel
 
 /**
  * The app's theme, from ComposeUtils' colour rules: system colours where the system has them
@@ -61,7 +61,7 @@ fun SukkoTheme(
  */
 @Composable
 fun SukkoApp(activity: ComponentActivity) {
-    val viewModel = viewModel<WidgetViewModel>(activity, factory = WidgetViewModel.Factory)
+    val viewModel = viewModel<HomeViewModel>(activity, factory = HomeViewModel.Factory)
     val widgets by viewModel.widgetsUiState.collectAsState()
     val presets by viewModel.presetsUiState.collectAsState()
     val dimmed by remember(activity) { AppSettings.dimmed(activity) }.collectAsState(initial = false)

@@ -20,7 +20,7 @@ import kotlinx.coroutines.launch
 import okio.Path.Companion.toOkioPath
 import unnamed.AppJson
 import unnamed.AppLogger
-import unnamed.ClickAction
+import unnamed.ClickAction2
 import unnamed.DeviceScriptContext
 import unnamed.ImageUriProvider
 import unnamed.ImageUriResolver
@@ -42,7 +42,7 @@ import unnamed.WidgetData
 import unnamed.WidgetDataDao
 import unnamed.WidgetActionClicksHandler
 import unnamed.WidgetSize
-import unnamed.WidgetViewModel
+import unnamed.HomeViewModel
 import unnamed.renderGlanceWidget
 import unnamed.toViewIntent
 
@@ -82,7 +82,7 @@ class MainWidgetProvider : AppWidgetProvider() {
     suspend fun updateWidget(context: Context, widgetId: Int) {
         val manager = AppWidgetManager.getInstance(context)
         val views = try {
-            // The row is decoded as the home scene's WidgetViewModel decodes it.
+            // The row is decoded as the home scene's HomeViewModel decodes it.
             val widget = widgets.find(widgetId)?.run {
                 WidgetData(
                     appWidgetId, name,
@@ -118,7 +118,7 @@ class MainWidgetProvider : AppWidgetProvider() {
 
         /** Runs one click action; the media ones go to the active media session, and do nothing while none is. */
         @JvmStatic
-        fun MainWidgetProvider.performClickAction(action: ClickAction, context: Context) {
+        fun MainWidgetProvider.performClickAction(action: ClickAction2, context: Context) {
             when (action) {
                 is LaunchAppAction -> launchApp(context, action.packageName)
                 is OpenLinkAction -> action.url.toViewIntent()?.let {
@@ -147,7 +147,7 @@ class MainWidgetProvider : AppWidgetProvider() {
 
         /** Opens the app's database, and the image sources, for the updates that follow. */
         fun initialize(context: Context) {
-            widgets = WidgetViewModel.database(context).widgetDataDao
+            widgets = HomeViewModel.database(context).widgetDataDao
             if (!::images.isInitialized) {
                 images = ImageUriResolver(
                     MediaSessionHolder(context.applicationContext),

@@ -23,7 +23,7 @@ import org.robolectric.Shadows.shadowOf
 import unnamed.DeviceScriptContext
 import unnamed.Request
 import unnamed.WidgetDataBased
-import unnamed.WidgetViewModel
+import unnamed.HomeViewModel
 
 @RunWith(AndroidJUnit4::class)
 class DeviceScriptContextTest {
@@ -55,7 +55,7 @@ class DeviceScriptContextTest {
             {"type":"io.github.exampledev.sukko.core.model.modifier.ColdHeightModifier","id":1,
              "height":{"type":"io.github.quanolix.sukko.core.model.basic.ScriptableDp.Script","script":"if(hour < 24, 20, 0)"}}],
             "clickActions":[{"type":"io.github.appdev.sukko.core.model.basic.ClickAction.MediaPlay","id":1}]}]"""
-        runBlocking { WidgetViewModel.database(context).widgetDataDao.insert(WidgetDataBased(7, "Clock", layers, "{}")) }
+        runBlocking { HomeViewModel.database(context).widgetDataDao.insert(WidgetDataBased(7, "Clock", layers, "{}")) }
         MainWidgetProvider().onUpdate(context, manager, intArrayOf(7))
         val deadline = System.currentTimeMillis() + 5_000
         while (shadowOf(manager).getViewFor(7) == null && System.currentTimeMillis() < deadline) {

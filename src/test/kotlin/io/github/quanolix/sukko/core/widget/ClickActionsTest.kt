@@ -22,7 +22,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLog
 import org.robolectric.util.ReflectionHelpers
 import unnamed.AppLogger
-import unnamed.ClickAction
+import unnamed.ClickAction2
 import unnamed.LaunchAppAction
 import unnamed.LogConfig
 import unnamed.LogLevel
@@ -40,7 +40,7 @@ class ClickActionsTest {
 
     /** Sends MainWidgetProvider a click with these actions (no extra when null), encoded as the overlays encode them, and waits until done. */
     private fun click(actions: List<Any>?, done: () -> Boolean) {
-        val encoded = actions?.map { if (it is ClickAction) Json.encodeToString(it) else it as String }
+        val encoded = actions?.map { if (it is ClickAction2) Json.encodeToString(it) else it as String }
         val intent = Intent(context, MainWidgetProvider::class.java).setAction("ACTION_CLICK")
         encoded?.let { intent.putExtra("EXTRA_ACTION_CLICKS_ARRAY", it.toTypedArray()) }
         MainWidgetProvider().onReceive(context, intent)

@@ -20,7 +20,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Shadows.shadowOf
 import unnamed.WidgetDataBased
-import unnamed.WidgetViewModel
+import unnamed.HomeViewModel
 
 @RunWith(AndroidJUnit4::class)
 class MainWidgetProviderTest {
@@ -33,7 +33,7 @@ class MainWidgetProviderTest {
         shadowOf(manager).addInstalledProvider(AppWidgetProviderInfo().also { it.provider = provider })
         shadowOf(manager).bindAppWidgetId(7, provider)
         manager.updateAppWidgetOptions(7, bundleOf(AppWidgetManager.OPTION_APPWIDGET_MIN_WIDTH to 100, AppWidgetManager.OPTION_APPWIDGET_MIN_HEIGHT to 50))
-        runBlocking { WidgetViewModel.database(context).widgetDataDao.insert(WidgetDataBased(7, "Clock", layers, "{}")) }
+        runBlocking { HomeViewModel.database(context).widgetDataDao.insert(WidgetDataBased(7, "Clock", layers, "{}")) }
         MainWidgetProvider().onUpdate(context, manager, intArrayOf(7))
         val deadline = System.currentTimeMillis() + 5_000
         // The widget is drawn on the main looper (RenderStep), which this loop runs.

@@ -9,32 +9,32 @@ import kotlinx.serialization.Serializable
  * actions apart. MainWidgetProvider.performClickAction runs them.
  */
 @Serializable
-sealed interface ClickAction {
+sealed interface ClickAction2 {
     val id: Int
 }
 
 /** Starts the app of packageName. */
 @Serializable
 @SerialName("io.github.appdev.sukko.core.model.basic.ClickAction.LaunchApp")
-data class LaunchAppAction(override val id: Int, val packageName: String) : ClickAction
+data class LaunchAppAction(override val id: Int, val packageName: String) : ClickAction2
 
 /** Opens url with the app that views it. */
 @Serializable
 @SerialName("io.github.appdev.sukko.core.model.basic.ClickAction.OpenLink")
-data class OpenLinkAction(override val id: Int, val url: String) : ClickAction
+data class OpenLinkAction(override val id: Int, val url: String) : ClickAction2
 
 /** Opens the app whose media session is active. */
 @Serializable
 @SerialName("io.github.appdev.sukko.core.model.basic.ClickAction.OpenPlayer")
-data class OpenPlayerAction(override val id: Int) : ClickAction
+data class OpenPlayerAction(override val id: Int) : ClickAction2
 
 @Serializable
 @SerialName("io.github.appdev.sukko.core.model.basic.ClickAction.MediaPlay")
-data class MediaPlayAction(override val id: Int) : ClickAction
+data class MediaPlayAction(override val id: Int) : ClickAction2
 
 /** ClickActionMediaPauseSerializer writes it. */
 @Serializable(with = ClickActionMediaPauseSerializer::class)
-data class MediaPauseAction(override val id: Int) : ClickAction {
+data class MediaPauseAction(override val id: Int) : ClickAction2 {
     /** The deserializing constructor; bit 0 of seenFields tells that id was read, as it must be. */
     constructor(seenFields: Int, id: Int) : this(id) {
         if (seenFields and 1 == 0) throw MissingFieldException("id", ClickActionMediaPauseSerializer.INSTANCE.descriptor.serialName)
@@ -43,8 +43,8 @@ data class MediaPauseAction(override val id: Int) : ClickAction {
 
 @Serializable
 @SerialName("io.github.appdev.sukko.core.model.basic.ClickAction.MediaNext")
-data class MediaNextAction(override val id: Int) : ClickAction
+data class MediaNextAction(override val id: Int) : ClickAction2
 
 @Serializable
 @SerialName("io.github.appdev.sukko.core.model.basic.ClickAction.MediaPrevious")
-data class MediaPreviousAction(override val id: Int) : ClickAction
+data class MediaPreviousAction(override val id: Int) : ClickAction2

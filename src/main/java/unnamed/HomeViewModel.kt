@@ -18,7 +18,7 @@ import kotlinx.coroutines.flow.stateIn
  * The home scene's state: the stored widgets (WidgetData) and presets (PresetData, through the
  * repository), each list empty until rows are stored.
  */
-class WidgetViewModel(database: SukkoDatabase, repository: WidgetDataRepository) : ViewModel() {
+class HomeViewModel(database: SukkoDatabase, repository: WidgetDataRepository) : ViewModel() {
     val widgetsUiState: StateFlow<WidgetsUiState> = database.widgetDataDao.observeAll()
         .map { rows -> WidgetsUiState(rows.map { it.toWidgetData() }) }
         .stateIn(viewModelScope, SharingStarted.Eagerly, WidgetsUiState(emptyList<Any>()))
@@ -50,7 +50,7 @@ class WidgetViewModel(database: SukkoDatabase, repository: WidgetDataRepository)
             initializer {
                 val app = checkNotNull(this[APPLICATION_KEY])
                 val database = database(app)
-                WidgetViewModel(database, WidgetDataRepository(database.presetDao, app, FileStore()))
+                HomeViewModel(database, WidgetDataRepository(database.presetDao, app, FileStore()))
             }
         }
     }
