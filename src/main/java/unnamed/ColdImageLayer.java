@@ -75,7 +75,7 @@ public final class ColdImageLayer implements LayerData {
         this(id, (defaults & 2) != 0 ? null : parentId, (defaults & 4) != 0 ? null : name,
                 (defaults & 8) != 0 ? CollectionsKt.listOf(new ColdHeightModifier(0, new ScriptableDp.Constant(146f))) : widgetModifiers, (defaults & 0x10) != 0 ? EmptyList.INSTANCE : clickActions,
                 (defaults & 0x20) != 0 ? new ConstantEnabledState(true) : isEnabled, (defaults & 0x40) != 0 ? new GalleryImageUriSource(null) : imageUriSource,
-                (defaults & 0x80) != 0 ? FitScaleSource.INSTANCE : contentScale, (defaults & 0x100) != 0 ? new ColorTint(null) : tint);
+                (defaults & 0x80) != 0 ? FitScaleSource.INSTANCE : contentScale, (defaults & 0x100) != 0 ? new ColorTint(Palette.defaultColor) : tint);
     }
 
     @Override
@@ -322,7 +322,7 @@ public final class ColdImageLayer implements LayerData {
             this.contentScale = contentScale;
         }
         if((seenMask & 256) == 0) {
-            this.tint = new ColorTint(null);
+            this.tint = new ColorTint(Palette.defaultColor);
         } else {
             this.tint = tint;
         }

@@ -4,5 +4,6 @@ import kotlinx.serialization.KSerializer
 
 /** ColdImageLayer's companion: its serializer. */
 class ColdImageLayerCompanion {
-    fun serializer(): KSerializer<ColdImageLayer> = ColdImageLayerSerializer
+    @Suppress("UNCHECKED_CAST")
+    fun serializer(): KSerializer<ColdImageLayer> = ColdImageLayerSerializer.INSTANCE as KSerializer<ColdImageLayer>
 }

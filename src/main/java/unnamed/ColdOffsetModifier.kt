@@ -1,12 +1,28 @@
 package unnamed
 
-import kotlinx.serialization.SerialName
+import kotlinx.serialization.InternalSerializationApi
 import kotlinx.serialization.Serializable
+import kotlinx.serialization.internal.throwMissingFieldException
 import kotlinx.serialization.Transient
 
-@Serializable
-@SerialName("io.github.appdev.sukko.core.model.modifier.ColdOffsetModifier")
+@OptIn(InternalSerializationApi::class)
+@Serializable(with = ColdOffsetModifierSerializer::class)
 data class ColdOffsetModifier(override val id: Int, val x: ScriptableDp = ScriptableDp.Constant(0f), val y: ScriptableDp = ScriptableDp.Constant(0f)) : WidgetModifier {
+    /** The deserializing constructor: bit 0 of seenMask (id) is required; x (bit 1) and y (bit 2) default to 0. */
+    constructor(seenMask: Int, id: Int, x: ScriptableDp?, y: ScriptableDp?) : this(
+        id,
+        if (seenMask and 2 != 0) x!! else ScriptableDp.Constant(0f),
+        if (seenMask and 4 != 0) y!! else ScriptableDp.Constant(0f),
+    ) {
+        if (seenMask and 1 == 0) throwMissingFieldException(seenMask, 1, ColdOffsetModifierSerializer.INSTANCE.descriptor)
+    }
+
+    companion object {
+        /** The element serializers, by index (id needs none). */
+        @JvmField
+        val childSerializers: Array<Lazy<Any>?> = arrayOf(null, lazy { ScriptableDp.serializer() }, lazy { ScriptableDp.serializer() })
+    }
+
     @Transient
     override val config: LayerStyle = ModifierStyles.coldOffset.value
 

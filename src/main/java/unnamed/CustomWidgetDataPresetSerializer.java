@@ -1,30 +1,43 @@
 package unnamed;
 
 import java.util.List;
+import kotlin.Lazy;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.LongSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.StringSerializer;
 
 /**
  * Serializer for a custom widget preset with four required elements: presetId, name, layers and
  * globals.
  */
-public final class CustomWidgetDataPresetSerializer implements Serializer {
+public final class CustomWidgetDataPresetSerializer implements GeneratedSerializer {
 
     public static final CustomWidgetDataPresetSerializer INSTANCE = new CustomWidgetDataPresetSerializer();
     private static final SerialDescriptor descriptor;
 
     @Override
-    public ChildSerializer[] childSerializers() {
+    public KSerializer[] childSerializers() {
         // The array order must match the descriptor indexes 0 to 3. The layers serializer is
         // fetched from slot 2 of PresetData.serializers.
-        PropertyDelegate[] serializers = PresetData.serializers;
-        return new ChildSerializer[]{
+        Lazy[] serializers = PresetData.serializers;
+        return new KSerializer[]{
                 LongSerializer.INSTANCE, StringSerializer.INSTANCE,
-                (ChildSerializer) serializers[2].getValue(), SessionSerializer.INSTANCE};
+                (KSerializer) serializers[2].getValue(), Session.Companion.serializer()};
     }
 
     static {
         // All four elements are registered with flag false. Decoding records each one it sees in
         // the bitmask.
-        DescriptorBuilder descriptorBuilder = new DescriptorBuilder(
+        PluginGeneratedSerialDescriptor descriptorBuilder = new PluginGeneratedSerialDescriptor(
                 "io.github.quanolix.sukko.core.model.WidgetDataPreset.Custom", INSTANCE, 4);
         descriptorBuilder.addElement("presetId", false);
         descriptorBuilder.addElement("name", false);
@@ -37,7 +50,7 @@ public final class CustomWidgetDataPresetSerializer implements Serializer {
     public Object deserialize(Decoder decoder) {
         SerialDescriptor serialDesc = descriptor;
         CompositeDecoder decoder2 = decoder.beginStructure(serialDesc);
-        PropertyDelegate[] serializers = PresetData.serializers;
+        Lazy[] serializers = PresetData.serializers;
         // Each element sets its own bit: 1, 2, 4 and 8. Input with all four fields present yields
         // 15.
         int bitMask = 0;
@@ -58,10 +71,10 @@ public final class CustomWidgetDataPresetSerializer implements Serializer {
                 bitMask |= 2;
             } else if (index == 2) {
                 layers = (List) decoder2.decodeSerializableElement(serialDesc, 2,
-                        (ChildSerializer) serializers[2].getValue(), layers);
+                        (KSerializer) serializers[2].getValue(), layers);
                 bitMask |= 4;
             } else if (index == 3) {
-                globals = (Session) decoder2.decodeSerializableElement(serialDesc, 3, SessionSerializer.INSTANCE, globals);
+                globals = (Session) decoder2.decodeSerializableElement(serialDesc, 3, Session.Companion.serializer(), globals);
                 bitMask |= 8;
             } else {
                 // Any index outside 0 to 3 fails instead of being skipped.
@@ -73,17 +86,17 @@ public final class CustomWidgetDataPresetSerializer implements Serializer {
     }
 
     @Override
-    public void serialize(ValueWriter encoder, Object value) {
+    public void serialize(Encoder encoder, Object value) {
         PresetData customWidgetDataPreset = (PresetData) value;
-        ObfuscatedToolkit.checkParameterNotNull(customWidgetDataPreset, "value");
+        Intrinsics.checkNotNullParameter(customWidgetDataPreset, "value");
         SerialDescriptor serialDesc = descriptor;
-        CompositeEncoder encoder2 = encoder.beginCollection(serialDesc);
-        PropertyDelegate[] serializers = PresetData.serializers;
+        CompositeEncoder encoder2 = encoder.beginStructure(serialDesc);
+        Lazy[] serializers = PresetData.serializers;
         // Writes all four elements unconditionally, in index order. No field is ever omitted.
-        encoder2.encodeLongElement(serialDesc, 0, customWidgetDataPreset.presetId);
-        encoder2.encodeStringElement(serialDesc, 1, customWidgetDataPreset.name);
-        encoder2.encodeSerializableElement(serialDesc, 2, (ChildSerializer) serializers[2].getValue(), customWidgetDataPreset.layers);
-        encoder2.encodeSerializableElement(serialDesc, 3, SessionSerializer.INSTANCE, customWidgetDataPreset.globals);
+        encoder2.encodeLongElement(serialDesc, 0, customWidgetDataPreset.getId());
+        encoder2.encodeStringElement(serialDesc, 1, customWidgetDataPreset.getName());
+        encoder2.encodeSerializableElement(serialDesc, 2, (KSerializer) serializers[2].getValue(), customWidgetDataPreset.getLayers());
+        encoder2.encodeSerializableElement(serialDesc, 3, Session.Companion.serializer(), customWidgetDataPreset.getSession());
         encoder2.endStructure(serialDesc);
     }
 

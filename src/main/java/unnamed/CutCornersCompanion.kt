@@ -4,5 +4,5 @@ import kotlinx.serialization.KSerializer
 
 /** CutCornersPercent's companion: its serializer. */
 class CutCornersCompanion {
-    fun serializer(): KSerializer<CutCornersPercent> = CutCornersPercentSerializer
+    fun serializer(): KSerializer<CutCornersPercent> = CutCornersPercentSerializer.INSTANCE
 }

@@ -5,7 +5,6 @@ import java.io.File
 import java.io.OutputStream
 import java.util.zip.ZipEntry
 import java.util.zip.ZipOutputStream
-import kotlinx.serialization.json.Json
 
 suspend fun ExportPresetZipCoroutine(
     owner: PresetExporter,
@@ -16,15 +15,15 @@ suspend fun ExportPresetZipCoroutine(
     val os: OutputStream = owner.context.contentResolver.openOutputStream(uri) ?: return
 
     os.use {
-        val found: PresetData? = owner.presetDao.findState(presetId)
+        val found: WidgetPresetEntity? = owner.presetDao.getById(presetId)
         // A missing preset throws here, and the output stream is still closed by use.
-        val preset = found ?: error("No preset with id: $presetId")
+        val preset = ExportUtils.prepareForExport(found ?: error("No preset with id: $presetId"))
         val elements = preset.layers
 
         // Closing zos writes the zip's central directory; the archive is unreadable without it.
         ZipOutputStream(os.buffered()).use { zos ->
 
-            val presetJson: String = Json.encodeToString(PresetData.serializer(), preset)
+            val presetJson: String = AppJson.encodeToString(PresetData.serializer(), preset)
 
             // putNextEntry closes any open entry first, so entries need no explicit closeEntry.
             zos.putNextEntry(ZipEntry("widget_data_preset.json"))

@@ -6,11 +6,10 @@ import io.ktor.client.request.prepareGet
 import io.ktor.http.Url
 import java.io.File
 import java.security.MessageDigest
-import java.util.concurrent.TimeUnit
 import kotlinx.datetime.Clock
 
 class ImageUriProvider(val client: NetworkModule, val cacheDir: CacheDirectory) {
-    val freshnessWindow by lazy { TimeUnit.DAYS.toMillis(1) }
+    val freshnessWindow by lazy(LazyDefaults(20))
 
     /**
      * @return local URI if [key] is remote URI or returns it unchanged

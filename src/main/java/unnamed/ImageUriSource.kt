@@ -22,12 +22,12 @@ sealed interface UriSource {
 
 /** The cover of what the current media session plays. */
 data object AlbumCoverUri : UriSource {
-    override suspend fun resolveUri(images: ImageUriResolver) = images.media.currentMediaInfo()?.coverUri
+    override suspend fun resolveUri(images: ImageUriResolver) = MediaStateReader(images.media, -1).invoke() as String?
 }
 
 /** The icon of the app whose media session plays. */
 data object PlayerIconUri : UriSource {
-    override suspend fun resolveUri(images: ImageUriResolver) = images.media.currentMediaInfo()?.playerIconUri
+    override suspend fun resolveUri(images: ImageUriResolver) = MediaStateReader(images.media, 1).invoke() as String?
 }
 
 /** An image picked from the gallery; null until one is picked. GalleryImageUriSourceSerializer writes it. */

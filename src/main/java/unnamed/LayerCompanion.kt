@@ -4,5 +4,6 @@ import kotlinx.serialization.KSerializer
 
 /** ColdBoxLayer's companion: its serializer. */
 class LayerCompanion {
-    fun serializer(): KSerializer<ColdBoxLayer> = ColdBoxLayerSerializer
+    @Suppress("UNCHECKED_CAST")
+    fun serializer(): KSerializer<ColdBoxLayer> = ColdBoxLayerSerializer.INSTANCE as KSerializer<ColdBoxLayer>
 }

@@ -1927,59 +1927,6 @@ abstract class ObfuscatedToolkit : ToolkitContract {
         }
 
         /**
-         * Embedded artworkData takes priority over artworkUri. When neither is present, or the
-         * load yields no bitmap, an error is logged and null is returned. Otherwise the result is
-         * whatever saveToCache returns for the name "media.cover".
-         */
-        @JvmStatic
-        suspend fun extractCover(info: MediaInfo, context: Context, loader: ImageLoader): Any? {
-            val bitmap: Bitmap?
-            val artwork = info.artworkData
-            val future: BitmapFuture?
-            if (artwork != null) {
-                future = loader.decodeBytes(artwork)
-            } else {
-                val uri: Uri? = info.artworkUri
-                future = if (uri != null) {
-                    loader.loadUri(uri)
-                } else {
-                    null
-                }
-            }
-            if (future == null) {
-                bitmap = null
-            } else {
-                // Suspends until the future's listener resumes task. getResult returns at once if
-                // the task was already resumed. Cancellability is set up before the listener is
-                // registered, so a completion can never reach a task that has not been
-                // initialised.
-                bitmap = suspendCoroutineUninterceptedOrReturn<Any?> { continuation ->
-                    val task = CancellableTask(1, LayoutSupport.intercepted(continuation))
-                    task.initCancellability()
-                    val callback = ResumeCallback(5, task)
-                    future.addListener(FutureListener(0, future, callback), ImmediateExecutor.INSTANCE)
-                    task.getResult()
-                } as Bitmap?
-            }
-            if (bitmap == null) {
-                val logger = Logs.main
-                val minLevel = (logger.config as LogSettings).minLevel
-                val level = LogSeverity.Error
-                if (minLevel.compareTo(level) <= 0 && (logger.config as LogSettings).minLevel.compareTo(level) <= 0) {
-                    logger.log(level, "MediaListener", "extractCoverUri: Not bitmap or uri", null)
-                }
-                return null
-            }
-            val logger = Logs.main
-            val minLevel = (logger.config as LogSettings).minLevel
-            val level = LogSeverity.Debug
-            if (minLevel.compareTo(level) <= 0 && (logger.config as LogSettings).minLevel.compareTo(level) <= 0) {
-                logger.log(level, "MediaListener", "Found cover bitmap", null)
-            }
-            return BitmapFiles.saveToCache(bitmap, context, "media.cover")
-        }
-
-        /**
          * Returns false only when metadata and details are both present and the kind code is 1.
          * Any missing part returns true.
          */

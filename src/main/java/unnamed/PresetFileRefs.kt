@@ -23,9 +23,6 @@ interface StoredImageRef {
     fun filePath(baseDir: CacheDirectory): CacheDirectory
 }
 
-/** The source of an image the app keeps itself. */
-interface LocalImage
-
 /** A layer that shows text in a font. */
 interface TextElement {
     val font: Any?

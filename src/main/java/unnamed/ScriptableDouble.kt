@@ -1,7 +1,9 @@
 package unnamed
 
+import kotlinx.serialization.InternalSerializationApi
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
+import kotlinx.serialization.internal.throwMissingFieldException
 
 /**
  * A number of a modifier (a weight, a fraction, a ratio...): fixed, a number global of the widget,
@@ -26,9 +28,14 @@ sealed interface ScriptableDouble {
     }
 }
 
-@Serializable
-@SerialName("io.github.exampleuser.sukko.core.model.basic.ScriptableDouble.Global")
+@OptIn(InternalSerializationApi::class)
+@Serializable(with = ScriptableDoubleSerializer::class)
 data class ScriptableDoubleGlobal(val id: Long) : ScriptableDouble {
+    /** ScriptableDoubleSerializer's constructor: bit 0 of seenMask (id) is required. */
+    constructor(seenMask: Int, id: Long) : this(id) {
+        if (seenMask and 1 == 0) throwMissingFieldException(seenMask, 1, ScriptableDoubleSerializer.serializer.descriptor)
+    }
+
     override suspend fun resolve(request: Request, session: Session): Double =
         request.global(session.doubles, id).value.resolve(request, session)
 }

@@ -1,21 +1,33 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.LongSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+
 /**
  * Reads and writes ScriptableDoubleGlobal as a structure with a single long element, "id".
  */
-public final class ScriptableDoubleSerializer implements Serializer {
+public final class ScriptableDoubleSerializer implements GeneratedSerializer {
     public static final ScriptableDoubleSerializer serializer = new ScriptableDoubleSerializer();
     private static final SerialDescriptor descriptor;
 
     static {
-        DescriptorBuilder builder = new DescriptorBuilder("io.github.exampleuser.sukko.core.model.basic.ScriptableDouble.Global", serializer, 1);
+        PluginGeneratedSerialDescriptor builder = new PluginGeneratedSerialDescriptor("io.github.exampleuser.sukko.core.model.basic.ScriptableDouble.Global", serializer, 1);
         builder.addElement("id", false);
         descriptor = builder;
     }
 
     @Override
-    public final ChildSerializer[] childSerializers() {
-        return new ChildSerializer[] { LongValueSerializer.INSTANCE };
+    public final KSerializer[] childSerializers() {
+        return new KSerializer[] { LongSerializer.INSTANCE };
     }
 
     @Override
@@ -47,14 +59,14 @@ public final class ScriptableDoubleSerializer implements Serializer {
     }
 
     @Override
-    public final void serialize(ValueWriter encoder, Object value) {
+    public final void serialize(Encoder encoder, Object value) {
         // The cast runs before the null check, so a value of the wrong type fails with
         // ClassCastException.
         ScriptableDoubleGlobal scriptableDouble = (ScriptableDoubleGlobal) value;
-        ObfuscatedToolkit.checkParameterNotNull(scriptableDouble, "value");
+        Intrinsics.checkNotNullParameter(scriptableDouble, "value");
         SerialDescriptor descriptor = ScriptableDoubleSerializer.descriptor;
         CompositeEncoder beginStructure = encoder.beginStructure(descriptor);
-        beginStructure.encodeLongElement(descriptor, 0, scriptableDouble.id);
+        beginStructure.encodeLongElement(descriptor, 0, scriptableDouble.getId());
         beginStructure.endStructure(descriptor);
     }
 

@@ -10,8 +10,8 @@ import androidx.room.RoomOpenHelper.ValidationResult;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Room open delegate for schema version 1 with three tables: widget_data, widget_data_preset and
- * icon_pack.
+ * Room open delegate for schema version 1 with four tables: widget_data, widget_data_preset,
+ * icon_pack and local_image (the image library).
  */
 public final class WidgetDataDatabaseDelegate extends DatabaseOpenDelegate {
     public final SukkoDatabase_Impl database;
@@ -22,10 +22,11 @@ public final class WidgetDataDatabaseDelegate extends DatabaseOpenDelegate {
         connection.db.execSQL("CREATE TABLE IF NOT EXISTS `widget_data` (`appWidgetId` INTEGER NOT NULL, `name` TEXT, `layers` TEXT NOT NULL, `globals` TEXT NOT NULL, PRIMARY KEY(`appWidgetId`))");
         connection.db.execSQL("CREATE TABLE IF NOT EXISTS `widget_data_preset` (`presetId` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `name` TEXT NOT NULL, `layers` TEXT NOT NULL, `globals` TEXT NOT NULL)");
         connection.db.execSQL("CREATE TABLE IF NOT EXISTS `icon_pack` (`iconPackId` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `name` TEXT NOT NULL)");
+        connection.db.execSQL("CREATE TABLE IF NOT EXISTS `local_image` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `name` TEXT NOT NULL)");
         connection.db.execSQL("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
         // This hash must equal the identity hash passed to the constructor. Room compares the
         // stored hash on open to detect a schema change made without a version bump.
-        connection.db.execSQL("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, 'f8c57eb20b0eeac950ad188093c4ef8a')");
+        connection.db.execSQL("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, '358ffa5ac54a95cbc6e68b9bcfd4a434')");
     }
 
     @Override
@@ -36,6 +37,7 @@ public final class WidgetDataDatabaseDelegate extends DatabaseOpenDelegate {
         connection.db.execSQL("DROP TABLE IF EXISTS `widget_data`");
         connection.db.execSQL("DROP TABLE IF EXISTS `widget_data_preset`");
         connection.db.execSQL("DROP TABLE IF EXISTS `icon_pack`");
+        connection.db.execSQL("DROP TABLE IF EXISTS `local_image`");
     }
 
     @Override
@@ -103,18 +105,25 @@ public final class WidgetDataDatabaseDelegate extends DatabaseOpenDelegate {
                 TableSchema existingUserColumns3 = SchemaReader.read(connection, "icon_pack");
                 if (!expected3.equals(existingUserColumns3)) {
                     return new ValidationResult(false, "icon_pack(io.github.exampledev.sukko.core.database.IconPackBased).\n Expected:\n" + expected3 + "\n Found:\n" + existingUserColumns3);
-                } else {
-                    // A valid result is returned only when all three tables match exactly, with no
-                    // foreign keys or indices.
-                    return new ValidationResult(true, null);
                 }
+                Map<String, TableColumn> columns4 = new LinkedHashMap();
+                columns4.put("id", new TableColumn("id", "INTEGER", true, 1, null, 1));
+                columns4.put("name", new TableColumn("name", "TEXT", true, 0, null, 1));
+                TableSchema expected4 = new TableSchema("local_image", columns4, new LinkedHashSet(), new LinkedHashSet());
+                TableSchema existingUserColumns4 = SchemaReader.read(connection, "local_image");
+                if (!expected4.equals(existingUserColumns4)) {
+                    return new ValidationResult(false, "local_image(unnamed.LocalImage).\n Expected:\n" + expected4 + "\n Found:\n" + existingUserColumns4);
+                }
+                // A valid result is returned only when all four tables match exactly, with no
+                // foreign keys or indices.
+                return new ValidationResult(true, null);
             }
         }
     }
 
     public WidgetDataDatabaseDelegate(SukkoDatabase_Impl database){
         // Schema version 1. The first hash must match the one inserted in createTables().
-        super(1, "f8c57eb20b0eeac950ad188093c4ef8a", "e3a8ea3ee1276279dde441a5acbb6400");
+        super(1, "358ffa5ac54a95cbc6e68b9bcfd4a434", "e3a8ea3ee1276279dde441a5acbb6400");
         this.database = database;
     }
 }

@@ -110,8 +110,21 @@ class WidgetDataRepository(
         return entityId
     }
 
+    /** Renames the preset with id. */
+    suspend fun rename(id: Long, name: String) {
+        runInDatabase(presetNameUpdate(name, id), dao.database, false, true)
+    }
+
     suspend fun findState(id: Long): PresetData? {
-        val found = runInDatabase({ connection ->
+        // A single preset is decoded in full, layers and session included.
+        return getById(id)?.let { entity ->
+            loadState(entity, true)
+        }
+    }
+
+    /** The row of widget_data_preset with id, as stored; null when there is none. */
+    suspend fun getById(id: Long): WidgetPresetEntity? {
+        return runInDatabase({ connection ->
             connection.prepare("SELECT * FROM widget_data_preset WHERE presetId = ?").use { statement ->
                 statement.bindLong(1, id)
                 if (statement.step()) {
@@ -126,10 +139,6 @@ class WidgetDataRepository(
                 }
             }
         }, dao.database, true, false)
-        // A single preset is decoded in full, layers and session included.
-        return found?.let { entity ->
-            loadState(entity, true)
-        }
     }
 
     companion object {
@@ -151,7 +160,7 @@ class WidgetDataRepository(
     }
 }
 
-/** Sets the name of the widget_data_preset row with id (RenameEntryCoroutine runs it). */
+/** Sets the name of the widget_data_preset row with id (WidgetDataRepository.rename runs it). */
 fun presetNameUpdate(name: String, id: Long): (DatabaseConnection) -> Unit = { connection ->
     connection.prepare("UPDATE widget_data_preset SET name = ? WHERE presetId = ?").use { statement ->
         statement.bindText(1, name)

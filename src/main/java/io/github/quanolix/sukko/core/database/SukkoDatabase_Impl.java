@@ -35,8 +35,8 @@ public final class SukkoDatabase_Impl extends SukkoDatabase {
 
     @Override
     public final InvalidationTracker createInvalidationTracker() {
-        // Writes to these three tables invalidate any observers tracking them.
-        return new InvalidationTracker(this, new LinkedHashMap(), new LinkedHashMap(), "widget_data", "widget_data_preset", "icon_pack");
+        // Writes to these four tables invalidate any observers tracking them.
+        return new InvalidationTracker(this, new LinkedHashMap(), new LinkedHashMap(), "widget_data", "widget_data_preset", "icon_pack", "local_image");
     }
 
     @Override

@@ -39,14 +39,14 @@ class BackgroundTest {
           {"type":"io.github.appdev.sukko.core.model.modifier.ColdOffsetModifier","id":4,"x":{"type":"$model.basic.ScriptableDp.Constant","value":30.0}},
           {"type":"$model.modifier.ColdBackgroundColorModifier","id":5}]}]}"""
 
-    private fun decode(text: String) = AppJson.decodeFromString(WidgetDataSerializer, text)
+    private fun decode(text: String) = AppJson.decodeFromString(WidgetDataSerializer.INSTANCE, text)
 
     @Test
     fun backgroundsDecodeRoundTripAndFillTheirShape() {
         val widget = decode(json)
         assertEquals(ColdBackgroundColorModifier(5, ThemeColorSource(ThemeColor(ColorRole.PRIMARY)), CutCornersPercent(0, true)),
             (widget.getLayerById(2) as ColdBoxLayer).widgetModifiers.last())
-        assertEquals(widget, decode(AppJson.encodeToString(WidgetDataSerializer, widget)))
+        assertEquals(widget, decode(AppJson.encodeToString(WidgetDataSerializer.INSTANCE, widget)))
 
         @Suppress("UNCHECKED_CAST")
         val size = WidgetSize(context, Size(40f, 30f), widget.layers as List<LayerData>, widget.globals)

@@ -60,7 +60,7 @@ class ImageLayerTest {
          "imageUriSource":$source,"tint":{"type":"unnamed.ColorTint","color":${Color.BLUE}}}]}"""
     }
 
-    private fun decode(text: String) = AppJson.decodeFromString(WidgetDataSerializer, text)
+    private fun decode(text: String) = AppJson.decodeFromString(WidgetDataSerializer.INSTANCE, text)
 
     private fun draw(json: String): Pair<WidgetSize, Bitmap> {
         val widget = decode(json)
@@ -79,7 +79,7 @@ class ImageLayerTest {
         val red = Bitmap.createBitmap(4, 4, Bitmap.Config.ARGB_8888).apply { eraseColor(Color.RED) }
         val json = widget(file("red.png") { red.compress(Bitmap.CompressFormat.PNG, 100, it.outputStream()) })
         val widget = decode(json)
-        assertEquals(widget, decode(AppJson.encodeToString(WidgetDataSerializer, widget)))
+        assertEquals(widget, decode(AppJson.encodeToString(WidgetDataSerializer.INSTANCE, widget)))
         // A layer given only its id takes the defaults: 146 dp high, fitted, untinted, no picture yet.
         val bare = decode("""{"appWidgetId":1,"layers":[{"type":"$model.layer.ColdImageLayer","id":5}]}""").getLayerById(5) as ColdImageLayer
         assertEquals(listOf(ColdHeightModifier(0, ScriptableDp.Constant(146f))), bare.widgetModifiers)

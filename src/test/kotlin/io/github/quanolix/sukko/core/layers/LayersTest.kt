@@ -51,7 +51,7 @@ class LayersTest {
         throw UnsupportedOperationException(m.name)
     } as ScriptContext
 
-    private fun decode(text: String) = AppJson.decodeFromString(WidgetDataSerializer, text)
+    private fun decode(text: String) = AppJson.decodeFromString(WidgetDataSerializer.INSTANCE, text)
 
     @Test
     fun widgetDecodesAndRoundTrips() {
@@ -60,7 +60,7 @@ class LayersTest {
         assertEquals(1, inner.parentId)
         assertEquals(listOf(ColdHeightModifier(2, ScriptableDp.Script("x = 4\n x * 5")),
             ColdOffsetModifier(3, ScriptableDp.Constant(10f), ScriptableDp.Constant(4f))), inner.widgetModifiers)
-        assertEquals(widget, decode(AppJson.encodeToString(WidgetDataSerializer, widget)))
+        assertEquals(widget, decode(AppJson.encodeToString(WidgetDataSerializer.INSTANCE, widget)))
     }
 
     @Test

@@ -46,7 +46,7 @@ class ModifiersTest {
     private val context = ApplicationProvider.getApplicationContext<android.app.Application>()
     private val d = context.resources.displayMetrics.density
 
-    private fun decode(text: String) = AppJson.decodeFromString(WidgetDataSerializer, text)
+    private fun decode(text: String) = AppJson.decodeFromString(WidgetDataSerializer.INSTANCE, text)
 
     private fun draw(step: RenderStep) {
         val rendering = CoroutineScope(Dispatchers.Default).async { step.render() }
@@ -62,7 +62,7 @@ class ModifiersTest {
         val widget = decode(json)
         assertEquals(listOf(ColdFillMaxHeightModifier(2), ColdAspectRatioModifier(3, ScriptableDouble.Script("1 + 1"))),
             (widget.getLayerById(2) as ColdBoxLayer).widgetModifiers)
-        assertEquals(widget, decode(AppJson.encodeToString(WidgetDataSerializer, widget)))
+        assertEquals(widget, decode(AppJson.encodeToString(WidgetDataSerializer.INSTANCE, widget)))
 
         @Suppress("UNCHECKED_CAST")
         val size = WidgetSize(context, Size(40f, 30f), widget.layers as List<LayerData>, widget.globals, DeviceScriptContext(context))

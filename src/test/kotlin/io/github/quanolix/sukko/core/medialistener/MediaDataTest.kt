@@ -2,6 +2,10 @@ package io.github.quanolix.sukko.core.medialistener
 
 import android.content.ComponentName
 import android.content.Context
+import android.graphics.Bitmap
+import android.graphics.BitmapFactory
+import android.graphics.Color
+import android.net.Uri
 import android.media.AudioManager
 import android.media.MediaMetadata
 import android.media.session.MediaSession
@@ -12,12 +16,15 @@ import android.provider.Settings
 import androidx.compose.runtime.mutableStateOf
 import androidx.test.core.app.ApplicationProvider
 import androidx.test.ext.junit.runners.AndroidJUnit4
+import kotlinx.coroutines.delay
 import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.withTimeout
 import kotlinx.coroutines.withTimeoutOrNull
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
 import unnamed.MediaSessionHolder
 import unnamed.MediaStateReader
 import unnamed.pollMediaState
@@ -46,6 +53,19 @@ class MediaDataTest {
         shadowOf(controller).executeOnMetadataChanged(metadata("Next"))
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals("Next", read(7))
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // encodes and decodes the bitmap for real
+    fun sessionArtBitmapIsStoredAsTheCover() {
+        val art = Bitmap.createBitmap(4, 4, Bitmap.Config.ARGB_8888).apply { eraseColor(Color.RED) }
+        val controller = MediaSession(context, "player").controller
+        shadowOf(controller).setMetadata(MediaMetadata.Builder().putBitmap(MediaMetadata.METADATA_KEY_ART, art).build())
+        shadowOf(context.getSystemService(MediaSessionManager::class.java)).addController(controller)
+        val cover = runBlocking { withTimeout(5_000) { while (read(-1) == null) delay(10); read(-1) as String } }
+        assertEquals("media.cover", Uri.parse(cover).lastPathSegment)
+        val png = java.io.File(Uri.parse(cover).path!!).readBytes()
+        assertEquals(4, BitmapFactory.decodeByteArray(png, 0, png.size).width)
     }
 
     @Test

@@ -52,7 +52,7 @@ class PresetsTest {
         assertEquals("Mine", listed.name)
         assertEquals(globals, repository.findState(listed.id)!!.session)
 
-        RenameEntryCoroutine(PresetSceneState(repository, exporter), listed, "Yours")
+        repository.rename(listed.id, "Yours")
         assertEquals(listOf("Yours"), repository.observeWidgetData().first().map { it.name })
         repository.clearWidgetData(listed.id)
         assertEquals(emptyList<PresetData>(), repository.observeWidgetData().first())
@@ -69,7 +69,8 @@ class PresetsTest {
     @Test
     fun anExportedZipImportsAsAnEqualPreset() = runBlocking {
         val preview = previewOf(context.cacheDir.resolve("shot.png").toOkioPath())
-        val id = repository.backupWidgetFile(PresetData(0, "Clock", emptyList(), globals), preview.toOkioPath())
+        val layers = listOf<LayerData>(ColdBoxLayer(1, null, "Box", emptyList<Any>(), 0))
+        val id = repository.backupWidgetFile(PresetData(0, "Clock", layers, globals), preview.toOkioPath())
         val zip = context.cacheDir.resolve("clock.zip")
 
         ExportPresetZipCoroutine(exporter, uriTo(zip), id)
@@ -77,7 +78,7 @@ class PresetsTest {
         val params = importer.readPresetZip(zip.inputStream())
         val newId = PresetImportContinuation(importer, params).invoke(this) as Long
 
-        assertEquals(PresetData(newId, "Clock", emptyList(), globals), repository.findState(newId))
+        assertEquals(PresetData(newId, "Clock", layers, globals), repository.findState(newId))
         assertEquals("png", repository.findState(newId)!!.presetFileIn(StoragePaths.baseDir(context)).toFile().readText())
     }
 
