@@ -26,12 +26,12 @@ sealed interface ColorSource {
             request.global(session.colors, id, ColorSource.serializer()).resolve(request, session)
     }
 
-    /** The colour the script's text names (#RRGGBB, #AARRGGBB or a colour name); a script that gives none fails. */
+    /** The colour the script's text names (#RRGGBB, #AARRGGBB or a colour name). */
     @Serializable
     @SerialName("io.github.quanolix.sukko.core.model.basic.ColorSource.Script")
     data class Script(val script: String) : ColorSource {
         override suspend fun resolve(request: Request, session: Session) =
-            Color(android.graphics.Color.parseColor(request.runScript(script) ?: error("No value from the script: $script")))
+            Color(android.graphics.Color.parseColor(evaluateString(script, request.scriptEvaluator())))
     }
 }
 
@@ -40,7 +40,6 @@ sealed interface ColorSource {
 @SerialName("io.github.quanolix.sukko.core.model.basic.ColorSource.Theme")
 data class ThemeColorSource(val color: ThemeColor) : ColorSource {
     override suspend fun resolve(request: Request, session: Session): Color {
-        val colors = checkNotNull(request.colors) { "No theme colours to take ${color.role} from" }
-        return Color(color.role.of(colors).toULong())
+        return Color(color.role.of(request.colors!!).toULong())
     }
 }

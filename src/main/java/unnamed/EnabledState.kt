@@ -18,11 +18,11 @@ sealed interface EnabledState {
             request.global(session.booleans, id).value.resolve(request, session)
     }
 
-    /** The script's text, "true" or not. */
+    /** The boolean the script gives. */
     @Serializable
     @SerialName("io.github.quanolix.sukko.core.model.basic.ScriptableBoolean.Script")
     data class Script(val script: String) : EnabledState {
-        override suspend fun resolve(request: Request, session: Session) = request.runScript(script).toBoolean()
+        override suspend fun resolve(request: Request, session: Session) = evaluateBoolean(script, request.scriptEvaluator())
     }
 }
 

@@ -32,8 +32,8 @@ class FormulaParser(
             // Use the last value returned by the environment, or the expression itself if there is none
             val nonNullReturnValues = evaluatedExpressions
                 .map {
-                    val returned = environment.resolve(it).lastOrNull()
-                    if (returned != null) returned.value else it
+                    val returned = reduceFully(environment, it).lastOrNull()
+                    if (returned != null) returned.expression else it
                 }
 
             // Zero values keep the previous result, and several values are joined into one string.

@@ -1,17 +1,22 @@
 package unnamed;
 
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 import java.util.List;
 
 /**
  * Each invoke builds a fresh instance through create, so value is never shared between runs.
  */
-public final class PairOrderChecker extends SuspendLambda implements SuspendFunction {
+public final class PairOrderChecker extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object value;
 
     @Override
     public final Object invoke(Object input, Object continuation) {
-        Item item = (Item) input;
-        return ((PairOrderChecker) create((Continuation) continuation, item)).invokeSuspend(Unit.INSTANCE);
+        Expression item = (Expression) input;
+        return ((PairOrderChecker) create(item, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     public PairOrderChecker(int arity, Continuation continuation) {
@@ -19,7 +24,7 @@ public final class PairOrderChecker extends SuspendLambda implements SuspendFunc
     }
 
     @Override
-    public final Continuation create(Continuation continuation, Object value) {
+    public final Continuation create(Object value, Continuation continuation) {
         PairOrderChecker validator = new PairOrderChecker(2, continuation);
         validator.value = value;
         return validator;
@@ -30,48 +35,48 @@ public final class PairOrderChecker extends SuspendLambda implements SuspendFunc
     public final Object invokeSuspend(Object result) {
         Object constraintViolation;
         try {
-            Item item = (Item) this.value;
+            Expression item = (Expression) this.value;
             // Rethrows if the resumed result carries a failure, before any item is read.
-            WidgetUtilsKt.throwOnFailure(result);
-            if (!(item instanceof ItemList)) {
+            ResultKt.throwOnFailure(result);
+            if (!(item instanceof OperatorExpression)) {
                 return null;
             }
-            ItemList arrayNode = (ItemList) item;
-            List list = arrayNode.items;
-            List elements = arrayNode.items;
-            // A list of any length other than two fails with ItemException rather than returning
+            OperatorExpression arrayNode = (OperatorExpression) item;
+            List list = arrayNode.getOperands();
+            List elements = arrayNode.getOperands();
+            // A list of any length other than two fails with ArgumentMismatchException rather than returning
             // null.
             if (list.size() != 2) {
-                throw new ItemException(item, 2);
+                throw new ArgumentMismatchException(item, 2);
             }
-            Item first = (Item) elements.get(0);
-            Item second = (Item) elements.get(1);
-            if ((first instanceof NumberItem) && (second instanceof NumberItem)) {
-                NumberItem numberNode = (NumberItem) first;
-                NumberItem numberNode2 = (NumberItem) second;
+            Expression first = (Expression) elements.get(0);
+            Expression second = (Expression) elements.get(1);
+            if ((first instanceof NumberNode) && (second instanceof NumberNode)) {
+                NumberNode numberNode = (NumberNode) first;
+                NumberNode numberNode2 = (NumberNode) second;
                 // A violation occurs when first exceeds second; equal values pass. For example,
                 // [3, 5] and [4, 4] are satisfied, and [5, 3] is a violation.
                 if (numberNode.getValue() > numberNode2.getValue()) {
-                    constraintViolation = Violation.INSTANCE;
+                    constraintViolation = FalseNode.INSTANCE;
                 } else {
-                    constraintViolation = Satisfied.INSTANCE;
+                    constraintViolation = TrueNode.INSTANCE;
                 }
             } else {
                 if ((first instanceof TextNode) && (second instanceof TextNode)) {
                     // Text order uses compareTo, so ["b", "a"] is a violation and ["a", "b"] is
                     // satisfied.
-                    constraintViolation = ((TextNode) first).token.text.compareTo(((TextNode) second).token.text) > 0 ? Violation.INSTANCE : Satisfied.INSTANCE;
+                    constraintViolation = ((TextNode) first).token.text.compareTo(((TextNode) second).token.text) > 0 ? FalseNode.INSTANCE : TrueNode.INSTANCE;
                     return constraintViolation;
                 }
-                if (!(first instanceof BoolItem) || !(second instanceof BoolItem)) {
+                if (!(first instanceof BooleanNode) || !(second instanceof BooleanNode)) {
                     return null;
                 }
                 // false orders before true, so only (true, false) is a violation.
-                int comparison = Boolean.compare(((BoolItem) first).getValue(), ((BoolItem) second).getValue());
+                int comparison = Boolean.compare(((BooleanNode) first).getValue(), ((BooleanNode) second).getValue());
                 if (comparison > 0) {
-                    constraintViolation = Violation.INSTANCE;
+                    constraintViolation = FalseNode.INSTANCE;
                 } else {
-                    constraintViolation = Satisfied.INSTANCE;
+                    constraintViolation = TrueNode.INSTANCE;
                 }
             }
             return constraintViolation;

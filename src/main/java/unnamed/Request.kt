@@ -11,20 +11,16 @@ import kotlinx.serialization.json.long
  * Values given by a script or a global of the widget are worked out through it.
  */
 class Request(val scriptContext: ScriptContext?, val images: ImageUriResolver? = null, val colors: ThemeColors? = null) {
-    /** The text a script gives (its last value), or null when it gives none. */
-    suspend fun runScript(script: String): String? {
-        val context = checkNotNull(scriptContext) { "No script context to run a script in" }
-        return FormulaParser(script, ForwardingScriptContext(context)).parse()?.text
-    }
+    /** Where one script runs: [scriptContext], with variables of its own. */
+    fun scriptEvaluator() = ForwardingScriptContext(scriptContext)
 
     /** The global [id] of [globals] (one of Session's typed lists). */
     fun <T : GlobalItem> global(globals: List<T>, id: Long): T =
-        globals.firstOrNull { it.id == id } ?: throw NoSuchElementException("No global #$id")
+        globals.first { it.id == id }
 
     /** The value of the global [id] in [globals] (one of Session's lists kept as JSON), read with [serializer]. */
     fun <T> global(globals: List<JsonObject>, id: Long, serializer: KSerializer<T>): T {
-        val global = globals.firstOrNull { it["id"]?.jsonPrimitive?.long == id }
-            ?: throw NoSuchElementException("No global #$id")
+        val global = globals.first { it["id"]?.jsonPrimitive?.long == id }
         return AppJson.decodeFromJsonElement(serializer, global.getValue("value"))
     }
 }

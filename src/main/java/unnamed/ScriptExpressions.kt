@@ -1,8 +1,5 @@
 package unnamed
 
-// The kinds of Expression that a script line is parsed into, besides the first commit's
-// TextNode, VariableNode and UnaryOperatorNode.
-
 /** A value that reduces no further. */
 interface LiteralValue : Expression
 
@@ -62,6 +59,9 @@ data class ConstantExpression(private val token: ConstantToken) : Expression {
             is Number -> NumberNode.of(value.toDouble())
             else -> TextNode(value.toString())
         }
+
+    /** The constant rule reads it, as one step of its own. */
+    override fun reduce(scriptContext: ForwardingScriptContext): Expression = this
 }
 
 /** A function applied to its arguments; ExpressionCallEvaluator computes it. */
@@ -108,7 +108,7 @@ data class AssignmentExpression(val operands: List<Expression>) : Expression {
     }
 }
 
-/** A binary operation; it computes once both operands are values. */
+/** A binary operation; a reduction rule computes it once both operands are values. */
 data class OperatorExpression(private val token: OperatorToken, val operands: List<Expression>) : Expression {
     override fun getToken(): Token = token
 
@@ -117,38 +117,6 @@ data class OperatorExpression(private val token: OperatorToken, val operands: Li
     override fun withChildren(children: ArrayList<Expression>): Expression = OperatorExpression(token, children)
 
     override fun asString() = "${operands[0].asString()} ${token.text} ${operands[1].asString()}"
-
-    override fun reduce(scriptContext: ForwardingScriptContext): Expression {
-        val reduced = super.reduce(scriptContext)
-        val (left, right) = reduced.children
-        if (left !is LiteralValue || right !is LiteralValue) {
-            return reduced
-        }
-        return when (token) {
-            EqualsToken -> BooleanNode.of(left == right)
-            NotEqualsToken -> BooleanNode.of(left != right)
-            is AndOperator, OrToken -> {
-                val a = left as? BooleanNode ?: throw InvalidOperandException(left, token)
-                val b = right as? BooleanNode ?: throw InvalidOperandException(right, token)
-                BooleanNode.of(if (token == OrToken) a.value || b.value else a.value && b.value)
-            }
-            else -> {
-                val a = (left as? NumberNode ?: throw InvalidOperandException(left, token)).value
-                val b = (right as? NumberNode ?: throw InvalidOperandException(right, token)).value
-                when (token) {
-                    SumToken -> NumberNode.of(a + b)
-                    NegateToken -> NumberNode.of(a - b)
-                    ProductToken -> NumberNode.of(a * b)
-                    DivideToken -> NumberNode.of(a / b)
-                    LessToken -> BooleanNode.of(a < b)
-                    LessEqualToken -> BooleanNode.of(a <= b)
-                    GreaterToken -> BooleanNode.of(a > b)
-                    GreaterEqualToken -> BooleanNode.of(a >= b)
-                    else -> throw InvalidOperandException(left, token)
-                }
-            }
-        }
-    }
 }
 
 enum class ExpressionType(val displayName: String) {
@@ -183,9 +151,12 @@ class InvalidOperandException(operand: Expression, token: Token) :
     IllegalArgumentException("Cannot apply ${token.text} to a ${operand.type.displayName}")
 
 class ArgumentMismatchException(message: String) : IllegalArgumentException(message) {
-    constructor(call: CallValue, arity: Int) :
-        this("${call.`fun`.text} takes $arity arguments, not ${call.args.size}")
+    constructor(call: Expression, arity: Int) :
+        this("${call.token.text} takes $arity arguments, not ${call.children.size}")
 
     constructor(call: CallValue, expected: kotlin.reflect.KClass<*>, argument: Expression) :
         this("${call.`fun`.text} takes a ${expected.simpleName}, not a ${argument.type.displayName}")
 }
+
+class TypeMismatchException(result: Expression, expected: String) :
+    IllegalArgumentException("The script gives a ${result.type.displayName}, not a $expected")

@@ -5,7 +5,7 @@ import kotlinx.coroutines.withContext
 
 // Repeatedly applies single reduction steps until no rule matches any more.
 @Throws(TypeMismatchException::class)
-suspend fun reduceFully(evaluator: Evaluator, expression: Expression): List<ReductionStep> {
+suspend fun reduceFully(evaluator: ForwardingScriptContext, expression: Expression): List<ReductionStep> {
     val steps = ArrayList<ReductionStep>()
     while (true) {
         // Each step starts from the previous step's result. An expression that no rule matches
@@ -18,38 +18,38 @@ suspend fun reduceFully(evaluator: Evaluator, expression: Expression): List<Redu
 }
 
 @Throws(TypeMismatchException::class)
-suspend fun evaluateBoolean(source: String, evaluator: Evaluator): Boolean {
+suspend fun evaluateBoolean(source: String, evaluator: ForwardingScriptContext): Boolean {
     // Evaluation runs on Dispatchers.Default, off the caller's thread.
-    val result = withContext(Dispatchers.Default) { evaluateSource(source, evaluator) }
-    if (result !is BooleanResult) {
+    val result = withContext(Dispatchers.Default) { evaluate(source, evaluator) }
+    if (result !is BooleanNode) {
         throw TypeMismatchException(result, "boolean")
     }
     return result.value
 }
 
 @Throws(TypeMismatchException::class)
-suspend fun evaluateNumber(source: String, evaluator: Evaluator): Double {
-    val result = withContext(Dispatchers.Default) { evaluateSource(source, evaluator) }
-    if (result !is NumberConstant) {
+suspend fun evaluateNumber(source: String, evaluator: ForwardingScriptContext): Double {
+    val result = withContext(Dispatchers.Default) { evaluate(source, evaluator) }
+    if (result !is NumberNode) {
         throw TypeMismatchException(result, "number")
     }
     return result.value
 }
 
 @Throws(TypeMismatchException::class)
-suspend fun evaluateString(source: String, evaluator: Evaluator): String {
-    val result = withContext(Dispatchers.Default) { evaluateSource(source, evaluator) }
+suspend fun evaluateString(source: String, evaluator: ForwardingScriptContext): String {
+    val result = withContext(Dispatchers.Default) { evaluate(source, evaluator) }
     return when (result) {
         // Only constant results convert to text, and anything else throws TypeMismatchException.
-        NullConstant, UnitConstant, is BooleanConstant, is NumberConstant, is StringConstant, is TextConstant ->
-            result.toLiteral().text()
+        NullExpression, VoidExpression, is BooleanNode, is NumberNode, is TextNode ->
+            result.text
         else -> throw TypeMismatchException(result, "string")
     }
 }
 
 // Tries every reduction rule in turn and returns the first step that one of them produces.
 @Throws(TypeMismatchException::class)
-suspend fun reduceOnce(evaluator: Evaluator, expression: Expression): ReductionStep? {
+suspend fun reduceOnce(evaluator: ForwardingScriptContext, expression: Expression): ReductionStep? {
     // Order matters: the first rule that yields a step wins over every later rule for the same
     // expression.
     val rules = listOf(

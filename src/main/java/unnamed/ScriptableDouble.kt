@@ -17,12 +17,12 @@ sealed interface ScriptableDouble {
         override suspend fun resolve(request: Request, session: Session) = value
     }
 
-    /** The number the script gives; a script that gives none or no number fails. */
+    /** The number the script gives. */
     @Serializable
     @SerialName("io.github.quanolix.sukko.core.model.basic.ScriptableDouble.Script")
     data class Script(val script: String) : ScriptableDouble {
         override suspend fun resolve(request: Request, session: Session): Double =
-            (request.runScript(script) ?: error("No value from the script: $script")).toDouble()
+            evaluateNumber(script, request.scriptEvaluator())
     }
 }
 

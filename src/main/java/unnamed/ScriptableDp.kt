@@ -23,11 +23,11 @@ sealed interface ScriptableDp {
             request.global(session.dps, id).value.resolve(request, session)
     }
 
-    /** The number the script gives; a script that gives none or no number fails. */
+    /** The number the script gives. */
     @Serializable
     @SerialName("io.github.quanolix.sukko.core.model.basic.ScriptableDp.Script")
     data class Script(val script: String) : ScriptableDp {
         override suspend fun resolve(request: Request, session: Session): Dp =
-            (request.runScript(script) ?: error("No value from the script: $script")).toFloat().dp
+            evaluateNumber(script, request.scriptEvaluator()).toFloat().dp
     }
 }

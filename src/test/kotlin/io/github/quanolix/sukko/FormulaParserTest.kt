@@ -1,23 +1,31 @@
 package io.github.quanolix.sukko
 
+import androidx.test.ext.junit.runners.AndroidJUnit4
 import java.lang.reflect.Proxy
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertThrows
 import org.junit.Test
-import unnamed.FormulaParser
+import org.junit.runner.RunWith
 import unnamed.ForwardingScriptContext
 import unnamed.NotAssignableException
 import unnamed.ScriptContext
+import unnamed.TypeMismatchException
 import unnamed.UndefinedVariableException
+import unnamed.evaluateNumber
+import unnamed.evaluateString
 
+// Under Robolectric: evaluation hops to Dispatchers.Default, whose failures make kotlinx.coroutines
+// look up android.os.Build, which can't load outside a sandbox.
+@RunWith(AndroidJUnit4::class)
 class FormulaParserTest {
     // The scripts below read nothing from where they run.
     private val unused = Proxy.newProxyInstance(javaClass.classLoader, arrayOf(ScriptContext::class.java)) { _, m, _ ->
         throw UnsupportedOperationException(m.name)
     } as ScriptContext
 
-    private fun run(script: String) = runBlocking { FormulaParser(script, ForwardingScriptContext(unused)).parse()?.text }
+    // FormulaParser parses each line and reduces it through reduceFully's rules.
+    private fun run(script: String) = runBlocking { evaluateString(script, ForwardingScriptContext(unused)) }
 
     @Test
     fun scriptOfSeveralLinesGivesItsValue() {
@@ -28,6 +36,7 @@ class FormulaParserTest {
             "x is " x ", y " y ", " uppercase("ok") " " if(y > 5, "big", "small")
         """
         assertEquals("x is 11, y 4.5, OK small", run(script))
+        assertEquals(listOf("true", "false", "-2", "true"), listOf("\"b\" >= \"a\"", "3 <= 2", "5 - 7", "!(1 > 2) && 1 != 2").map(::run))
     }
 
     @Test
@@ -35,6 +44,7 @@ class FormulaParserTest {
         assertEquals("Missing right bracket", assertThrows(IllegalArgumentException::class.java) { run("(1 + 2") }.message)
         assertThrows(NotAssignableException::class.java) { run("1 = 2") }
         assertThrows(UndefinedVariableException::class.java) { run("a + 1") }
+        assertThrows(TypeMismatchException::class.java) { runBlocking { evaluateNumber("1 < 2", ForwardingScriptContext(unused)) } }
         assertEquals("Function is missing brackets", assertThrows(IllegalArgumentException::class.java) { run("uppercase \"a\"") }.message)
     }
 }

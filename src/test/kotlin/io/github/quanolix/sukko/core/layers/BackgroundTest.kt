@@ -70,6 +70,6 @@ class BackgroundTest {
         assertThrows(NoSuchElementException::class.java) {
             runBlocking { ColdBackgroundColorModifier(1, ColorSource.Global(9)).resolve(Request(null), Session()) }
         }
-        assertThrows(IllegalStateException::class.java) { runBlocking { ColdBackgroundColorModifier(1).resolve(Request(null), Session()) } }
+        assertThrows(NullPointerException::class.java) { runBlocking { ColdBackgroundColorModifier(1).resolve(Request(null), Session()) } }
     }
 }

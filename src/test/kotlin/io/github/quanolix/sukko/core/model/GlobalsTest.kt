@@ -47,7 +47,6 @@ class GlobalsTest {
 
     @Test
     fun aMissingGlobalFails() {
-        val e = assertThrows(NoSuchElementException::class.java) { runBlocking { ScriptableDp.Global(9).resolve(Request(null), session) } }
-        assertEquals("No global #9", e.message)
+        assertThrows(NoSuchElementException::class.java) { runBlocking { ScriptableDp.Global(9).resolve(Request(null), session) } }
     }
 }

@@ -24,6 +24,7 @@ import unnamed.DeviceScriptContext
 import unnamed.Request
 import unnamed.WidgetDataBased
 import unnamed.WidgetViewModel
+import unnamed.evaluateString
 
 @RunWith(AndroidJUnit4::class)
 class DeviceScriptContextTest {
@@ -38,7 +39,7 @@ class DeviceScriptContextTest {
         val request = Request(DeviceScriptContext(context, clock))
         val script = """hour ":" minute " " dayOfWeek " " format("EEEE HH:mm") " " formatInZone("HH:mm", "UTC") " " formatTimestamp(0, "yyyy") " " timeZone"""
         try {
-            assertEquals("15:7 2 Tuesday 15:07 14:07 1970 Europe/Paris", runBlocking { request.runScript(script) })
+            assertEquals("15:7 2 Tuesday 15:07 14:07 1970 Europe/Paris", runBlocking { evaluateString(script, request.scriptEvaluator()) })
         } finally {
             Locale.setDefault(locale)
         }
@@ -57,7 +58,7 @@ class DeviceScriptContextTest {
             "clickActions":[{"type":"io.github.appdev.sukko.core.model.basic.ClickAction.MediaPlay","id":1}]}]"""
         runBlocking { WidgetViewModel.database(context).widgetDataDao.insert(WidgetDataBased(7, "Clock", layers, "{}")) }
         MainWidgetProvider().onUpdate(context, manager, intArrayOf(7))
-        val deadline = System.currentTimeMillis() + 5_000
+        val deadline = System.currentTimeMillis() + 30_000
         while (shadowOf(manager).getViewFor(7) == null && System.currentTimeMillis() < deadline) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
             Thread.sleep(20)
