@@ -3,16 +3,21 @@ package io.github.quanolix.sukko
 import androidx.test.ext.junit.runners.AndroidJUnit4
 import java.lang.reflect.Proxy
 import kotlinx.coroutines.runBlocking
+import androidx.compose.ui.graphics.Color
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertThrows
 import org.junit.Test
 import org.junit.runner.RunWith
+import unnamed.ColorSource
+import unnamed.EnabledState
 import unnamed.ForwardingScriptContext
 import unnamed.NotAssignableException
+import unnamed.Request
 import unnamed.ScriptContext
+import unnamed.ScriptableDouble
+import unnamed.Session
 import unnamed.TypeMismatchException
 import unnamed.UndefinedVariableException
-import unnamed.evaluateNumber
 import unnamed.evaluateString
 
 // Under Robolectric: evaluation hops to Dispatchers.Default, whose failures make kotlinx.coroutines
@@ -44,7 +49,15 @@ class FormulaParserTest {
         assertEquals("Missing right bracket", assertThrows(IllegalArgumentException::class.java) { run("(1 + 2") }.message)
         assertThrows(NotAssignableException::class.java) { run("1 = 2") }
         assertThrows(UndefinedVariableException::class.java) { run("a + 1") }
-        assertThrows(TypeMismatchException::class.java) { runBlocking { evaluateNumber("1 < 2", ForwardingScriptContext(unused)) } }
         assertEquals("Function is missing brackets", assertThrows(IllegalArgumentException::class.java) { run("uppercase \"a\"") }.message)
+    }
+
+    @Test
+    fun scriptedValuesTakeTheTypeTheyStandFor() = runBlocking {
+        val request = Request(unused)
+        assertEquals(true, EnabledState.Script("1 <= 2 && !false").resolve(request, Session()))
+        assertEquals(Color.Red, ColorSource.Script("\"#FF0000\"").resolve(request, Session()))
+        assertThrows(TypeMismatchException::class.java) { runBlocking { ScriptableDouble.Script("1 < 2").resolve(request, Session()) } }
+        Unit
     }
 }
