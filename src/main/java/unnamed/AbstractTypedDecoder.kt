@@ -232,28 +232,6 @@ fun ActionHost(enabled: Boolean, block: () -> Unit) {
 }
 
 @Composable
-fun SwitchRow(modifier: Modifier, label: String, onCheckedChange: () -> Unit, checked: Boolean) {
-    // clip comes before clickable so the click ripple is cut to the rounded shape, and the
-    // rectangle background is clipped the same way.
-    Row(
-        modifier = modifier
-            .clip(MaterialTheme.shapes.extraLarge)
-            .clickable(onClick = onCheckedChange)
-            .background(LocalAppColors.current.containerColor, RectangleShape)
-            .padding(RowPadding),
-        verticalAlignment = Alignment.CenterVertically,
-    ) {
-        Text(
-            label,
-            Modifier.weight(1f),
-            color = LocalAppColors.current.contentColor,
-            style = MaterialTheme.typography.bodyLarge,
-        )
-        ReadOnlySwitch(checked)
-    }
-}
-
-@Composable
 fun SectionHost(state: SectionState, content: @Composable () -> Unit) {
     SectionContent(state, content)
 }
@@ -358,16 +336,6 @@ fun LayerEditor(onUpdateLayer: (Layer) -> Unit, layer: Layer, enabled: Boolean) 
     // Source comes first and style second, matching the first and last item shapes they use.
     LayerSourceEditor(onUpdateLayer, layer, enabled)
     LayerStyleEditor(onUpdateLayer, layer, enabled)
-}
-
-@Composable
-fun ReadOnlySwitch(checked: Boolean) {
-    // onCheckedChange null makes the switch display-only, and the row's click handles toggling.
-    Switch(
-        checked = checked,
-        onCheckedChange = null,
-        thumbContent = { SwitchThumbIcon(checked) },
-    )
 }
 
 fun isShownToAccessibility(node: AccessibilityNode): Boolean {

@@ -10,8 +10,7 @@ import kotlin.jvm.functions.Function3;
 /**
  * The top bars of ComposeUtils.ComposeIconButton (kind 14, with a scroll behavior) and
  * ComposeIconBox (kind 17, without): a material3 TopAppBar with the given title, navigation icon,
- * actions and colors. (ComposeIconButton's call named ButtonContentLambda, a name the first commit
- * gives to other lambdas.)
+ * actions and colors.
  */
 public final class BoxContentLambda implements Function2<Composer, Integer, Unit> {
     public final Function2 title;

@@ -36,6 +36,11 @@ public abstract class ComposeUtils {
      */
     public static ImageVector cachedIcon;
 
+    /**
+     * Null until InfoScreenContent's settings body first draws its info icon, then holds it.
+     */
+    public static ImageVector infoIconCache;
+
     public static final RoundedRect createRoundedCornerShape(float left, float top, float right, float bottom, long cornerRadius) {
         // The radius arrives packed with x in the high 32 bits and y in the low 32 bits. It is
         // repacked in that same order and used for all four corners.

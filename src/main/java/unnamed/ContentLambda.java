@@ -35,7 +35,7 @@ public final class ContentLambda implements Function4, Function2 {
 
     @Override
     public final Object invoke(Object composer, Object changed) {
-        // Of the ids built with two arguments, 28 (the app's root content) is the one in the build.
+        // 28 is the app's root content for the activity in captured.
         SukkoAppKt.SukkoApp((androidx.activity.ComponentActivity) this.captured, (Composer) composer, ((Integer) changed).intValue());
         return Unit.INSTANCE;
     }

@@ -67,7 +67,7 @@ class DeviceScriptContext(
 
     override fun getProperty(key: String): String? = System.getProperty(key)
 
-    // Nothing in the app tells of a start or end time, or of a named script run here: none.
+    // The device has no start or end time and no script name.
     override fun getStartTime(): Long? = null
 
     override fun getEndTime(): Long? = null

@@ -49,7 +49,7 @@ class ImportContext(
 
         val preview = "preview.png".toPath()
         val presetEntries = listOf(preview, "widget_data_preset.json".toPath(), "schema_version.txt".toPath())
-        // Which fonts to take in is chosen on the import scene (not in the build), so none is here.
+        // No fonts are taken in here.
         return ImportParams(
             presetData,
             entries - presetEntries.toSet(),

@@ -2,8 +2,7 @@ package unnamed
 
 /*
  * What ExportPresetZipCoroutine asks of image and text layers and fonts: the files they keep under
- * the base directory, which the zip carries. The layer classes (not in the build yet) implement
- * these.
+ * the base directory, which the zip carries. The layer classes implement these.
  */
 
 /** A layer that shows an image. */

@@ -44,7 +44,7 @@ class SupportSqlStatement(private val db: SupportSQLiteDatabase, private val sql
         return false
     }
 
-    private fun row(): Cursor = checkNotNull(cursor) { "No row: step() has not returned true" }
+    private fun row(): Cursor = cursor!!
 
     override fun getLong(i: Int): Long = row().getLong(i)
 

@@ -1,6 +1,11 @@
 package unnamed;
 
-public final class ThemeLambda implements TwoArgFunction {
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+public final class ThemeLambda implements Function2 {
     public final boolean themeLambda;
 
     public final int switchCase;
@@ -13,7 +18,7 @@ public final class ThemeLambda implements TwoArgFunction {
     @Override
     public final Object invoke(Object obj, Object obj2) {
         // ORs bit 1 into the flags before updating them and ignores the second argument.
-        AbstractTypedDecoder.Theme(ChangedFlags.updateChangedFlags(switchCase | 1), (Composer) obj, themeLambda);
+        SwitchRowKt.ReadOnlySwitch(themeLambda, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(switchCase | 1));
         return Unit.INSTANCE;
     }
 }

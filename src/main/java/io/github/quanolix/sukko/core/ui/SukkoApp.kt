@@ -11,16 +11,15 @@ import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.getValue
-import androidx.compose.runtime.remember
-import androidx.compose.runtime.rememberCoroutineScope
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.saveable.rememberSaveable
+import androidx.compose.runtime.setValue
 import androidx.compose.ui.graphics.Color
 import androidx.lifecycle.viewmodel.compose.viewModel
 import androidx.navigation.compose.NavHost
 import androidx.navigation.compose.composable
 import androidx.navigation.compose.rememberNavController
-import kotlinx.coroutines.launch
 import kotlinx.serialization.Serializable
-import unnamed.AppSettings
 import unnamed.ComposeUtils
 import unnamed.HomeScene
 import unnamed.PaletteStyle
@@ -56,16 +55,16 @@ fun SukkoTheme(
 }
 
 /**
- * The root content of MainActivity, under the app's theme (dimmed as the settings say): a NavHost
- * that starts on the home scene, with the stored widgets and presets, and leads to the settings.
+ * The root content of MainActivity, under the app's theme (dimmed while the settings' switch is
+ * on): a NavHost that starts on the home scene, with the stored widgets and presets, and leads to
+ * the settings.
  */
 @Composable
 fun SukkoApp(activity: ComponentActivity) {
     val viewModel = viewModel<WidgetViewModel>(activity, factory = WidgetViewModel.Factory)
     val widgets by viewModel.widgetsUiState.collectAsState()
     val presets by viewModel.presetsUiState.collectAsState()
-    val dimmed by remember(activity) { AppSettings.dimmed(activity) }.collectAsState(initial = false)
-    val scope = rememberCoroutineScope()
+    var dimmed by rememberSaveable { mutableStateOf(false) }
     val navController = rememberNavController()
     SukkoTheme(dimmed = dimmed) {
         NavHost(navController, startDestination = HomeRoute) {
@@ -75,7 +74,7 @@ fun SukkoApp(activity: ComponentActivity) {
             composable<SettingsRoute> {
                 SettingsScene(
                     dimmed,
-                    onToggleDimmed = { scope.launch { AppSettings.setDimmed(activity, !dimmed) } },
+                    onToggleDimmed = { dimmed = !dimmed },
                     onNavigateUp = { navController.navigateUp() },
                 )
             }
