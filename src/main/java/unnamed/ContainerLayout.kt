@@ -42,5 +42,11 @@ fun compose(
     }
     Scaffold(modifier, slot(topBar), slot(bottomBar), slot(snackbarHost), slot(floatingActionButton), position,
         Color(containerColor.toULong()), Color(contentColor.toULong()), contentWindowInsets,
-        content as (@Composable (PaddingValues) -> Unit))
+        unchecked<@Composable (PaddingValues) -> Unit>(content))
 }
+
+/**
+ * value as T without Kotlin's arity check on function types, which takes a composable lambda
+ * (a Function2 to Function21 at once) for a Function2.
+ */
+internal fun <T> unchecked(value: Any?): T = value as T

@@ -23,7 +23,6 @@ import androidx.compose.material3.TabRow
 import androidx.compose.material3.Text
 import androidx.compose.material3.TopAppBarScrollBehavior
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.Composer
 import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.internal.ComposableLambda
 import androidx.compose.runtime.remember
@@ -53,8 +52,8 @@ fun SceneFrame(
     // floating action button, 0x100 its position.
     val defaults = (if (navigationIcon == null) 4 else 0) or (if (actions == null) 8 else 0) or 0x1c0
     ComposeUtils.ComposeIconButton(
-        Modifier, title as ComposableLambda, navigationIcon as Function2<Composer, Int, Unit>?,
-        actions as Function3<RowScope, Composer, Int, Unit>?, 0L, null, null, null, 0, scrollBehavior,
+        Modifier, title as ComposableLambda, navigationIcon as ComposableLambda?,
+        actions as ComposableLambda?, 0L, null, null, null, 0, scrollBehavior,
         content as ComposableLambda, currentComposer, 0, defaults,
     )
 }

@@ -32,6 +32,8 @@ fun SettingsScene(dimmed: Boolean, onToggleDimmed: () -> Unit, onNavigateUp: () 
             }
         },
         scrollBehavior = scrollBehavior,
-        content = rememberComposableLambda(-1466395331, true, InfoScreenContent(scrollBehavior, onToggleDimmed, dimmed)) as (@Composable (PaddingValues) -> Unit),
+        content = unchecked<@Composable (PaddingValues) -> Unit>(
+            rememberComposableLambda(-1466395331, true, InfoScreenContent(scrollBehavior, onToggleDimmed, dimmed)),
+        ),
     )
 }

@@ -24,7 +24,7 @@ fun show(
     TopAppBar(
         title = title as (@Composable () -> Unit),
         navigationIcon = navigationIcon as (@Composable () -> Unit),
-        actions = actions as (@Composable RowScope.() -> Unit),
+        actions = unchecked<@Composable RowScope.() -> Unit>(actions),
         colors = colors,
         scrollBehavior = scrollBehavior,
     )

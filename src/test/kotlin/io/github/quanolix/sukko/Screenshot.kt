@@ -4,6 +4,7 @@ import android.graphics.Bitmap
 import android.graphics.Canvas
 import androidx.compose.ui.test.junit4.createAndroidComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.test.ext.junit.runners.AndroidJUnit4
@@ -21,9 +22,10 @@ import unnamed.runInDatabase
 
 /**
  * The README's start command: starts the program (SukkoApplication, MainActivity) under
- * Robolectric and saves what its screen shows, the widgets tab to target/screenshot/home.png and
- * the presets tab to target/screenshot/presets.png. With -Dscreenshot.store=WIDGET,PRESET it
- * first stores a widget and a preset of those names. Not part of the test suite (its name
+ * Robolectric and saves what its screen shows, the widgets tab to target/screenshot/home.png,
+ * the presets tab to target/screenshot/presets.png and the settings to
+ * target/screenshot/settings.png. With -Dscreenshot.store=WIDGET,PRESET it first stores a widget
+ * and a preset of those names. Not part of the test suite (its name
  * matches none of Surefire's test patterns).
  */
 @RunWith(AndroidJUnit4::class)
@@ -58,5 +60,7 @@ class Screenshot {
         save("home.png")
         rule.onNodeWithText("My presets").performClick()
         save("presets.png")
+        rule.onNodeWithContentDescription("Settings").performClick()
+        save("settings.png")
     }
 }

@@ -1,22 +1,19 @@
 package io.github.quanolix.sukko.core.settings
 
+import android.provider.Settings
 import androidx.compose.ui.test.assertIsDisplayed
-import androidx.compose.ui.test.assertIsOff
-import androidx.compose.ui.test.assertIsOn
-import androidx.compose.ui.test.isToggleable
 import androidx.compose.ui.test.junit4.createAndroidComposeRule
 import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performScrollTo
 import androidx.test.ext.junit.runners.AndroidJUnit4
 import io.github.quanolix.sukko.MainActivity
-import kotlinx.coroutines.flow.first
-import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
-import unnamed.AppSettings
+import org.robolectric.Shadows.shadowOf
 
 @RunWith(AndroidJUnit4::class)
 class SettingsTest {
@@ -39,23 +36,24 @@ class SettingsTest {
         rule.onNodeWithText("Widgets").assertIsDisplayed()
     }
 
-    /** The setting reaches the screen through a flow that Compose's idling doesn't wait for. */
-    private fun waitForSwitchOn() = rule.waitUntil(5_000) { runCatching { rule.onNode(isToggleable()).assertIsOn() }.isSuccess }
+    /** The switch only shows the state (the row takes the click): the note shown while it is off tells it. */
+    @Test
+    fun switchDimsAndKeepsThroughRecreation() {
+        val note = "The dark theme keeps its usual colours."
+        openSettings()
+        rule.onNodeWithText(note).assertIsDisplayed()
+        rule.onNodeWithText("Dimmed dark theme").performClick()
+        rule.onNodeWithText(note).assertDoesNotExist()
+        rule.activityRule.scenario.recreate()
+        rule.onNodeWithText("Dimmed dark theme").assertIsDisplayed()
+        rule.onNodeWithText(note).assertDoesNotExist()
+    }
 
     @Test
-    fun dimmedIsStoredAndReadBack() {
-        val stored = { runBlocking { AppSettings.dimmed(rule.activity).first() } }
-        runBlocking { AppSettings.setDimmed(rule.activity, false) }
+    fun actionTextOpensTheDisplaySettings() {
         openSettings()
-        rule.onNode(isToggleable()).assertIsOff()
-        rule.onNodeWithText("The dark theme keeps its usual colours.").assertIsDisplayed()
-        rule.onNodeWithText("Dimmed dark theme").performClick()
-        rule.waitUntil(5_000) { stored() }
-        waitForSwitchOn()
-        rule.onNodeWithText("The dark theme keeps its usual colours.").assertDoesNotExist()
-        // The recreated activity reads the stored value back and stays on the settings screen.
-        rule.activityRule.scenario.recreate()
-        waitForSwitchOn()
-        assertEquals(true, stored())
+        rule.onNodeWithText("Display settings").performScrollTo().performClick()
+        val started = shadowOf(rule.activity.application).nextStartedActivity
+        assertEquals(Settings.ACTION_DISPLAY_SETTINGS, started.action)
     }
 }
