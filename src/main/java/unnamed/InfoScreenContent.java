@@ -125,7 +125,7 @@ public final class InfoScreenContent implements Function3 {
                     Modifier materialized = ComposedModifierKt.materializeModifier(composer2, paddedModifier);
                     Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
                     // Inline column node: a new node is created on first composition and the
-                    // existing one reused afterwards. Measure policy, locals, key hash, init and
+                    // existing one reused afterwards. Measure policy, locals, key hash and
                     // modifier are then set before any child is emitted.
                     composer2.startReusableNode();
                     if (composer2.getInserting()) {
