@@ -728,61 +728,6 @@ fun <T> enableHandles(owner: T) where T : SavedStateRegistryOwner, T : ViewModel
     }
 }
 
-suspend fun combineLayerFlows(
-    layers: List<LayerDefinition>,
-    context: LayerContext,
-    globals: Globals,
-): Flow<List<Any?>> {
-    // combine over no flows emits nothing, so an empty layer list gets one explicit empty list
-    // instead.
-    if (layers.isEmpty()) {
-        return flowOf(emptyList())
-    }
-    val states = ArrayList<StateFlow<Any?>>()
-    // The StateFlows start in the caller's coroutine context and keep collecting for as long as
-    // its job lives.
-    val scope = CoroutineScope(currentCoroutineContext())
-    collectLayerStates(layers, context, globals, scope, states, null, null)
-    val flows = states.toList().toTypedArray()
-    // The list follows the depth-first order of collectLayerStates, each parent before its
-    // children. Layers whose parent id matches no layer are never started and have no entry.
-    return combine(*flows) { it.toList() }
-}
-
-// Starts the layers whose parent is the given one and then, depth first, their children.
-@OptIn(ExperimentalCoroutinesApi::class)
-suspend fun collectLayerStates(
-    layers: List<LayerDefinition>,
-    context: LayerContext,
-    globals: Globals,
-    scope: CoroutineScope,
-    states: MutableList<StateFlow<Any?>>,
-    parent: LayerDefinition?,
-    parentState: StateFlow<Any?>?,
-) {
-    val children = ArrayList<LayerDefinition>()
-    for (layer in layers) {
-        // With parent null this picks the layers whose parentId is null.
-        if (layer.parentId == parent?.id) {
-            children.add(layer)
-        }
-    }
-    for (layer in children) {
-        val flow = if (parentState != null) {
-            // Each emission of the parent restarts the child's evaluation and cancels the previous
-            // one. The parent's value itself is not passed on.
-            parentState.flatMapLatest { layer.evaluate(context, globals) }
-        } else {
-            layer.evaluate(context, globals)
-        }
-        // catch swallows upstream errors, so a failing layer keeps its last value. This stateIn
-        // suspends until the first value arrives.
-        val state = flow.catch { }.stateIn(scope)
-        states.add(state)
-        collectLayerStates(layers, context, globals, scope, states, layer, state)
-    }
-}
-
 @Throws(TypeMismatchException::class)
 suspend fun evaluateBoolean(source: String, evaluator: Evaluator): Boolean {
     // Evaluation runs on Dispatchers.Default, off the caller's thread.

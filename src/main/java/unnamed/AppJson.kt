@@ -11,7 +11,7 @@ import kotlinx.serialization.modules.subclass
  */
 val AppJson: Json = Json {
     serializersModule = SerializersModule {
-        polymorphic(LayerData::class) {
+        polymorphic(PreviewItem::class) {
             subclass(ColdBoxLayer::class, ColdBoxLayerSerializer)
             subclass(ColdImageLayer::class, ColdImageLayerSerializer)
         }

@@ -12,7 +12,7 @@ import kotlinx.serialization.Serializable;
 import kotlinx.serialization.internal.PluginExceptionsKt;
 
 @Serializable(with = ColdBoxLayerSerializer.class)
-public final class ColdBoxLayer implements LayerData {
+public final class ColdBoxLayer implements PreviewItem {
     /**
      * Bit 2 of defaultsMask turns parentId into null, bit 4 turns name into null and bit 8 turns
      * widgetModifiers into an empty list. Other bits are ignored and id is always kept.
@@ -88,13 +88,13 @@ public final class ColdBoxLayer implements LayerData {
     }
 
     @Override
-    public final LayerData withIndex(int i) {
+    public final PreviewItem withIndex(int i) {
         // 126 = 2+4+8+16+32+64, so every field except id comes from this layer and id becomes i.
         return copy(this, i, null, null, null, null, null, 126);
     }
 
     @Override
-    public final LayerData withEnabledState(EnabledState enabledState) {
+    public final PreviewItem withEnabledState(EnabledState enabledState) {
         Intrinsics.checkNotNullParameter(enabledState, "isEnabled");
         // 95 = 1+2+4+8+16+64 leaves only bit 32 clear, so only the enabled state is replaced and
         // the 0 passed for id is discarded.
@@ -144,11 +144,6 @@ public final class ColdBoxLayer implements LayerData {
     }
 
     @Override
-    public final List clickActions() {
-        return this.clickActions;
-    }
-
-    @Override
     public final List getItems() {
         return this.widgetModifiers;
     }
@@ -182,14 +177,14 @@ public final class ColdBoxLayer implements LayerData {
     }
 
     @Override
-    public final LayerData withName(String str) {
+    public final PreviewItem withName(String str) {
         Intrinsics.checkNotNullParameter(str, "name");
         // 123 = 1+2+8+16+32+64 leaves bit 4 clear, so only name is replaced.
         return copy(this, 0, str, null, null, null, null, 123);
     }
 
     @Override
-    public final LayerData withChildren(List widgetModifiers) {
+    public final PreviewItem withChildren(List widgetModifiers) {
         Intrinsics.checkNotNullParameter(widgetModifiers, "widgetModifiers");
         // 119 = 1+2+4+16+32+64 leaves bit 8 clear, so this replaces widgetModifiers, the list
         // getItems returns, not the one getChildren returns.
@@ -197,7 +192,7 @@ public final class ColdBoxLayer implements LayerData {
     }
 
     @Override
-    public final LayerData withSubItems(List clickActions) {
+    public final PreviewItem withSubItems(List clickActions) {
         Intrinsics.checkNotNullParameter(clickActions, "clickActions");
         // 111 = 1+2+4+8+32+64 leaves bit 16 clear, so only clickActions is replaced.
         return copy(this, 0, null, null, clickActions, null, null, 111);

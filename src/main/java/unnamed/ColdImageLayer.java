@@ -17,7 +17,7 @@ import kotlinx.serialization.internal.PluginExceptionsKt;
  * style, hoverStyle and icon are derived and never compared.
  */
 @Serializable(with = ColdImageLayerSerializer.class)
-public final class ColdImageLayer implements LayerData {
+public final class ColdImageLayer implements PreviewItem {
     public static final ColdImageLayerCompanion Companion = new ColdImageLayerCompanion();
     // Lazily created serializers per field position; the first three fields need none
     public static final Lazy[] childSerializers;
@@ -130,44 +130,39 @@ public final class ColdImageLayer implements LayerData {
     }
 
     @Override
-    public final List clickActions() {
-        return this.clickActions;
-    }
-
-    @Override
     public final EnabledState isEnabled() {
         return this.isEnabled;
     }
 
     @Override
-    public final LayerData withEnabledState(EnabledState newState) {
+    public final PreviewItem withEnabledState(EnabledState newState) {
         Intrinsics.checkNotNullParameter(newState, "isEnabled");
         // 479 is 0x1DF, every bit except 0x20, so only isEnabled is replaced.
         return ColdImageLayer.copy$default(this, 0, null, null, null, newState, null, null, null, 479);
     }
 
     @Override
-    public final LayerData withIndex(int newIndex) {
+    public final PreviewItem withIndex(int newIndex) {
         // 510 is 0x1FE, so only id is replaced and everything else is kept.
         return ColdImageLayer.copy$default(this, newIndex, null, null, null, null, null, null, null, 510);
     }
 
     @Override
-    public final LayerData withName(String newName) {
+    public final PreviewItem withName(String newName) {
         Intrinsics.checkNotNullParameter(newName, "name");
         // 507 is 0x1FB, every bit except 0x4, so only name changes.
         return ColdImageLayer.copy$default(this, 0, newName, null, null, null, null, null, null, 507);
     }
 
     @Override
-    public final LayerData withChildren(List newInnerItems) {
+    public final PreviewItem withChildren(List newInnerItems) {
         Intrinsics.checkNotNullParameter(newInnerItems, "widgetModifiers");
         // 503 is 0x1F7, every bit except 0x8, so only widgetModifiers changes.
         return ColdImageLayer.copy$default(this, 0, null, newInnerItems, null, null, null, null, null, 503);
     }
 
     @Override
-    public final LayerData withSubItems(List newSubItems) {
+    public final PreviewItem withSubItems(List newSubItems) {
         Intrinsics.checkNotNullParameter(newSubItems, "clickActions");
         // 495 is 0x1EF, every bit except 0x10, so only clickActions changes.
         return ColdImageLayer.copy$default(this, 0, null, null, newSubItems, null, null, null, null, 495);

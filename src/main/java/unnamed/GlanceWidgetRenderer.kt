@@ -17,7 +17,7 @@ import kotlinx.serialization.json.Json
 internal suspend fun renderGlanceWidget(
     context: Context,
     widgetSize: WidgetSize,
-    layers: List<LayerData>
+    layers: List<PreviewItem>
 ): RemoteViews {
     val result = widgetSize.renderStep.render()
     val size = widgetSize.size
@@ -78,7 +78,8 @@ internal suspend fun renderGlanceWidget(
     }
 
     layers.forEach { node ->
-        val actions = node.clickActions()
+        @Suppress("UNCHECKED_CAST")
+        val actions = node.children as List<ClickAction>
         if (actions.isEmpty()) return@forEach
         // A layer with no recorded bounds is logged and skipped, and the other overlays are still
         // added.

@@ -12,10 +12,11 @@ import androidx.compose.ui.unit.toSize
 import androidx.compose.ui.layout.positionInRoot
 import androidx.compose.ui.layout.onGloballyPositioned
 import kotlinx.coroutines.flow.Flow
-import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.flow
+import kotlinx.coroutines.flow.map
 
-/** How the layers draw: each works out its values, then the tree of layers is drawn by parentId. */
+/** How the layers draw: each works out its values (again when they change), then the tree of layers is drawn by parentId. */
 object LayerRendering {
     /** A box: its children on top of one another, placed by its alignment. */
     @JvmStatic
@@ -29,14 +30,24 @@ object LayerRendering {
         )
     }
 
-    /** An image: its picture, fitted by its content scale and tinted by its tint; nothing while its source has none. */
+    /**
+     * An image: its picture, fitted by its content scale and tinted by its tint; nothing while its
+     * source has none. The album cover and the player's icon follow the media playing: the layer
+     * is drawn again with each new one.
+     */
     @JvmStatic
-    fun renderImage(layer: ColdImageLayer, request: Request, session: Session): Flow<RenderedLayer> = flow {
-        val images = checkNotNull(request.images) { "No image resolver to load a picture with" }
-        val bitmap = images.resolve(layer.imageUriSource)?.let { images.loadBitmap(it).asImageBitmap() }
-        val tint = layer.tint.resolve(request, session)?.let { ColorFilter.tint(it) }
-        val contentScale = layer.contentScale.contentScale
-        emit(
+    fun renderImage(layer: ColdImageLayer, request: Request, session: Session): Flow<RenderedLayer> {
+        val images = request.images!!
+        val source = layer.imageUriSource
+        val uris = if (source is AlbumCoverUri || source is PlayerIconUri) {
+            images.media.mediaInfoProvider.value.mediaInfo.map { images.resolve(source) }.distinctUntilChanged()
+        } else {
+            flow { emit(images.resolve(source)) }
+        }
+        return uris.map { uri ->
+            val bitmap = uri?.let { images.loadBitmap(it).asImageBitmap() }
+            val tint = layer.tint.resolve(request, session)?.let { ColorFilter.tint(it) }
+            val contentScale = layer.contentScale.contentScale
             RenderedLayer(
                 layer.id, layer.parentId, layer.isEnabled.resolve(request, session),
                 resolveModifiers(layer.widgetModifiers, request, session),
@@ -44,15 +55,11 @@ object LayerRendering {
                 if (bitmap == null) Box(modifier)
                 else Image(bitmap, layer.name, modifier, contentScale = contentScale, colorFilter = tint)
             }
-        )
+        }
     }
 
     suspend fun resolveModifiers(modifiers: List<*>, request: Request, session: Session) =
         modifiers.map { (it as WidgetModifier).resolve(request, session) }
-
-    /** Every layer of a widget, worked out once for one drawing. */
-    suspend fun renderAll(layers: List<LayerData>, request: Request, session: Session) =
-        layers.map { it.render(request, session).first() }
 }
 
 /**

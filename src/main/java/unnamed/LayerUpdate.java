@@ -1,14 +1,16 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Value object. Equality, hash and text depend only on the wrapped layer.
  */
 public final class LayerUpdate implements LayerChange {
-    public final LayerData layer;
+    public final PreviewItem layer;
 
-    public LayerUpdate(LayerData layerData) {
+    public LayerUpdate(PreviewItem layerData) {
         // A null layer is rejected here, so hashCode can dereference it without a check.
-        ObfuscatedToolkit.checkParameterNotNull(layerData, "updatedLayer");
+        Intrinsics.checkNotNullParameter(layerData, "updatedLayer");
         this.layer = layerData;
     }
 
@@ -19,7 +21,7 @@ public final class LayerUpdate implements LayerChange {
                 return false;
             }
             LayerUpdate layerUpdate = (LayerUpdate) other;
-            if (!ObfuscatedToolkit.nullSafeEquals(this.layer, layerUpdate.layer)) {
+            if (!Intrinsics.areEqual(this.layer, layerUpdate.layer)) {
                 return false;
             }
         }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class ModifierUpdate implements LayerChange {
    public final WidgetModifier modifier;
    public final int layerId;
@@ -7,7 +9,7 @@ public final class ModifierUpdate implements LayerChange {
    public ModifierUpdate(WidgetModifier modifier, int layerId) {
       // Rejects a null modifier up front, so hashCode can call modifier.hashCode() without a null
       // check.
-      ObfuscatedToolkit.checkParameterNotNull(modifier, "updatedModifier");
+      Intrinsics.checkNotNullParameter(modifier, "updatedModifier");
       this.modifier = modifier;
       this.layerId = layerId;
    }
@@ -20,7 +22,7 @@ public final class ModifierUpdate implements LayerChange {
          return false;
       } else {
          ModifierUpdate update = (ModifierUpdate) other;
-         if (!ObfuscatedToolkit.nullSafeEquals(this.modifier, update.modifier)) {
+         if (!Intrinsics.areEqual(this.modifier, update.modifier)) {
             return false;
          } else {
             return this.layerId == update.layerId;

@@ -9,7 +9,7 @@ import kotlinx.serialization.Serializable
 data class PresetData(
     @SerialName("presetId") val id: Long,
     val name: String,
-    val layers: List<LayerData>,
+    val layers: List<PreviewItem>,
     @SerialName("globals") val session: Session,
 ) {
     /** The preset's preview image under baseDir, in a directory named from its id. */

@@ -2,7 +2,10 @@ package unnamed;
 
 import java.util.List;
 
-@SerializableModel
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.serialization.Serializable;
+
+@Serializable
 public interface PreviewItem extends UpdatedLayer {
     PreviewItemCompanion Companion = PreviewItemCompanion.INSTANCE;
 
@@ -30,7 +33,7 @@ public interface PreviewItem extends UpdatedLayer {
 
     PreviewItem withSubItems(List subItems);
 
-    Icon getIcon();
+    LayerIcon getIcon();
 
     Flow render(Request request, Session session);
 }

@@ -27,16 +27,14 @@ import kotlinx.coroutines.withContext
  * Draws [content] with Compose, off screen, into a bitmap of [size] (in dp). Compose composes only
  * into a view attached to a window, so the content is shown in a Presentation on a private virtual
  * display of that size (an app may show one without an activity), laid out at the size, drawn
- * into the bitmap, and the display released. [prepare] runs first (to work out what to draw).
+ * into the bitmap, and the display released.
  */
 class RenderStep(
     private val context: Context,
     private val size: Size,
-    private val prepare: suspend () -> Unit = {},
     private val content: @Composable () -> Unit,
 ) {
     suspend fun render(): RenderResult = withContext(Dispatchers.Main) {
-        prepare()
         val metrics = context.resources.displayMetrics
         val width = (size.width * metrics.density).roundToInt()
         val height = (size.height * metrics.density).roundToInt()

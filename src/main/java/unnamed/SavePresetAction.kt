@@ -18,7 +18,7 @@ class SavePresetAction(private val saver: PresetSaver, private val presetName: S
                 // Session.
                 saver.widgetRepository.baseDir.resolve("widgetData").resolve(widget.appWidgetId.toString()).resolve("preview.png")
             }
-            val preset = PresetData(0L, this.presetName, widget?.layers?.filterIsInstance<LayerData>() ?: emptyList(), widget?.globals ?: Session())
+            val preset = PresetData(0L, this.presetName, widget?.layers?.filterIsInstance<PreviewItem>() ?: emptyList(), widget?.globals ?: Session())
             saver.presetStore.backupWidgetFile(preset, preview)
 
             do {

@@ -33,7 +33,7 @@ public final class WidgetData {
     public final Session globals;
 
     static {
-        Function0 provider = () -> BuiltinSerializersKt.ListSerializer(LayerData.Companion.serializer());
+        Function0 provider = () -> BuiltinSerializersKt.ListSerializer(PreviewItem.Companion.serializer());
         // Only slot 2 (layers) gets a serializer, built lazily on first use. The null slots are
         // the other three fields.
         fieldSerializers = new Lazy[]{null, null, LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, provider), null};
@@ -105,7 +105,7 @@ public final class WidgetData {
      * Linear scan that returns the first layer with a matching id. When none matches it logs at
      * Error level and returns null.
      */
-    public final LayerData getLayerById(int i) {
+    public final PreviewItem getLayerById(int i) {
         Object obj;
         Iterator it = this.layers.iterator();
         while (true) {
@@ -114,11 +114,11 @@ public final class WidgetData {
                 break;
             }
             obj = it.next();
-            if (((LayerData) obj).getId() == i) {
+            if (((PreviewItem) obj).getId() == i) {
                 break;
             }
         }
-        LayerData layerData = (LayerData) obj;
+        PreviewItem layerData = (PreviewItem) obj;
         if (layerData == null) {
             ValuesBuilder valuesBuilder = AppLogger.logger;
             if (((LogConfig) valuesBuilder.values).level.compareTo(LogLevel.Error) <= 0) {
@@ -138,7 +138,7 @@ public final class WidgetData {
      * comes from the argument rather than the stored layer. Returns this unchanged, after logging,
      * when the id is absent.
      */
-    public final WidgetData updateClickActions(LayerData layerData, List list) {
+    public final WidgetData updateClickActions(PreviewItem layerData, List list) {
         List list2 = this.layers;
         Iterator it = list2.iterator();
         int i = 0;
@@ -147,7 +147,7 @@ public final class WidgetData {
                 i = -1;
                 break;
             }
-            if (((LayerData) it.next()).getId() == layerData.getId()) {
+            if (((PreviewItem) it.next()).getId() == layerData.getId()) {
                 break;
             }
             i++;
@@ -175,7 +175,7 @@ public final class WidgetData {
      * Same lookup and replacement as updateClickActions, but the new entry comes from
      * withChildren.
      */
-    public final WidgetData updateWidgetModifiers(LayerData layerData, List list) {
+    public final WidgetData updateWidgetModifiers(PreviewItem layerData, List list) {
         List list2 = this.layers;
         Iterator it = list2.iterator();
         int i = 0;
@@ -184,7 +184,7 @@ public final class WidgetData {
                 i = -1;
                 break;
             }
-            if (((LayerData) it.next()).getId() == layerData.getId()) {
+            if (((PreviewItem) it.next()).getId() == layerData.getId()) {
                 break;
             }
             i++;

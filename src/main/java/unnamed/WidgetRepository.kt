@@ -7,12 +7,13 @@ import okio.Path.Companion.toOkioPath
 class WidgetRepository(private val dao: WidgetDataDao, context: Context) {
     val baseDir: CacheDirectory = StoragePaths.baseDir(context)
 
-    /** The widget stored for appWidgetId, its layers and globals decoded; null when none is. */
-    suspend fun loadWidget(appWidgetId: Int): WidgetData? = dao.find(appWidgetId)?.run {
-        WidgetData(
-            appWidgetId, name,
-            AppJson.decodeFromString<List<LayerData>>(layers),
-            AppJson.decodeFromString<Session>(globals),
-        )
-    }
+    /** The widget stored for appWidgetId; null when none is. */
+    suspend fun loadWidget(appWidgetId: Int): WidgetData? = dao.find(appWidgetId)?.toWidgetData()
 }
+
+/** A widget_data row as the widget it stores, its layers and globals decoded from their JSON. */
+fun WidgetDataBased.toWidgetData() = WidgetData(
+    appWidgetId, name,
+    AppJson.decodeFromString<List<PreviewItem>>(layers),
+    AppJson.decodeFromString<Session>(globals),
+)

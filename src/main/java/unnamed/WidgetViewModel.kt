@@ -28,13 +28,6 @@ class WidgetViewModel(database: SukkoDatabase, repository: WidgetDataRepository)
         .stateIn(viewModelScope, SharingStarted.Eagerly, PresetsUIState(emptyList<Any>()))
 
     companion object {
-        /** A widget_data row as the widget it stores, its layers and globals decoded from their JSON. */
-        private fun WidgetDataBased.toWidgetData() = WidgetData(
-            appWidgetId, name,
-            AppJson.decodeFromString<List<LayerData>>(layers),
-            AppJson.decodeFromString<Session>(globals),
-        )
-
         private var opened: Pair<Context, SukkoDatabase>? = null
 
         /** The application's one database, opened on first use; Room finds SukkoDatabase_Impl by name. */

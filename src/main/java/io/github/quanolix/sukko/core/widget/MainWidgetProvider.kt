@@ -12,20 +12,25 @@ import android.widget.RemoteViews
 import androidx.compose.ui.geometry.Size
 import io.github.quanolix.sukko.R
 import io.github.quanolix.sukko.core.medialistener.NotificationListener
-import kotlin.coroutines.cancellation.CancellationException
+import java.util.concurrent.ConcurrentHashMap
+import kotlinx.coroutines.CompletableDeferred
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.coroutineScope
+import kotlinx.coroutines.flow.catch
+import kotlinx.coroutines.flow.emitAll
+import kotlinx.coroutines.flow.flow
+import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.launch
 import okio.Path.Companion.toOkioPath
-import unnamed.AppJson
 import unnamed.AppLogger
 import unnamed.ClickAction
 import unnamed.DeviceScriptContext
 import unnamed.ImageUriProvider
 import unnamed.ImageUriResolver
 import unnamed.LaunchAppAction
-import unnamed.LayerData
 import unnamed.LogConfig
 import unnamed.LogLevel
 import unnamed.MediaNextAction
@@ -36,13 +41,19 @@ import unnamed.MediaSessionHolder
 import unnamed.NetworkModule
 import unnamed.OpenLinkAction
 import unnamed.OpenPlayerAction
-import unnamed.Session
+import unnamed.PreviewItem
+import unnamed.RenderedLayer
+import unnamed.Request
+import unnamed.SystemColorSchemes
 import unnamed.UpdateAllWidgets
 import unnamed.WidgetData
-import unnamed.WidgetDataDao
 import unnamed.WidgetActionClicksHandler
+import unnamed.WidgetController
+import unnamed.WidgetRepository
 import unnamed.WidgetSize
+import unnamed.WidgetSizeLoader
 import unnamed.WidgetViewModel
+import unnamed.combineLayerFlows
 import unnamed.renderGlanceWidget
 import unnamed.toViewIntent
 
@@ -78,43 +89,48 @@ class MainWidgetProvider : AppWidgetProvider() {
         }.invokeOnCompletion { pendingResult?.finish() }
     }
 
-    /** Shows the stored widget of widgetId; one with no stored row shows as a new, empty widget. */
+    /**
+     * Shows the stored widget of widgetId, at the size WidgetSizeLoader gives, and again each time
+     * one of its layers' values changes; one with no stored row shows as a new, empty widget.
+     * Returns once it is shown; its earlier drawing, if any, stops.
+     */
     suspend fun updateWidget(context: Context, widgetId: Int) {
         val manager = AppWidgetManager.getInstance(context)
-        val views = try {
-            // The row is decoded as the home scene's WidgetViewModel decodes it.
-            val widget = widgets.find(widgetId)?.run {
-                WidgetData(
-                    appWidgetId, name,
-                    AppJson.decodeFromString<List<LayerData>>(layers),
-                    AppJson.decodeFromString<Session>(globals),
-                )
-            } ?: WidgetData(widgetId)
-            // The instance's smallest size, its options' minimum width and height in dp.
-            val options = manager.getAppWidgetOptions(widgetId)
-            val size = Size(
-                options.getInt(AppWidgetManager.OPTION_APPWIDGET_MIN_WIDTH).toFloat(),
-                options.getInt(AppWidgetManager.OPTION_APPWIDGET_MIN_HEIGHT).toFloat(),
-            )
-            @Suppress("UNCHECKED_CAST")
-            val layers = widget.layers as List<LayerData>
-            renderGlanceWidget(context, WidgetSize(context, size, layers, widget.globals, DeviceScriptContext(context), images), layers)
-        } catch (e: CancellationException) {
-            throw e
-        } catch (e: Exception) {
-            val logger = AppLogger.logger
-            if ((logger.values as LogConfig).level <= LogLevel.Error) {
-                logger.reportLog(LogLevel.Error, "MainWidgetProvider", "Failed to render widget $widgetId", e)
+        val shown = CompletableDeferred<Unit>()
+        val drawing = scope.launch {
+            flow {
+                val widget = widgets.loadWidget(widgetId) ?: WidgetData(widgetId)
+                @Suppress("UNCHECKED_CAST")
+                val size = coroutineScope(WidgetSizeLoader(WidgetController(context, manager), widgetId, null) as suspend CoroutineScope.() -> Size)
+                @Suppress("UNCHECKED_CAST")
+                val layers = widget.layers as List<PreviewItem>
+                val request = Request(DeviceScriptContext(context), images, SystemColorSchemes.of(context))
+                emitAll(combineLayerFlows(layers, request, widget.globals).map { drawn ->
+                    @Suppress("UNCHECKED_CAST")
+                    renderGlanceWidget(context, WidgetSize(context, size, drawn as List<RenderedLayer>), layers)
+                })
+            }.catch { e ->
+                val logger = AppLogger.logger
+                if ((logger.values as LogConfig).level <= LogLevel.Error) {
+                    logger.reportLog(LogLevel.Error, "MainWidgetProvider", "Failed to render widget $widgetId", e)
+                }
+                emit(RemoteViews(context.packageName, R.layout.exception_widget))
+            }.collect { views ->
+                manager.updateAppWidget(widgetId, views)
+                shown.complete(Unit)
             }
-            RemoteViews(context.packageName, R.layout.exception_widget)
         }
-        manager.updateAppWidget(widgetId, views)
+        drawings.put(widgetId, drawing)?.cancel()
+        shown.await()
     }
 
     companion object {
         private val scope = CoroutineScope(SupervisorJob() + Dispatchers.Default)
 
-        private lateinit var widgets: WidgetDataDao
+        private lateinit var widgets: WidgetRepository
+
+        /** The drawing of each shown widget, by appWidgetId: it follows the values of the widget's layers. */
+        private val drawings = ConcurrentHashMap<Int, Job>()
 
         /** Runs one click action; the media ones go to the active media session, and do nothing while none is. */
         @JvmStatic
@@ -147,14 +163,12 @@ class MainWidgetProvider : AppWidgetProvider() {
 
         /** Opens the app's database, and the image sources, for the updates that follow. */
         fun initialize(context: Context) {
-            widgets = WidgetViewModel.database(context).widgetDataDao
-            if (!::images.isInitialized) {
-                images = ImageUriResolver(
-                    MediaSessionHolder(context.applicationContext),
-                    ImageUriProvider(NetworkModule(), context.cacheDir.toOkioPath()),
-                    context.filesDir.toOkioPath(),
-                )
-            }
+            widgets = WidgetRepository(WidgetViewModel.database(context).widgetDataDao, context)
+            images = ImageUriResolver(
+                MediaSessionHolder(context.applicationContext),
+                ImageUriProvider(NetworkModule(), context.cacheDir.toOkioPath()),
+                context.filesDir.toOkioPath(),
+            )
         }
     }
 }

@@ -1,22 +1,16 @@
 package io.github.quanolix.sukko.core.layers
 
 import android.graphics.Color
-import android.os.Looper
 import androidx.compose.ui.geometry.Size
 import androidx.compose.ui.graphics.toArgb
 import androidx.test.core.app.ApplicationProvider
 import androidx.test.ext.junit.runners.AndroidJUnit4
-import java.time.Duration
-import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.async
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertThrows
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 import unnamed.*
 
@@ -48,14 +42,7 @@ class BackgroundTest {
             (widget.getLayerById(2) as ColdBoxLayer).widgetModifiers.last())
         assertEquals(widget, decode(AppJson.encodeToString(WidgetDataSerializer, widget)))
 
-        @Suppress("UNCHECKED_CAST")
-        val size = WidgetSize(context, Size(40f, 30f), widget.layers as List<LayerData>, widget.globals)
-        val rendering = CoroutineScope(Dispatchers.Default).async { size.renderStep.render() }
-        while (!rendering.isCompleted) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
-            Thread.sleep(5)
-        }
-        val bitmap = runBlocking { rendering.await() }.toBitmap()
+        val (_, bitmap) = drawWidget(context, Size(40f, 30f), widget)
         val d = context.resources.displayMetrics.density
         assertEquals(Color.RED, bitmap.getPixel((15 * d).toInt(), (15 * d).toInt()))
         assertEquals(Color.TRANSPARENT, bitmap.getPixel(1, 1))

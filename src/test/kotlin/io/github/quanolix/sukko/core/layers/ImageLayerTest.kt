@@ -3,24 +3,16 @@ package io.github.quanolix.sukko.core.layers
 import android.graphics.Bitmap
 import android.graphics.Color
 import android.net.Uri
-import android.os.Looper
 import androidx.compose.ui.geometry.Size
 import androidx.test.core.app.ApplicationProvider
 import androidx.test.ext.junit.runners.AndroidJUnit4
 import java.io.File
-import java.io.IOException
-import java.time.Duration
-import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.async
-import kotlinx.coroutines.runBlocking
 import kotlinx.serialization.MissingFieldException
 import okio.Path.Companion.toOkioPath
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertThrows
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 import unnamed.AppJson
 import unnamed.ColdHeightModifier
@@ -30,12 +22,10 @@ import unnamed.FitScaleSource
 import unnamed.GalleryImageUriSource
 import unnamed.ImageUriProvider
 import unnamed.ImageUriResolver
-import unnamed.LayerData
 import unnamed.MediaSessionHolder
 import unnamed.NetworkModule
 import unnamed.ScriptableDp
 import unnamed.WidgetDataSerializer
-import unnamed.WidgetSize
 
 @RunWith(AndroidJUnit4::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -62,17 +52,7 @@ class ImageLayerTest {
 
     private fun decode(text: String) = AppJson.decodeFromString(WidgetDataSerializer, text)
 
-    private fun draw(json: String): Pair<WidgetSize, Bitmap> {
-        val widget = decode(json)
-        @Suppress("UNCHECKED_CAST")
-        val size = WidgetSize(context, Size(40f, 20f), widget.layers as List<LayerData>, widget.globals, null, images)
-        val rendering = CoroutineScope(Dispatchers.Default).async { size.renderStep.render() }
-        while (!rendering.isCompleted) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
-            Thread.sleep(5)
-        }
-        return size to runBlocking { rendering.await() }.toBitmap()
-    }
+    private fun draw(json: String) = drawWidget(context, Size(40f, 20f), decode(json), null, images)
 
     @Test
     fun imageLayersDecodeRoundTripAndDrawTheirPicture() {
@@ -98,6 +78,7 @@ class ImageLayerTest {
             decode("""{"appWidgetId":1,"layers":[{"type":"$model.layer.ColdImageLayer","name":"no id"}]}""")
         }
         val notAnImage = file("notes.png") { it.writeText("not a picture") }
-        assertThrows(IOException::class.java) { draw(widget(notAnImage)) }
+        // The layer fails before its first value, and so does the drawing.
+        assertThrows(NoSuchElementException::class.java) { draw(widget(notAnImage)) }
     }
 }

@@ -1,34 +1,24 @@
 package io.github.quanolix.sukko.core.layers
 
-import android.os.Looper
 import androidx.compose.ui.geometry.Rect
 import androidx.compose.ui.geometry.Size
 import androidx.test.core.app.ApplicationProvider
 import androidx.test.ext.junit.runners.AndroidJUnit4
 import java.lang.reflect.Proxy
-import java.time.Duration
-import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.async
-import kotlinx.coroutines.runBlocking
 import kotlinx.serialization.MissingFieldException
 import kotlinx.serialization.SerializationException
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertThrows
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 import unnamed.AppJson
 import unnamed.ColdBoxLayer
 import unnamed.ColdHeightModifier
 import unnamed.ColdOffsetModifier
-import unnamed.LayerData
 import unnamed.ScriptContext
 import unnamed.ScriptableDp
-import unnamed.WidgetData
 import unnamed.WidgetDataSerializer
-import unnamed.WidgetSize
 
 @RunWith(AndroidJUnit4::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -68,14 +58,7 @@ class LayersTest {
         val widget = decode(json)
         val context = ApplicationProvider.getApplicationContext<android.app.Application>()
         val d = context.resources.displayMetrics.density
-        @Suppress("UNCHECKED_CAST")
-        val size = WidgetSize(context, Size(40f, 30f), widget.layers as List<LayerData>, widget.globals, scripts)
-        val rendering = CoroutineScope(Dispatchers.Default).async { size.renderStep.render() }
-        while (!rendering.isCompleted) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
-            Thread.sleep(5)
-        }
-        runBlocking { rendering.await() }
+        val (size) = drawWidget(context, Size(40f, 30f), widget, scripts)
         assertEquals(Rect(0f, 0f, 0f, 30 * d), size.boundsById[1])
         // Centred in the outer box ((30 - 20) / 2 = 5 dp down), then moved by the offset.
         assertEquals(Rect(10 * d, 9 * d, 10 * d, 29 * d), size.boundsById[2])

@@ -64,9 +64,7 @@ class ModifiersTest {
             (widget.getLayerById(2) as ColdBoxLayer).widgetModifiers)
         assertEquals(widget, decode(AppJson.encodeToString(WidgetDataSerializer, widget)))
 
-        @Suppress("UNCHECKED_CAST")
-        val size = WidgetSize(context, Size(40f, 30f), widget.layers as List<LayerData>, widget.globals, DeviceScriptContext(context))
-        draw(size.renderStep)
+        val (size) = drawWidget(context, Size(40f, 30f), widget, DeviceScriptContext(context))
         assertEquals(Rect(0f, 0f, 30 * d, 15 * d), size.boundsById[1])
         assertEquals(Rect(0f, 0f, 30 * d, 15 * d), size.boundsById[2])
         // The weight in a box is left out, with a warning.

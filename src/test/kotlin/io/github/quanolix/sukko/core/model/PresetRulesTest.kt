@@ -15,7 +15,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import unnamed.FileStore
-import unnamed.LayerData
+import unnamed.PreviewItem
 import unnamed.PresetData
 import unnamed.WidgetData
 import unnamed.WidgetDataRepository
@@ -33,7 +33,7 @@ class PresetRulesTest {
     fun presetFromAWidgetIsFoundThenDeletedWithItsPreview() = runBlocking {
         val widget = WidgetData(3)
         val preview = context.cacheDir.resolve("preview.png").apply { writeText("png") }.toOkioPath()
-        val id = repository.backupWidgetFile(PresetData(0, "Clock", @Suppress("UNCHECKED_CAST") (widget.layers as List<LayerData>), widget.globals), preview)
+        val id = repository.backupWidgetFile(PresetData(0, "Clock", @Suppress("UNCHECKED_CAST") (widget.layers as List<PreviewItem>), widget.globals), preview)
 
         val found = repository.findState(id)!!
         assertEquals(PresetData(id, "Clock", emptyList(), widget.globals), found)

@@ -3,6 +3,13 @@ package io.github.quanolix.sukko.core.widget
 import android.appwidget.AppWidgetManager
 import android.appwidget.AppWidgetProviderInfo
 import android.content.ComponentName
+import android.graphics.Bitmap
+import android.graphics.Color
+import android.graphics.drawable.BitmapDrawable
+import android.media.MediaMetadata
+import android.media.session.MediaSession
+import android.media.session.MediaSessionManager
+import android.net.Uri
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -12,6 +19,7 @@ import androidx.core.os.bundleOf
 import androidx.test.core.app.ApplicationProvider
 import androidx.test.ext.junit.runners.AndroidJUnit4
 import io.github.quanolix.sukko.R
+import java.io.File
 import java.time.Duration
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
@@ -19,6 +27,7 @@ import org.junit.Assert.assertNull
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
 import unnamed.WidgetDataBased
 import unnamed.WidgetViewModel
 
@@ -26,22 +35,41 @@ import unnamed.WidgetViewModel
 class MainWidgetProviderTest {
     private val context = ApplicationProvider.getApplicationContext<android.app.Application>()
 
-    /** Binds instance 7 (100 x 50 dp), stores its widget with these layers, and returns what onUpdate shows. */
+    /**
+     * Binds instance 7 (100 to 120 dp wide, 40 to 50 dp high: drawn upright, 100 x 50 dp), stores
+     * its widget with these layers, and returns what onUpdate shows.
+     */
     private fun shownFor(layers: String): View {
         val manager = AppWidgetManager.getInstance(context)
         val provider = ComponentName(context, MainWidgetProvider::class.java)
         shadowOf(manager).addInstalledProvider(AppWidgetProviderInfo().also { it.provider = provider })
         shadowOf(manager).bindAppWidgetId(7, provider)
-        manager.updateAppWidgetOptions(7, bundleOf(AppWidgetManager.OPTION_APPWIDGET_MIN_WIDTH to 100, AppWidgetManager.OPTION_APPWIDGET_MIN_HEIGHT to 50))
+        manager.updateAppWidgetOptions(7, bundleOf(
+            AppWidgetManager.OPTION_APPWIDGET_MIN_WIDTH to 100, AppWidgetManager.OPTION_APPWIDGET_MAX_WIDTH to 120,
+            AppWidgetManager.OPTION_APPWIDGET_MIN_HEIGHT to 40, AppWidgetManager.OPTION_APPWIDGET_MAX_HEIGHT to 50,
+        ))
         runBlocking { WidgetViewModel.database(context).widgetDataDao.insert(WidgetDataBased(7, "Clock", layers, "{}")) }
         MainWidgetProvider().onUpdate(context, manager, intArrayOf(7))
-        val deadline = System.currentTimeMillis() + 5_000
+        return shownWhen { it != null }
+    }
+
+    /** What instance 7 shows once [done] holds of it (or 20 s have passed). */
+    private fun shownWhen(done: (View?) -> Boolean): View {
+        val manager = AppWidgetManager.getInstance(context)
+        val deadline = System.currentTimeMillis() + 20_000
         // The widget is drawn on the main looper (RenderStep), which this loop runs.
-        while (shadowOf(manager).getViewFor(7) == null && System.currentTimeMillis() < deadline) {
+        while (!done(shadowOf(manager).getViewFor(7)) && System.currentTimeMillis() < deadline) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
             Thread.sleep(20)
         }
         return shadowOf(manager).getViewFor(7)
+    }
+
+    /** The widget's drawn picture at (x, y) dp. */
+    private fun pixel(view: View?, x: Int, y: Int): Int {
+        val picture = (view?.findViewById<ImageView>(R.id.widget_unglance_image)?.drawable as BitmapDrawable?)?.bitmap ?: return 0
+        val density = context.resources.displayMetrics.density
+        return picture.getPixel((x * density).toInt(), (y * density).toInt())
     }
 
     @Test
@@ -64,5 +92,29 @@ class MainWidgetProviderTest {
         val view = shownFor("""[{"type":"unknown"}]""")
         assertNull(view.findViewById(R.id.widget_unglance_layout_content))
         assertEquals(context.getString(R.string.exception_widget_text), ((view as ViewGroup).getChildAt(0) as TextView).text)
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    fun widgetIsDrawnAgainWhenALayersValueChanges() {
+        val model = "io.github.quanolix.sukko.core.model"
+        val height = """{"type":"io.github.exampledev.sukko.core.model.modifier.ColdHeightModifier","id":1,"height":{"type":"$model.basic.ScriptableDp.Script","script":"x = 4\n x * 5"}}"""
+        // A box holding the album cover, as high as a script gives (20 dp), stretched to its bounds.
+        val view = shownFor("""[{"type":"$model.layer.ColdBoxLayer","id":1},
+            {"type":"$model.layer.ColdImageLayer","id":2,"parentId":1,"widgetModifiers":[$height],
+             "imageUriSource":{"type":"io.github.exampledev.sukko.core.model.basic.ImageUriSource.AlbumCover"},
+             "contentScale":{"type":"io.github.appmaker.sukko.core.model.layer.ContentScaleSource.FillBounds"}}]""")
+        assertEquals(Color.TRANSPARENT, pixel(view, 5, 5))
+
+        // A player starts with a red cover (40 px wide): the image layer's value changes, and the widget is drawn again.
+        val red = Bitmap.createBitmap(40, 40, Bitmap.Config.ARGB_8888).apply { eraseColor(Color.RED) }
+        val cover = File(context.cacheDir, "cover.png").apply { outputStream().use { red.compress(Bitmap.CompressFormat.PNG, 100, it) } }
+        val controller = MediaSession(context, "player").controller
+        shadowOf(controller).setMetadata(MediaMetadata.Builder()
+            .putString(MediaMetadata.METADATA_KEY_ART_URI, Uri.fromFile(cover).toString())
+            .putBitmap(MediaMetadata.METADATA_KEY_ALBUM_ART, red).build())
+        shadowOf(context.getSystemService(MediaSessionManager::class.java)).addController(controller)
+        val redrawn = shownWhen { pixel(it, 5, 5) == Color.RED }
+        assertEquals(listOf(Color.RED, Color.RED, Color.TRANSPARENT), listOf(pixel(redrawn, 5, 5), pixel(redrawn, 5, 15), pixel(redrawn, 5, 25)))
     }
 }
