@@ -135,9 +135,9 @@ public final class DefaultProvider implements hO {
                 return cache;
             }
             case 25:
-                return new zb(LayerData.Companion.serializer(), 0);
+                return new zb(PreviewItem.Companion.serializer(), 0);
             case 26:
-                return new zb(LayerData.Companion.serializer(), 0);
+                return new zb(PreviewItem.Companion.serializer(), 0);
             case 27: {
                 y11 builder = new y11(new Ka(0, (byte)0));
                 builder.e(fj0.ZERO);

@@ -271,14 +271,14 @@ public final class StateActionLambda extends yO implements iO {
                     // With no current state, every change is ignored and null is written back.
                     if (widgetState != null) {
                         GlobalState globalState = widgetState.globals;
-                        List<LayerData> list = widgetState.layers;
+                        List<PreviewItem> list = widgetState.layers;
                         if (layerChange instanceof LayerMoveChange) {
-                            LayerData layerData = ((LayerMoveChange) layerChange).layer;
+                            PreviewItem layerData = ((LayerMoveChange) layerChange).layer;
                             JY.G(layerData, "layer");
                             ArrayList arrayList = new ArrayList(jo.m0(list, 10));
-                            Iterator<LayerData> it = list.iterator();
+                            Iterator<PreviewItem> it = list.iterator();
                             while (it.hasNext()) {
-                                arrayList.add(Integer.valueOf(((LayerData) it.next()).getId()));
+                                arrayList.add(Integer.valueOf(((PreviewItem) it.next()).getId()));
                             }
                             // When none of these hold, the change is dropped and the unchanged
                             // state is written back.
@@ -316,7 +316,7 @@ public final class StateActionLambda extends yO implements iO {
                                 int currentId = ((Number) io_2.G0(pendingIds)).intValue();
                                 ArrayList children = new ArrayList();
                                 for (Object item : list) {
-                                    Integer parentId = ((LayerData) item).getParentId();
+                                    Integer parentId = ((PreviewItem) item).getParentId();
                                     if (parentId != null && parentId.intValue() == currentId) {
                                         children.add(item);
                                     }
@@ -324,7 +324,7 @@ public final class StateActionLambda extends yO implements iO {
                                 ArrayList childIds = new ArrayList(jo.m0(children, 10));
                                 Iterator childIterator = children.iterator();
                                 while (childIterator.hasNext()) {
-                                    childIds.add(Integer.valueOf(((LayerData) childIterator.next()).getId()));
+                                    childIds.add(Integer.valueOf(((PreviewItem) childIterator.next()).getId()));
                                 }
                                 removedIds.addAll(childIds);
                                 // Children are queued again even if already expanded. The loop
@@ -341,13 +341,13 @@ public final class StateActionLambda extends yO implements iO {
                             // layers naming it as parent.
                             ArrayList kept = new ArrayList();
                             for (Object item : list) {
-                                if (!removedIds.contains(Integer.valueOf(((LayerData) item).getId()))) {
+                                if (!removedIds.contains(Integer.valueOf(((PreviewItem) item).getId()))) {
                                     kept.add(item);
                                 }
                             }
                             widgetState = WidgetState.copy(widgetState, null, kept, null, 11);
                         } else if (layerChange instanceof LayerReplaceChange) {
-                            List<LayerData> updatedLayers = ((LayerReplaceChange) layerChange).layers;
+                            List<PreviewItem> updatedLayers = ((LayerReplaceChange) layerChange).layers;
                             JY.G(updatedLayers, "updatedLayers");
                             // An empty current list or an empty replacement list leaves the state
                             // unchanged.
@@ -378,7 +378,7 @@ public final class StateActionLambda extends yO implements iO {
                                 LayerUpdate layerUpdate = ((LayerUpdateChange) layerChange).layer;
                                 JY.G(layerUpdate, "updatedLayer");
                                 int index = 0;
-                                Iterator<LayerData> layerIterator = list.iterator();
+                                Iterator<PreviewItem> layerIterator = list.iterator();
                                 while (true) {
                                     if (!layerIterator.hasNext()) {
                                         index = -1;
@@ -401,7 +401,7 @@ public final class StateActionLambda extends yO implements iO {
                                 WidgetModifierAddChange widgetModifierAddChange = (WidgetModifierAddChange) layerChange;
                                 WidgetModifier widgetModifier = widgetModifierAddChange.modifier;
                                 JY.G(widgetModifier, "widgetModifier");
-                                LayerData layer = widgetState.findLayer(widgetModifierAddChange.layerId);
+                                PreviewItem layer = widgetState.findLayer(widgetModifierAddChange.layerId);
                                 if (layer != null) {
                                     // The new modifier gets the id after the highest one on the layer
                                     Iterator modifierIterator = layer.getModifiers().iterator();
@@ -426,7 +426,7 @@ public final class StateActionLambda extends yO implements iO {
                                 WidgetModifierRemoveChange widgetModifierRemoveChange = (WidgetModifierRemoveChange) layerChange;
                                 WidgetModifierRef widgetModifierRef = widgetModifierRemoveChange.modifier;
                                 JY.G(widgetModifierRef, "widgetModifier");
-                                LayerData layer = widgetState.findLayer(widgetModifierRemoveChange.layerId);
+                                PreviewItem layer = widgetState.findLayer(widgetModifierRemoveChange.layerId);
                                 if (layer != null) {
                                     Iterable modifiers = layer.getModifiers();
                                     ArrayList kept = new ArrayList();
@@ -446,7 +446,7 @@ public final class StateActionLambda extends yO implements iO {
                                 // An empty replacement list is ignored, so this change cannot
                                 // clear all modifiers of a layer.
                                 if (!updatedModifiers.isEmpty()) {
-                                    LayerData layer = widgetState.findLayer(widgetModifierReplaceChange.layerId);
+                                    PreviewItem layer = widgetState.findLayer(widgetModifierReplaceChange.layerId);
                                     if (layer != null) {
                                         widgetState = widgetState.withModifiers(layer, updatedModifiers);
                                     }
@@ -455,7 +455,7 @@ public final class StateActionLambda extends yO implements iO {
                                 WidgetModifierUpdateChange widgetModifierUpdateChange = (WidgetModifierUpdateChange) layerChange;
                                 WidgetModifierRef widgetModifierRef = widgetModifierUpdateChange.modifier;
                                 JY.G(widgetModifierRef, "widgetModifier");
-                                LayerData layer = widgetState.findLayer(widgetModifierUpdateChange.layerId);
+                                PreviewItem layer = widgetState.findLayer(widgetModifierUpdateChange.layerId);
                                 if (layer != null) {
                                     int index = 0;
                                     Iterator<WidgetModifier> modifierIterator = layer.getModifiers().iterator();
@@ -627,7 +627,7 @@ public final class StateActionLambda extends yO implements iO {
                                     ClickActionAddChange clickActionAddChange = (ClickActionAddChange) layerChange;
                                     ClickAction clickAction = clickActionAddChange.clickAction;
                                     JY.G(clickAction, "clickAction");
-                                    LayerData layer = widgetState.findLayer(clickActionAddChange.layerId);
+                                    PreviewItem layer = widgetState.findLayer(clickActionAddChange.layerId);
                                     if (layer != null) {
                                         // The new click action gets the id after the highest one on the layer
                                         Iterator actionIterator = layer.getClickActions().iterator();
@@ -652,7 +652,7 @@ public final class StateActionLambda extends yO implements iO {
                                     ClickActionRemoveChange clickActionRemoveChange = (ClickActionRemoveChange) layerChange;
                                     ClickActionRef clickActionRef = clickActionRemoveChange.clickAction;
                                     JY.G(clickActionRef, "clickAction");
-                                    LayerData layer = widgetState.findLayer(clickActionRemoveChange.layerId);
+                                    PreviewItem layer = widgetState.findLayer(clickActionRemoveChange.layerId);
                                     if (layer != null) {
                                         Iterable clickActions = layer.getClickActions();
                                         ArrayList kept = new ArrayList();
@@ -670,7 +670,7 @@ public final class StateActionLambda extends yO implements iO {
                                     // As with modifiers, an empty replacement list is ignored and
                                     // the layer keeps its actions.
                                     if (!updatedClickActions.isEmpty()) {
-                                        LayerData layer = widgetState.findLayer(clickActionReplaceChange.layerId);
+                                        PreviewItem layer = widgetState.findLayer(clickActionReplaceChange.layerId);
                                         if (layer != null) {
                                             widgetState = widgetState.withClickActions(layer, updatedClickActions);
                                         }
@@ -684,7 +684,7 @@ public final class StateActionLambda extends yO implements iO {
                                     ClickActionUpdateChange clickActionUpdateChange = (ClickActionUpdateChange) layerChange;
                                     ClickActionRef clickActionRef = clickActionUpdateChange.clickAction;
                                     JY.G(clickActionRef, "clickAction");
-                                    LayerData layer = widgetState.findLayer(clickActionUpdateChange.layerId);
+                                    PreviewItem layer = widgetState.findLayer(clickActionUpdateChange.layerId);
                                     if (layer != null) {
                                         int index = 0;
                                         Iterator<ClickAction> actionIterator = layer.getClickActions().iterator();

@@ -50,7 +50,7 @@ class DeviceScriptContextTest {
         val provider = ComponentName(context, MainWidgetProvider::class.java)
         shadowOf(manager).addInstalledProvider(AppWidgetProviderInfo().also { it.provider = provider })
         shadowOf(manager).bindAppWidgetId(7, provider)
-        manager.updateAppWidgetOptions(7, bundleOf(AppWidgetManager.OPTION_APPWIDGET_MIN_WIDTH to 100, AppWidgetManager.OPTION_APPWIDGET_MIN_HEIGHT to 50))
+        manager.updateAppWidgetOptions(7, bundleOf(AppWidgetManager.OPTION_APPWIDGET_MIN_WIDTH to 100, AppWidgetManager.OPTION_APPWIDGET_MAX_HEIGHT to 50))
         val layers = """[{"type":"io.github.quanolix.sukko.core.model.layer.ColdBoxLayer","id":1,"widgetModifiers":[
             {"type":"io.github.exampledev.sukko.core.model.modifier.ColdHeightModifier","id":1,
              "height":{"type":"io.github.quanolix.sukko.core.model.basic.ScriptableDp.Script","script":"if(hour < 24, 20, 0)"}}],
