@@ -92,7 +92,7 @@ class MainWidgetProvider : AppWidgetProvider() {
     /**
      * Shows the stored widget of widgetId, at the size WidgetSizeLoader gives, and again each time
      * one of its layers' values changes; one with no stored row shows as a new, empty widget.
-     * Returns once it is shown; its earlier drawing, if any, stops.
+     * Returns once it is shown (or its drawing ends first); its earlier drawing, if any, stops.
      */
     suspend fun updateWidget(context: Context, widgetId: Int) {
         val manager = AppWidgetManager.getInstance(context)
@@ -120,6 +120,7 @@ class MainWidgetProvider : AppWidgetProvider() {
                 shown.complete(Unit)
             }
         }
+        drawing.invokeOnCompletion { shown.complete(Unit) }
         drawings.put(widgetId, drawing)?.cancel()
         shown.await()
     }

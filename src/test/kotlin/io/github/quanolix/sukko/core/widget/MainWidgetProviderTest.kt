@@ -26,6 +26,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 import unnamed.WidgetDataBased
@@ -85,6 +86,13 @@ class MainWidgetProviderTest {
         assertEquals((50 * density).toInt(), image.drawable.intrinsicHeight)
         val overlay = view.findViewById<ViewGroup>(R.id.widget_unglance_box_content)!!.getChildAt(0)
         assertEquals((20 * density).toInt(), overlay.findViewById<View>(R.id.widget_unglance_rect_base_item)!!.layoutParams.height)
+
+        // Turned sideways, the instance is drawn again 120 x 40 dp.
+        RuntimeEnvironment.setQualifiers("+land")
+        val manager = AppWidgetManager.getInstance(context)
+        MainWidgetProvider().onAppWidgetOptionsChanged(context, manager, 7, manager.getAppWidgetOptions(7))
+        val turned = shownWhen { it?.findViewById<ImageView>(R.id.widget_unglance_image)?.drawable?.intrinsicHeight == (40 * density).toInt() }
+        assertEquals((120 * density).toInt(), turned.findViewById<ImageView>(R.id.widget_unglance_image)!!.drawable.intrinsicWidth)
     }
 
     @Test
