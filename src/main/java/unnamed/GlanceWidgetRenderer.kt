@@ -79,7 +79,7 @@ internal suspend fun renderGlanceWidget(
 
     layers.forEach { node ->
         @Suppress("UNCHECKED_CAST")
-        val actions = node.children as List<ClickAction>
+        val actions = node.children as List<ClickAction2>
         if (actions.isEmpty()) return@forEach
         // A layer with no recorded bounds is logged and skipped, and the other overlays are still
         // added.

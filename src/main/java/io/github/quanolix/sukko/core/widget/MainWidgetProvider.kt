@@ -26,7 +26,7 @@ import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.launch
 import okio.Path.Companion.toOkioPath
 import unnamed.AppLogger
-import unnamed.ClickAction
+import unnamed.ClickAction2
 import unnamed.DeviceScriptContext
 import unnamed.ImageUriProvider
 import unnamed.ImageUriResolver
@@ -52,7 +52,7 @@ import unnamed.WidgetController
 import unnamed.WidgetRepository
 import unnamed.WidgetSize
 import unnamed.WidgetSizeLoader
-import unnamed.WidgetViewModel
+import unnamed.HomeViewModel
 import unnamed.combineLayerFlows
 import unnamed.renderGlanceWidget
 import unnamed.toViewIntent
@@ -135,7 +135,7 @@ class MainWidgetProvider : AppWidgetProvider() {
 
         /** Runs one click action; the media ones go to the active media session, and do nothing while none is. */
         @JvmStatic
-        fun MainWidgetProvider.performClickAction(action: ClickAction, context: Context) {
+        fun MainWidgetProvider.performClickAction(action: ClickAction2, context: Context) {
             when (action) {
                 is LaunchAppAction -> launchApp(context, action.packageName)
                 is OpenLinkAction -> action.url.toViewIntent()?.let {
@@ -164,7 +164,7 @@ class MainWidgetProvider : AppWidgetProvider() {
 
         /** Opens the app's database, and the image sources, for the updates that follow. */
         fun initialize(context: Context) {
-            widgets = WidgetRepository(WidgetViewModel.database(context).widgetDataDao, context)
+            widgets = WidgetRepository(HomeViewModel.database(context).widgetDataDao, context)
             images = ImageUriResolver(
                 MediaSessionHolder(context.applicationContext),
                 ImageUriProvider(NetworkModule(), context.cacheDir.toOkioPath()),

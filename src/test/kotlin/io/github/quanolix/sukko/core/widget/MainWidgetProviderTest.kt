@@ -30,7 +30,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 import unnamed.WidgetDataBased
-import unnamed.WidgetViewModel
+import unnamed.HomeViewModel
 
 @RunWith(AndroidJUnit4::class)
 class MainWidgetProviderTest {
@@ -49,7 +49,7 @@ class MainWidgetProviderTest {
             AppWidgetManager.OPTION_APPWIDGET_MIN_WIDTH to 100, AppWidgetManager.OPTION_APPWIDGET_MAX_WIDTH to 120,
             AppWidgetManager.OPTION_APPWIDGET_MIN_HEIGHT to 40, AppWidgetManager.OPTION_APPWIDGET_MAX_HEIGHT to 50,
         ))
-        runBlocking { WidgetViewModel.database(context).widgetDataDao.insert(WidgetDataBased(7, "Clock", layers, "{}")) }
+        runBlocking { HomeViewModel.database(context).widgetDataDao.insert(WidgetDataBased(7, "Clock", layers, "{}")) }
         MainWidgetProvider().onUpdate(context, manager, intArrayOf(7))
         return shownWhen { it != null }
     }
