@@ -13,7 +13,7 @@ import kotlinx.serialization.modules.subclass
 @Suppress("UNCHECKED_CAST")
 val AppJson: Json = Json {
     serializersModule = SerializersModule {
-        polymorphic(LayerData::class) {
+        polymorphic(PreviewItem::class) {
             subclass(ColdBoxLayer::class, ColdBoxLayerSerializer.INSTANCE as KSerializer<ColdBoxLayer>)
             subclass(ColdImageLayer::class, ColdImageLayerSerializer.INSTANCE as KSerializer<ColdImageLayer>)
         }

@@ -11,11 +11,11 @@ import kotlinx.serialization.internal.throwMissingFieldException
 data class PresetData(
     val id: Long,
     val name: String,
-    val layers: List<LayerData>,
+    val layers: List<PreviewItem>,
     val session: Session,
 ) {
     /** CustomWidgetDataPresetSerializer's constructor: all four elements (bits 0 to 3 of bitMask) are required. */
-    constructor(bitMask: Int, presetId: Long, name: String?, layers: List<LayerData>?, globals: Session?) :
+    constructor(bitMask: Int, presetId: Long, name: String?, layers: List<PreviewItem>?, globals: Session?) :
         this(presetId, name ?: "", layers ?: emptyList(), globals ?: Session()) {
         if (bitMask and 15 != 15) throwMissingFieldException(bitMask, 15, CustomWidgetDataPresetSerializer.INSTANCE.descriptor)
     }
@@ -23,7 +23,7 @@ data class PresetData(
     companion object {
         /** The element serializers, by index: only layers (2) has one of its own. */
         @JvmField
-        val serializers: Array<Lazy<Any>?> = arrayOf(null, null, lazy { ListSerializer(LayerData.serializer()) }, null)
+        val serializers: Array<Lazy<Any>?> = arrayOf(null, null, lazy { ListSerializer(PreviewItemCompanion.serializer()) }, null)
     }
 
     /** The preset's preview image under baseDir, in a directory named from its id. */

@@ -69,7 +69,7 @@ class PresetsTest {
     @Test
     fun anExportedZipImportsAsAnEqualPreset() = runBlocking {
         val preview = previewOf(context.cacheDir.resolve("shot.png").toOkioPath())
-        val layers = listOf<LayerData>(ColdBoxLayer(1, null, "Box", emptyList<Any>(), 0))
+        val layers = listOf<PreviewItem>(ColdBoxLayer(1, null, "Box", emptyList<Any>(), 0))
         val id = repository.backupWidgetFile(PresetData(0, "Clock", layers, globals), preview.toOkioPath())
         val zip = context.cacheDir.resolve("clock.zip")
 
