@@ -1,6 +1,8 @@
 package unnamed;
 
-@SerialType
+import kotlinx.serialization.Serializable;
+
+@Serializable
 public interface ScriptProvider {
     /**
      * Companion gives access to the single ScriptProviderCompanion instance.

@@ -1,10 +1,12 @@
 package unnamed;
 
+import kotlinx.serialization.KSerializer;
+
 public final class TemplateCompanion {
    /**
-    * Always returns the same TemplateCompanionSerializer instance, not TemplateSerializer.
+    * Always returns the same TemplateSerializer instance.
     */
-   public final u00 serializer() {
-      return TemplateCompanionSerializer.INSTANCE;
+   public final KSerializer serializer() {
+      return TemplateSerializer.INSTANCE;
    }
 }
