@@ -1,12 +1,13 @@
 package unnamed;
 
+import androidx.compose.ui.layout.MeasureResult;
 import java.util.Map;
 
 /**
- * Every kind gives the same result: minimum 0, priority 0, the shared EmptyMapHolder map, and
- * apply does nothing. kind changes nothing in this class.
+ * An empty measure result. Every kind gives the same result: width 0, height 0, the shared
+ * EmptyMapHolder map of alignment lines, and placeChildren does nothing. kind changes nothing in this class.
  */
-public final class DefaultSettingsProvider implements SettingsProvider {
+public final class DefaultSettingsProvider implements MeasureResult {
     public final int kind;
 
     public DefaultSettingsProvider(int kind) {
@@ -14,7 +15,7 @@ public final class DefaultSettingsProvider implements SettingsProvider {
     }
 
     @Override
-    public int getMinimum() {
+    public int getWidth() {
         switch (this.kind) {
             case 0:
                 return 0;
@@ -26,7 +27,7 @@ public final class DefaultSettingsProvider implements SettingsProvider {
     }
 
     @Override
-    public int getPriority() {
+    public int getHeight() {
         switch (this.kind) {
             case 0:
                 return 0;
@@ -38,7 +39,7 @@ public final class DefaultSettingsProvider implements SettingsProvider {
     }
 
     @Override
-    public Map getDefaults() {
+    public Map getAlignmentLines() {
         switch (this.kind) {
             case 0:
                 // The same instance comes back on every call and for every kind.
@@ -51,7 +52,7 @@ public final class DefaultSettingsProvider implements SettingsProvider {
     }
 
     @Override
-    public void apply() {
+    public void placeChildren() {
         switch (this.kind) {
             case 0:
                 return;

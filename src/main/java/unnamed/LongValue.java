@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class LongValue implements ValueHolder {
+public final class LongValue implements SettingValue {
     public final long value;
 
     public LongValue(long j) {

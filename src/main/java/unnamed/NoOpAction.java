@@ -1,11 +1,11 @@
 package unnamed;
 
 /**
- * Shared instance whose release does nothing.
+ * Shared instance whose execute does nothing.
  */
 public final class NoOpAction extends ComposeUtils {
   public static final NoOpAction INSTANCE = new NoOpAction();
 
   @Override
-  public final void release() {}
+  public final void execute() {}
 }

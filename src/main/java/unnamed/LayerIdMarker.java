@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Marks LayerIdBase; it declares nothing. */
+public interface LayerIdMarker {
+}
