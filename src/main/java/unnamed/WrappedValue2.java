@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class WrappedValue2 implements ValueHolder {
+public final class WrappedValue2 implements SettingValue {
     public final ItemList value;
 
     public WrappedValue2(ItemList value) {
