@@ -1,15 +1,20 @@
 package unnamed;
 
+import io.ktor.utils.io.ByteReadChannel;
+import io.ktor.utils.io.CloseToken;
+import io.ktor.utils.io.ClosedByteChannelException;
 import java.io.IOException;
+import kotlin.coroutines.Continuation;
+import kotlinx.io.Source;
 
-public final class ChannelLike implements ChannelBase {
-   public final ReceiveBuffer buffer;
+public final class ChannelLike implements ByteReadChannel {
+   public final Source buffer;
    /**
     * Volatile, so a close set by cancel is visible to readers on other threads.
     */
-   private volatile ClosedCause closed;
+   private volatile CloseToken closed;
 
-   public ChannelLike(ReceiveBuffer buffer) {
+   public ChannelLike(Source buffer) {
       this.buffer = buffer;
    }
 
@@ -30,20 +35,20 @@ public final class ChannelLike implements ChannelBase {
          text = message;
       }
 
-      this.closed = new ClosedCause(new IOException(text, cause));
+      this.closed = new CloseToken(new IOException(text, cause));
    }
 
    @Override
-   public final Throwable getCloseCause() {
-      ClosedCause closed = this.closed;
-      return closed != null ? closed.toThrowable(ErrorMessages.DEFAULT) : null;
+   public final Throwable getClosedCause() {
+      CloseToken closed = this.closed;
+      return closed != null ? closed.wrapCause(ClosedByteChannelException::new) : null;
    }
 
    @Override
-   public final ReceiveBuffer getBufferOrThrow() {
-      // After cancel, this method and receive rethrow the close cause unchecked instead of
+   public final Source getReadBuffer() {
+      // After cancel, this method and awaitContent rethrow the close cause unchecked instead of
       // returning the buffer.
-      Throwable cause = this.getCloseCause();
+      Throwable cause = this.getClosedCause();
       if (cause != null) {
          throw sneakyThrow(cause);
       } else {
@@ -52,17 +57,17 @@ public final class ChannelLike implements ChannelBase {
    }
 
    @Override
-   public final boolean isBufferEmpty() {
-      return this.buffer.isEmpty();
+   public final boolean isClosedForRead() {
+      return this.buffer.exhausted();
    }
 
    @Override
-   public final Object receive(int count, Continuation2 continuation) {
-      Throwable cause = this.getCloseCause();
+   public final Object awaitContent(int count, Continuation continuation) {
+      Throwable cause = this.getClosedCause();
       if (cause != null) {
          throw sneakyThrow(cause);
       } else {
-         return this.buffer.read(count);
+         return this.buffer.request((long) count);
       }
    }
 

@@ -1,6 +1,8 @@
 package unnamed;
 
-public interface ContentSlot extends SlotBase {
+import kotlin.Function;
+
+public interface ContentSlot extends Function {
     /**
      * Renders item with the given composer. ListItemContent casts the result to a String label.
      */

@@ -1,19 +1,22 @@
 package unnamed;
 
-public final class ElementBuffer {
-    public final StateChangePolicy parent;
+import kotlin.coroutines.CoroutineContext;
+import kotlinx.coroutines.ThreadContextElement;
 
-    public final XP0[] contents;
+public final class ElementBuffer {
+    public final CoroutineContext parent;
+
+    public final ThreadContextElement[] contents;
 
     public int count;
 
     /**
      * Both arrays get the same length; a negative size throws NegativeArraySizeException.
      */
-    public ElementBuffer(int size, StateChangePolicy parent) {
+    public ElementBuffer(int size, CoroutineContext parent) {
         this.parent = parent;
         this.slots = new Object[size];
-        this.contents = new XP0[size];
+        this.contents = new ThreadContextElement[size];
     }
 
     public final Object[] slots;

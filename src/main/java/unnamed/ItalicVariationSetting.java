@@ -1,18 +1,30 @@
 package unnamed;
 
+import androidx.compose.ui.text.font.FontVariation;
+import androidx.compose.ui.unit.Density;
+
 /**
  * A font variation setting on the "ital" axis that carries a single float value.
  */
-public final class ItalicVariationSetting implements VariationSetting {
+public final class ItalicVariationSetting implements FontVariation.Setting {
     public final float value;
 
     public ItalicVariationSetting(float value) {
         this.value = value;
     }
 
-    @Override
     public final float getValue() {
         return this.value;
+    }
+
+    @Override
+    public final float toVariationValue(Density density) {
+        return this.value;
+    }
+
+    @Override
+    public final boolean getNeedsDensity() {
+        return false;
     }
 
     @Override
@@ -48,6 +60,6 @@ public final class ItalicVariationSetting implements VariationSetting {
 
     @Override
     public final String toString() {
-        return UtilityFunctions.appendValue(new StringBuilder("FontVariation.Setting(axisName='ital', value="), this.value, ')');
+        return new StringBuilder("FontVariation.Setting(axisName='ital', value=").append(this.value).append(')').toString();
     }
 }

@@ -1,41 +1,48 @@
 package unnamed;
 
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+
 /**
- * Only a() does anything, returning the wrapped serializer; b, d and e always throw
+ * Only childSerializers() does anything, returning the wrapped serializer; deserialize, serialize and getDescriptor always throw
  * IllegalStateException.
  */
-public final class NoOpDescriptor implements FO {
+public final class NoOpDescriptor implements GeneratedSerializer {
 
-    public final u00 serializer;
+    public final KSerializer serializer;
 
     @Override
-    public Object b(final Lv decoder) {
+    public Object deserialize(final Decoder decoder) {
         throw new IllegalStateException("unsupported");
     }
 
     @Override
-    public u00[] c() {
-        return W80.m;
+    public KSerializer[] typeParametersSerializers() {
+        return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
     }
 
     @Override
-    public void d(final sF encoder, final Object value) {
+    public void serialize(final Encoder encoder, final Object value) {
         throw new IllegalStateException("unsupported");
     }
 
 
     @Override
-    public u00[] a() {
-        return new u00[] {serializer};
+    public KSerializer[] childSerializers() {
+        return new KSerializer[] {serializer};
     }
 
 
     @Override
-    public UC0 e() {
+    public SerialDescriptor getDescriptor() {
         throw new IllegalStateException("unsupported");
     }
 
-    public NoOpDescriptor(final u00 serializer) {
+    public NoOpDescriptor(final KSerializer serializer) {
         this.serializer = serializer;
     }
 }
