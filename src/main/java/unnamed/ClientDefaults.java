@@ -1,19 +1,28 @@
 package unnamed;
 
+import io.ktor.client.HttpClientConfig;
+import io.ktor.util.AttributeKey;
+import io.ktor.util.reflect.TypeInfo;
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KClass;
+import kotlin.reflect.KType;
+import kotlin.reflect.KTypeProjection;
+import kotlinx.coroutines.CoroutineName;
+
 public abstract class ClientDefaults {
-    public static final St callContext = new St("call-context");
-    public static final rc clientConfig;
+    public static final CoroutineName callContext = new CoroutineName("call-context");
+    public static final AttributeKey clientConfig;
 
     static {
-        Kk klass = ur0.a(SR.class);
-        dU0 type = null;
+        KClass klass = Reflection.getOrCreateKotlinClass(HttpClientConfig.class);
+        KType type = null;
         // Resolving the type may throw; the instance is still built, just with a null type.
         try {
-            type = ur0.d(SR.class, x00.c);
+            type = Reflection.typeOf(HttpClientConfig.class, KTypeProjection.Companion.getSTAR());
         } catch (Throwable e) {
             // the type stays null when it cannot be resolved
         }
-        final ZT0 clientInstance = new ZT0(klass, type);
-        clientConfig = new rc("client-config", clientInstance);
+        final TypeInfo clientInstance = new TypeInfo(klass, type);
+        clientConfig = new AttributeKey("client-config", clientInstance);
     }    
 }

@@ -1,10 +1,13 @@
 package unnamed;
 
+import kotlinx.coroutines.Incomplete;
+import kotlinx.coroutines.NodeList;
+
 /**
- * A state holding only an active flag. getExtra always returns null, and toString prints
+ * A state holding only an active flag. getList always returns null, and toString prints
  * Empty{Active} or Empty{New}.
  */
-public final class EmptyState implements ActiveState {
+public final class EmptyState implements Incomplete {
     public final boolean active;
 
     @Override
@@ -13,7 +16,7 @@ public final class EmptyState implements ActiveState {
     }
 
     @Override
-    public Extra getExtra() {
+    public NodeList getList() {
         return null;
     }
 

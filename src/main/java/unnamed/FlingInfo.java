@@ -28,7 +28,7 @@ public final class FlingInfo {
         // distance is mixed in second and duration added last, matching the fields compared in
         // equals.
         int result = Float.hashCode(initialVelocity) * 31;
-        result = JvmHelpers.mixFloatHash(distance, result, 31);
+        result = (Float.hashCode(distance) + result) * 31;
         return Long.hashCode(duration) + result;
     }
 

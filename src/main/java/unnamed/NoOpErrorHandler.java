@@ -1,15 +1,18 @@
 package unnamed;
 
-public final class NoOpErrorHandler extends iZ {
+import kotlinx.coroutines.Job;
+import kotlinx.coroutines.JobImpl;
+
+public final class NoOpErrorHandler extends JobImpl {
       /**
        * Returns false for every throwable, without looking at it.
        */
       @Override
-   public final boolean A(Throwable e) {
+   public final boolean childCancelled(Throwable e) {
       return false;
    }
 
-   public NoOpErrorHandler(gZ job) {
+   public NoOpErrorHandler(Job job) {
       super(job);
    }
 }
