@@ -1,36 +1,40 @@
 package unnamed;
 
 import java.io.Serializable;
+import kotlin.Lazy;
+import kotlin.UNINITIALIZED_VALUE;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Computes its value once, on first access, through the initializer. The marker sB0.D means "not
+ * Computes its value once, on first access, through the initializer. The marker UNINITIALIZED_VALUE means "not
  * yet computed", so a null result still counts as computed.
  */
-public final class SynchronizedLazy implements g20, Serializable {
-      public hO initializer;
+public final class SynchronizedLazy implements Lazy, Serializable {
+      public Function0 initializer;
       public volatile Object value;
       public final Object lock;
 
-      public SynchronizedLazy(hO initializer) {
+      public SynchronizedLazy(Function0 initializer) {
       super();
-      JY.G(initializer, "initializer");
+      Intrinsics.checkNotNullParameter(initializer, "initializer");
       this.initializer = initializer;
-      this.value = sB0.D;
+      this.value = UNINITIALIZED_VALUE.INSTANCE;
       // The lock is the instance itself, so outside code synchronizing on this object blocks
       // initialization.
       this.lock = this;
    }
 
    @Override
-   public boolean a() {
-      boolean initialized = this.value != sB0.D;
+   public boolean isInitialized() {
+      boolean initialized = this.value != UNINITIALIZED_VALUE.INSTANCE;
       return initialized;
    }
 
    @Override
    public Object getValue() {
       Object current = this.value;
-      sB0 uninitialized = sB0.D;
+      UNINITIALIZED_VALUE uninitialized = UNINITIALIZED_VALUE.INSTANCE;
       if (current != uninitialized) {
          return current;
       } else {
@@ -39,9 +43,9 @@ public final class SynchronizedLazy implements g20, Serializable {
          synchronized (this.lock) {
             result = this.value;
             if (result == uninitialized) {
-               hO supplier = this.initializer;
-               JY.C(supplier);
-               result = supplier.b();
+               Function0 supplier = this.initializer;
+               Intrinsics.checkNotNull(supplier);
+               result = supplier.invoke();
                this.value = result;
                // Dropping the initializer after one use lets everything it references be
                // collected.
@@ -56,8 +60,8 @@ public final class SynchronizedLazy implements g20, Serializable {
    @Override
    public String toString() {
       String description;
-      // Checks a() first, so toString never triggers initialization.
-      if (this.a()) {
+      // Checks isInitialized() first, so toString never triggers initialization.
+      if (this.isInitialized()) {
          description = String.valueOf(this.getValue());
       } else {
          description = "Lazy value not initialized yet.";
