@@ -1,13 +1,18 @@
 package unnamed
 
+import io.ktor.utils.io.ByteReadChannel
+import io.ktor.utils.io.InternalAPI
+import kotlinx.io.Buffer
+import kotlinx.io.Source
+
 class CountingChannelWrapper(
-    val delegate: Channel,
-) : Channel {
+    val delegate: ByteReadChannel,
+) : ByteReadChannel {
     override fun cancel(cause: Throwable?) {
         delegate.cancel(cause)
     }
 
-    override fun getFailure(): Throwable? = delegate.getFailure()
+    override val closedCause: Throwable? get() = delegate.closedCause
 
     var pending: Long = 0
     var consumed: Long = 0
@@ -20,7 +25,7 @@ class CountingChannelWrapper(
      */
     fun accumulate() {
         rebalance()
-        val dg = delegate.counter
+        @OptIn(InternalAPI::class) val dg = delegate.readBuffer
         val l = buffer.transferFrom(dg)
         consumed += l
     }
@@ -32,7 +37,8 @@ class CountingChannelWrapper(
         consumed = buffer.size
     }
 
-    override val counter: Buffer
+    @InternalAPI
+    override val readBuffer: Source
         get() {
             accumulate()
             return buffer
@@ -41,13 +47,13 @@ class CountingChannelWrapper(
     /**
      * Not ready while buffered bytes remain, even if the delegate is.
      */
-    override val isReady: Boolean
-        get() = buffer.isEmpty() && delegate.isReady
+    override val isClosedForRead: Boolean
+        get() = buffer.exhausted() && delegate.isClosedForRead
 
-    override suspend fun awaitAvailable(max: Int): Boolean {
+    override suspend fun awaitContent(max: Int): Boolean {
         accumulate()
         if (buffer.size >= max) return true
-        if (delegate.awaitAvailable(max)) {
+        if (delegate.awaitContent(max)) {
             accumulate()
             return true
         }
