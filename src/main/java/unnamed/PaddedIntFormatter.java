@@ -1,23 +1,29 @@
 package unnamed;
 
 import java.io.IOException;
+import kotlin.jvm.functions.Function1;
+import kotlin.text.StringsKt;
+import kotlinx.datetime.internal.MathKt;
+import kotlinx.datetime.internal.format.formatter.FormatterStructure;
 
-public final class PaddedIntFormatter implements FieldFormatter {
-    public final ValueGetter valueProvider;
+public final class PaddedIntFormatter implements FormatterStructure {
+    public final Function1 valueProvider;
     public final int digits;
     public final int offset;
 
-    public PaddedIntFormatter(ValueGetter valueProvider, int digits, int offset) {
+    public PaddedIntFormatter(Function1 valueProvider, int digits, int offset) {
         this.valueProvider = valueProvider;
         this.digits = digits;
         this.offset = offset;
     }
 
     @Override
-    public final void format(Object source, StringBuilder buf, boolean isCompact) throws IOException {
-        int value = ((Number) this.valueProvider.get(source)).intValue();
+    public final void format(Object source, Appendable appendable, boolean isCompact) {
+        // kotlinx-datetime formats into a StringBuilder (buildString), the form this copy was made for.
+        StringBuilder buf = (StringBuilder) appendable;
+        int value = ((Number) this.valueProvider.invoke(source)).intValue();
         // digits must be a valid index into POWERS_OF_TEN.
-        int limit = MathTables.POWERS_OF_TEN[this.digits];
+        int limit = MathKt.getPOWERS_OF_TEN()[this.digits];
         int valueAbs = value - this.offset;
         if (valueAbs < 0 || valueAbs >= limit) {
             if (value >= 0) {
@@ -27,7 +33,7 @@ public final class PaddedIntFormatter implements FieldFormatter {
             return;
         }
         String valueStr = String.valueOf(value % limit);
-        CharSequence[] parts = {TextRepeater.repeat(Math.max(0, this.digits - valueStr.length()), "0"), valueStr};
+        CharSequence[] parts = {StringsKt.repeat("0", Math.max(0, this.digits - valueStr.length())), valueStr};
         for (int index = 0; index < 2; index++) {
             buf.append(parts[index]);
         }
