@@ -3,11 +3,19 @@ package unnamed;
 import java.io.IOException;
 import java.util.logging.Level;
 import java.util.logging.Logger;
+import kotlin.jvm.internal.Intrinsics;
+import okhttp3.internal.Util;
+import okhttp3.internal.http2.Http2;
+import okhttp3.internal.http2.Http2Reader;
+import okio.Buffer;
+import okio.BufferedSource;
+import okio.Source;
+import okio.Timeout;
 
 /**
  * Reads a header block that spans several HTTP/2 CONTINUATION frames as one byte stream.
  */
-public final class ContinuationSource implements ByteSource {
+public final class ContinuationSource implements Source {
     public int flags;
     public int length;
     public final BufferedSource source;
@@ -16,7 +24,7 @@ public final class ContinuationSource implements ByteSource {
     public int padding = 0;
 
     public ContinuationSource(BufferedSource source) {
-        Checks.checkNotNull(source, "source");
+        Intrinsics.checkNotNullParameter(source, "source");
         this.source = source;
     }
 
@@ -25,8 +33,8 @@ public final class ContinuationSource implements ByteSource {
     }
 
     @Override
-    public final Timeout getTimeout() {
-        return this.source.getTimeout();
+    public final Timeout timeout() {
+        return this.source.timeout();
     }
 
     /**
@@ -34,16 +42,16 @@ public final class ContinuationSource implements ByteSource {
      * padding and returns -1 if flag 4 was set; otherwise it reads the next frame header.
      */
     @Override
-    public final long readBuffer(long byteCount, Buffer sink) {
+    public final long read(Buffer sink, long byteCount) {
         try {
-            Checks.checkNotNull(sink, "sink");
+            Intrinsics.checkNotNullParameter(sink, "sink");
             while (true) {
                 int remaining = this.left;
                 BufferedSource bufferedSource = this.source;
                 if (remaining != 0) {
                     // Reads at most what is left in the frame, so a read never runs into the next
                     // frame header.
-                    long read = bufferedSource.readBuffer(Math.min(byteCount, remaining), sink);
+                    long read = bufferedSource.read(sink, Math.min(byteCount, remaining));
                     if (read == -1) {
                         // End of source passes through and leaves left unchanged.
                         return -1L;
@@ -59,14 +67,14 @@ public final class ContinuationSource implements ByteSource {
                 int previousStreamId = this.streamId;
                 // Frame header layout: a 24-bit length, a type byte and a flags byte, both masked
                 // with 255 to be read unsigned, then a stream id.
-                this.length = this.left = HeaderUtils.readMedium(bufferedSource);
+                this.length = this.left = Util.readMedium(bufferedSource);
                 int type = bufferedSource.readByte() & 255;
                 this.flags = bufferedSource.readByte() & 255;
-                Logger logger = Http2.logger;
+                Logger logger = Http2Reader.Companion.getLogger();
                 if (logger.isLoggable(Level.FINE)) {
                     // The log shows the previous stream id, since the new one is read only
                     // afterwards.
-                    logger.fine(Frames.frameLog(true, this.streamId, this.length, type, this.flags));
+                    logger.fine(Http2.INSTANCE.frameLog(true, this.streamId, this.length, type, this.flags));
                 }
                 // The mask clears the top bit, so 0x80000003 gives stream 3.
                 this.streamId = bufferedSource.readInt() & Integer.MAX_VALUE;
