@@ -1,6 +1,10 @@
 package unnamed;
 
-public abstract class PropertyReferenceBase extends ReflectiveReference implements ReflectiveProperty {
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.reflect.KCallable;
+import kotlin.reflect.KProperty;
+
+public abstract class PropertyReferenceBase extends ReflectiveReference implements KProperty {
     public final boolean isLocal;
 
     /**
@@ -20,25 +24,25 @@ public abstract class PropertyReferenceBase extends ReflectiveReference implemen
         if (obj instanceof PropertyReferenceBase) {
             PropertyReferenceBase propertyReferenceBase = (PropertyReferenceBase) obj;
             // Two references are equal when owner reflection, name, signature and bound receiver
-            // all match. Any other ReflectiveProperty is compared against the reflected delegate.
-            if (getReflection().equals(propertyReferenceBase.getReflection()) && this.name.equals(propertyReferenceBase.name) && this.signature.equals(propertyReferenceBase.signature) && Intrinsics.nullSafeEquals(this.boundReceiver, propertyReferenceBase.boundReceiver)) {
+            // all match. Any other KProperty is compared against the reflected delegate.
+            if (getReflection().equals(propertyReferenceBase.getReflection()) && this.name.equals(propertyReferenceBase.name) && this.signature.equals(propertyReferenceBase.signature) && Intrinsics.areEqual(this.boundReceiver, propertyReferenceBase.boundReceiver)) {
                 return true;
             }
             return false;
         }
-        if (obj instanceof ReflectiveProperty) {
+        if (obj instanceof KProperty) {
             return obj.equals(reflect());
         }
         return false;
     }
 
-    public final PropertyReflection reflect() {
+    public final KCallable reflect() {
         if (this.isLocal) {
             return this;
         }
         // The delegate is created on first use and cached without locking, so concurrent first
         // calls may each create one.
-        PropertyReflection propertyReflection = this.delegate;
+        KCallable propertyReflection = this.delegate;
         if (propertyReflection == null) {
             propertyReflection = createDelegate();
             this.delegate = propertyReflection;
@@ -50,15 +54,15 @@ public abstract class PropertyReferenceBase extends ReflectiveReference implemen
     public final int hashCode() {
         // boundReceiver is left out of the hash. Equal references still hash alike, since equals
         // also requires the other three to match.
-        return this.signature.hashCode() + StringFormats.combineHashString(getReflection().hashCode() * 31, 31, this.name);
+        return this.signature.hashCode() + (getReflection().hashCode() * 31 + this.name.hashCode()) * 31;
     }
 
     @Override
     public final String toString() {
-        PropertyReflection propertyReflectionReflect = reflect();
+        KCallable propertyReflectionReflect = reflect();
         if (propertyReflectionReflect != this) {
             return propertyReflectionReflect.toString();
         }
-        return ComposeUtils.appendWithSuffix(new StringBuilder("property "), this.name, " (Kotlin reflection is not available)");
+        return new StringBuilder("property ").append(this.name).append(" (Kotlin reflection is not available)").toString();
     }
 }

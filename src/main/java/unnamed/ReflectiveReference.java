@@ -1,8 +1,11 @@
 package unnamed;
 
 import java.io.Serializable;
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KCallable;
+import kotlin.reflect.KDeclarationContainer;
 
-public abstract class ReflectiveReference implements CallableRef, Serializable {
+public abstract class ReflectiveReference implements KCallable, Serializable {
     public final boolean isTopLevel;
     public final Class ownerClass;
     public final String name;
@@ -11,7 +14,7 @@ public abstract class ReflectiveReference implements CallableRef, Serializable {
     /**
      * Transient, so the field is null after deserialization until it is set again.
      */
-    public transient CallableRef delegate;
+    public transient KCallable delegate;
 
     public ReflectiveReference(Object receiverOrNull, Class ownerOrClass, String memberName, String memberSig, boolean isTopLevelMember) {
         this.boundReceiver = receiverOrNull;
@@ -21,19 +24,18 @@ public abstract class ReflectiveReference implements CallableRef, Serializable {
         this.isTopLevel = isTopLevelMember;
     }
 
-    public abstract CallableRef createDelegate();
+    public abstract KCallable createDelegate();
 
     /**
      * Top-level members resolve to a PackageContainer built on ownerClass. Any other member
      * resolves to the container for ownerClass itself.
      */
-    public final DeclarationContainer getReflection() {
+    public final KDeclarationContainer getReflection() {
         boolean isTopLevel = this.isTopLevel;
         Class ownerClass = this.ownerClass;
         if (isTopLevel) {
-            ReflectionSupport.factory.getClass();
-            return new PackageContainer(ownerClass);
+            return Reflection.getOrCreateKotlinPackage(ownerClass);
         }
-        return ReflectionSupport.classFor(ownerClass);
+        return Reflection.getOrCreateKotlinClass(ownerClass);
     }
 }
