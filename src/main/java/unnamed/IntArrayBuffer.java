@@ -1,20 +1,22 @@
 package unnamed;
 
 import java.util.Arrays;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.internal.PrimitiveArrayBuilder;
 
-public final class IntArrayBuffer extends Qo0 {
+public final class IntArrayBuffer extends PrimitiveArrayBuilder {
     public int[] data;
     public int size;
 
     @Override
-    public int d() {
+    public int getPosition$kotlinx_serialization_core() {
         return size;
     }
 
     @Override
-    public Object a() {
+    public Object build$kotlinx_serialization_core() {
         int[] result = Arrays.copyOf(data, size);
-        JY.F(result, "copyOf(...)");
+        Intrinsics.checkNotNullExpressionValue(result, "copyOf(...)");
         return result;
     }
 
@@ -23,7 +25,7 @@ public final class IntArrayBuffer extends Qo0 {
      * asking for 5 becomes 8, and asking for 10 becomes 10. The size field is left unchanged.
      */
     @Override
-    public void b(int newSize) {
+    public void ensureCapacity$kotlinx_serialization_core(int newSize) {
         int[] copyOf;
         int[] old = this.data;
         if (old.length < newSize) {
@@ -32,7 +34,7 @@ public final class IntArrayBuffer extends Qo0 {
                 newSize = newCapacity;
             }
             copyOf = Arrays.copyOf(old, newSize);
-            JY.F(copyOf, "copyOf(...)");
+            Intrinsics.checkNotNullExpressionValue(copyOf, "copyOf(...)");
             this.data = copyOf;
         }
     }
