@@ -1,18 +1,25 @@
 package unnamed;
 
-public final class CharSerializer implements ChildSerializer {
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.descriptors.PrimitiveKind;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.PrimitiveSerialDescriptor;
+
+public final class CharSerializer implements KSerializer {
     public static final CharSerializer INSTANCE = new CharSerializer();
-    public static final PrimitiveDescriptor descriptor;
+    public static final PrimitiveSerialDescriptor descriptor;
 
     static {
         // Shared descriptor with serial name "kotlin.Char" and CHAR kind.
-        descriptor = new PrimitiveDescriptor("kotlin.Char", PrimitiveKinds.CHAR);
+        descriptor = new PrimitiveSerialDescriptor("kotlin.Char", PrimitiveKind.CHAR.INSTANCE);
     }
 
     @Override
-    public final void serialize(ValueWriter encoder, Object value) {
+    public final void serialize(Encoder encoder, Object value) {
         // The value must be a Character; other types throw ClassCastException.
-        encoder.writeChar((Character) value);
+        encoder.encodeChar((Character) value);
     }
 
     @Override
