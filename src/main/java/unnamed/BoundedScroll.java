@@ -1,7 +1,9 @@
 package unnamed;
 
+import androidx.compose.foundation.gestures.BringIntoViewSpec;
+
 public interface BoundedScroll {
-    public static final ScrollHelper helper = ScrollHelper.INSTANCE;
+    public static final BringIntoViewSpec.Companion helper = BringIntoViewSpec.Companion;
 
     /**
      * Returns 0 unless delta moves toward the limit and reaches or passes it. Otherwise it returns
