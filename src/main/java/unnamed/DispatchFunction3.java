@@ -3,8 +3,6 @@ package unnamed;
 import android.content.ClipDescription;
 import android.graphics.drawable.Drawable;
 
-import io.github.quanolix.sukko.SukkoApplication;
-
 import java.util.HashMap;
 import java.util.Iterator;
 import java.util.List;
@@ -72,47 +70,6 @@ public final class DispatchFunction3 implements OneArgFunction {
                 // NumberFormatException, and 0 or a value past the size throws
                 // IndexOutOfBoundsException.
                 return (CharSequence) list.get(Integer.parseInt((String) ((MatchGroups) matchResult.getGroupValues()).get(1)) - 1);
-            case 3:
-                SukkoApplication sukkoApplication = (SukkoApplication) obj2;
-                FlagHolder flagHolder = (FlagHolder) obj;
-                int stability = SukkoApplication.stability;
-                Intrinsics.checkNotNullParameter(flagHolder, "$this$koinConfiguration");
-                Intrinsics.checkNotNullParameter(sukkoApplication, "androidContext");
-                KoinApp koinApp = flagHolder.cache;
-                Logger logger = (Logger) koinApp.logger;
-                Registry registry = (Registry) koinApp.registry;
-                LogLevel level = LogLevel.INFO;
-                logger.getClass();
-                if (LogLevel.NONE.compareTo(level) <= 0) {
-                    Logger koinLogger = (Logger) koinApp.logger;
-                    koinLogger.getClass();
-                    koinLogger.log(level, "[init] declare Android Context");
-                }
-                // The Android context module loads right away. The five lazy modules load later,
-                // in a job launched on the coroutine engine and recorded in startJobs.
-                ModuleDeclaration declaration = new ModuleDeclaration(26, sukkoApplication);
-                ModuleBuilder moduleBuilder = new ModuleBuilder();
-                declaration.invoke(moduleBuilder);
-                koinApp.loadModules(CoroutineLauncher.listOf(moduleBuilder), true);
-                LazyModule[] lazyModules = {AppModules.first, AppModules.second, AppModules.third, AppModules.fourth, AppModules.fifth};
-                HashMap extensions = (HashMap) registry.extensions;
-                // The engine is created only when the slot is missing or holds another type; an
-                // existing engine is kept. The slot is then read back, and the exception covers a
-                // slot that still lacks an engine.
-                Object existing = extensions.get("coroutine-engine");
-                if (!(existing instanceof CoroutineEngine)) {
-                    CoroutineEngine newEngine = new CoroutineEngine();
-                    extensions.put("coroutine-engine", newEngine);
-                    ((Logger) ((KoinApp) registry.koin).logger).debug("[CoroutinesEngine] - init (" + newEngine.dispatcher + ")");
-                }
-                Object found = extensions.get("coroutine-engine");
-                CoroutineEngine engine = found instanceof CoroutineEngine ? (CoroutineEngine) found : null;
-                if (engine == null) {
-                    throw new IllegalStateException("Koin extension 'coroutine-engine' not found.");
-                }
-                LazyModulesLoader loader = new LazyModulesLoader(flagHolder, lazyModules, null);
-                engine.startJobs.add(CoroutineLauncher.launch(engine, null, new EngineLaunchBlock(loader, null), 3));
-                return Unit.INSTANCE;
             case 4:
                 Drawable drawable = (Drawable) obj2;
                 DrawContext drawContext = (DrawContext) obj;

@@ -2,8 +2,14 @@ package io.github.quanolix.sukko;
 
 import android.app.Application;
 
+import org.koin.core.context.DefaultContextExtKt;
+import org.koin.core.context.GlobalContext;
+import org.koin.dsl.KoinConfiguration;
+import org.koin.dsl.KoinConfigurationKt;
+
 import unnamed.AppLogging;
 import unnamed.AppLogger;
+import unnamed.KoinStartupConfiguration;
 import unnamed.LogConfig;
 import unnamed.LogLevel;
 import unnamed.ValuesBuilder;
@@ -12,8 +18,14 @@ public final class SukkoApplication extends Application implements AppLogging {
     public static final int initialState = 0;
 
     @Override
+    public final KoinConfiguration onKoinStartup() {
+        return KoinConfigurationKt.koinConfiguration(new KoinStartupConfiguration(this));
+    }
+
+    @Override
     public final void onCreate() {
         super.onCreate();
+        DefaultContextExtKt.startKoin(onKoinStartup());
         // Only warnings and above get logged
         LogLevel level = LogLevel.Warn;
         ValuesBuilder logger = AppLogger.logger;
@@ -24,5 +36,12 @@ public final class SukkoApplication extends Application implements AppLogging {
         synchronized (config) {
             config.level = level;
         }
+    }
+
+    /** Called only on an emulated host (Robolectric, at each test's end): the next start begins anew. */
+    @Override
+    public final void onTerminate() {
+        GlobalContext.INSTANCE.stopKoin();
+        super.onTerminate();
     }
 }

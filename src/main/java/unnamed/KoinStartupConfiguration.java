@@ -1,0 +1,43 @@
+package unnamed;
+
+import io.github.quanolix.sukko.SukkoApplication;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+
+import org.koin.android.ext.koin.KoinExtKt;
+import org.koin.core.KoinApplication;
+import org.koin.core.KoinApplicationLazyExtKt;
+import org.koin.core.module.LazyModule;
+
+/**
+ * DispatchFunction3's case 3, moved out: the body of SukkoApplication's koinConfiguration. Its
+ * receiver (FlagHolder there) is Koin's KoinApplication. The first commit has koin-android's
+ * androidContext and koin-core-coroutines' lazyModules inlined here, on those libraries' private
+ * lambdas (ModuleDeclaration 26, LazyModulesLoader, EngineLaunchBlock); the two are called on the
+ * real libraries instead.
+ */
+public final class KoinStartupConfiguration implements Function1<KoinApplication, Unit> {
+    public final Object payload;
+
+    public KoinStartupConfiguration(Object obj) {
+        this.payload = obj;
+    }
+
+    @Override
+    public final Unit invoke(KoinApplication obj) {
+        Object obj2 = this.payload;
+        SukkoApplication sukkoApplication = (SukkoApplication) obj2;
+        KoinApplication flagHolder = obj;
+        int stability = SukkoApplication.initialState;
+        Intrinsics.checkNotNullParameter(flagHolder, "$this$koinConfiguration");
+        Intrinsics.checkNotNullParameter(sukkoApplication, "androidContext");
+        // The Android context module loads right away. The five lazy modules load later, in a
+        // job launched on the coroutine engine and recorded in startJobs.
+        KoinExtKt.androidContext(flagHolder, sukkoApplication);
+        LazyModule[] lazyModules = {AppModules.first, AppModules.second, AppModules.third, AppModules.fourth, AppModules.fifth};
+        KoinApplicationLazyExtKt.lazyModules(flagHolder, lazyModules, null);
+        return Unit.INSTANCE;
+    }
+}
