@@ -23,7 +23,8 @@ import unnamed.runInDatabase
 /**
  * The README's start command: starts the program (SukkoApplication, MainActivity) under
  * Robolectric and saves what its screen shows, the widgets tab to target/screenshot/home.png,
- * the presets tab to target/screenshot/presets.png and the settings to
+ * the presets tab to target/screenshot/presets.png, the stored preset's scene to
+ * target/screenshot/preset.png and the settings to
  * target/screenshot/settings.png. With -Dscreenshot.store=WIDGET,PRESET it first stores a widget
  * and a preset of those names. Not part of the test suite (its name
  * matches none of Surefire's test patterns).
@@ -49,7 +50,8 @@ class Screenshot {
 
     @Test
     fun saveHomeScreen() {
-        System.getProperty("screenshot.store")?.split(",")?.let { (widget, preset) ->
+        val stored = System.getProperty("screenshot.store")?.split(",")
+        stored?.let { (widget, preset) ->
             val db = HomeViewModel.database(rule.activity)
             runBlocking {
                 db.widgetDataDao.insert(WidgetDataBased(1, widget, "[]", "{}"))
@@ -60,6 +62,11 @@ class Screenshot {
         save("home.png")
         rule.onNodeWithText("My presets").performClick()
         save("presets.png")
+        stored?.let { (_, preset) ->
+            rule.onNodeWithText(preset).performClick()
+            save("preset.png")
+            rule.runOnUiThread { rule.activity.onBackPressedDispatcher.onBackPressed() }
+        }
         rule.onNodeWithContentDescription("Settings").performClick()
         save("settings.png")
     }

@@ -12,6 +12,7 @@ import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
 import androidx.compose.runtime.saveable.rememberSaveable
 import androidx.compose.runtime.setValue
 import androidx.compose.ui.graphics.Color
@@ -23,6 +24,10 @@ import kotlinx.serialization.Serializable
 import unnamed.ComposeUtils
 import unnamed.HomeScene
 import unnamed.PaletteStyle
+import unnamed.PresetRoute
+import unnamed.PresetScene
+import unnamed.presetSceneState
+import androidx.navigation.toRoute
 import unnamed.Route
 import unnamed.SettingsRoute
 import unnamed.SettingsScene
@@ -69,7 +74,11 @@ fun SukkoApp(activity: ComponentActivity) {
     SukkoTheme(dimmed = dimmed) {
         NavHost(navController, startDestination = HomeRoute) {
             composable<HomeRoute> {
-                HomeScene(widgets, presets, onOpenSettings = { navController.navigate(SettingsRoute.INSTANCE) })
+                HomeScene(widgets, presets, onOpenSettings = { navController.navigate(SettingsRoute.INSTANCE) },
+                    onOpenPreset = { navController.navigate(PresetRoute(it.id)) })
+            }
+            composable<PresetRoute> { entry ->
+                PresetScene(remember { presetSceneState(activity) }, entry.toRoute<PresetRoute>().presetId) { navController.navigateUp() }
             }
             composable<SettingsRoute> {
                 SettingsScene(

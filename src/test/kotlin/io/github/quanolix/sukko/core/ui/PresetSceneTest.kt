@@ -1,0 +1,62 @@
+package io.github.quanolix.sukko.core.ui
+
+import android.app.Activity
+import android.content.Intent
+import android.net.Uri
+import androidx.compose.ui.test.hasSetTextAction
+import androidx.compose.ui.test.junit4.createAndroidComposeRule
+import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performTextReplacement
+import androidx.test.ext.junit.runners.AndroidJUnit4
+import io.github.quanolix.sukko.MainActivity
+import java.util.zip.ZipFile
+import kotlinx.coroutines.runBlocking
+import okio.Path.Companion.toOkioPath
+import org.junit.Assert.assertEquals
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Shadows.shadowOf
+import unnamed.*
+
+@RunWith(AndroidJUnit4::class)
+class PresetSceneTest {
+    @get:Rule
+    val rule = createAndroidComposeRule<MainActivity>()
+
+    private fun waitForText(text: String) =
+        rule.waitUntil(5_000) { rule.onAllNodesWithText(text).fetchSemanticsNodes().isNotEmpty() }
+
+    @Test
+    fun aPresetOpensFromTheHomeTabAndIsRenamedExportedAndDeleted() {
+        val activity = rule.activity
+        val state = presetSceneState(activity)
+        val preview = activity.cacheDir.resolve("shot.png").apply { writeText("png") }
+        val layers = listOf<LayerData>(ColdBoxLayer(1, null, "Box", emptyList<Any>(), 0))
+        runBlocking { state.repository.backupWidgetFile(PresetData(0, "Clock", layers, Session()), preview.toOkioPath()) }
+
+        rule.onNodeWithText("My presets").performClick()
+        waitForText("Clock")
+        rule.onNodeWithText("Clock").performClick()
+        rule.onNodeWithText("Rename").performClick()
+        rule.onNode(hasSetTextAction()).performTextReplacement("Yours")
+        rule.onNodeWithText("Save").performClick()
+        waitForText("Yours")
+
+        rule.onNodeWithText("Export").performClick()
+        val zip = activity.cacheDir.resolve("picked.zip")
+        val uri = Uri.parse("content://test/picked.zip")
+        shadowOf(activity.contentResolver).registerOutputStreamSupplier(uri) { zip.outputStream() }
+        val picker = shadowOf(activity).nextStartedActivityForResult
+        assertEquals(Intent.ACTION_CREATE_DOCUMENT, picker.intent.action)
+        shadowOf(activity).receiveResult(picker.intent, Activity.RESULT_OK, Intent().setData(uri))
+        rule.waitUntil(5_000) { zip.length() > 0 && runCatching { ZipFile(zip).close() }.isSuccess }
+        val entries = ZipFile(zip).use { f -> f.entries().toList().map { it.name } }
+        assertEquals(listOf("widget_data_preset.json", "schema_version.txt", "preview.png"), entries)
+
+        rule.onNodeWithText("Delete").performClick()
+        waitForText("No presets yet")
+    }
+}
