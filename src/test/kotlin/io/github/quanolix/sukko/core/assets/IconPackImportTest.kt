@@ -13,6 +13,12 @@ import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.annotation.GraphicsMode
+import android.graphics.Color
+import unnamed.ImageUriProvider
+import unnamed.ImageUriResolver
+import unnamed.MediaSessionHolder
+import unnamed.NetworkModule
 import unnamed.AppJson
 import unnamed.FileUri
 import unnamed.IconFile
@@ -21,6 +27,7 @@ import unnamed.IconPackRepository
 import unnamed.UriSource
 
 @RunWith(AndroidJUnit4::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 class IconPackImportTest {
     private val context = ApplicationProvider.getApplicationContext<android.content.Context>()
     private val db = Room.inMemoryDatabaseBuilder(context, SukkoDatabase::class.java).build()
@@ -29,10 +36,13 @@ class IconPackImportTest {
     @After
     fun close() = db.close()
 
+    private fun svg(id: String) =
+        "<svg xmlns='http://www.w3.org/2000/svg' id='$id' viewBox='0 0 24 24'><rect width='24' height='24' fill='#ff0000'/></svg>"
+
     @Test
     fun importedPackIsStoredAndItsIconsListed() = runBlocking {
         val source = context.cacheDir.toOkioPath()
-        val svgs = listOf("star.svg", "home.svg").map { source.resolve(it).also { p -> FileSystem.SYSTEM.write(p) { writeUtf8("<svg id='$it'/>") } } }
+        val svgs = listOf("star.svg", "home.svg").map { source.resolve(it).also { p -> FileSystem.SYSTEM.write(p) { writeUtf8(svg(it)) } } }
         val repository = IconPackRepository(db.iconPackDao, filesDir)
 
         val pack = repository.importIconPack("Line icons", svgs)
@@ -41,7 +51,11 @@ class IconPackImportTest {
         val icons = repository.icons(pack)
         assertEquals(listOf("home", "star"), icons.map { it.fileName })
         assertEquals("star.svg", icons[1].svgFileName)
-        assertEquals("<svg id='star.svg'/>", FileSystem.SYSTEM.read(icons[1].resolve(filesDir)) { readUtf8() })
+        assertEquals(svg("star.svg"), FileSystem.SYSTEM.read(icons[1].resolve(filesDir)) { readUtf8() })
+        // An image layer's icon from the pack is drawn by AndroidSVG at the icon's size.
+        val images = ImageUriResolver(MediaSessionHolder(context), ImageUriProvider(NetworkModule(), filesDir), filesDir)
+        val bitmap = images.loadBitmap(images.resolve(FileUri(icons[1]))!!)
+        assertEquals(listOf(24, 24, Color.RED), listOf(bitmap.width, bitmap.height, bitmap.getPixel(12, 12)))
     }
 
     @Test
