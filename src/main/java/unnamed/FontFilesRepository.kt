@@ -28,6 +28,12 @@ class FontFilesRepository(private val fontStorage: CacheDirectory, private val f
         fontFiles.value = listStored()
     }
 
+    /** Deletes [file] from the font storage. */
+    suspend fun deleteFontFile(file: CustomFontFile) {
+        withContext(Dispatchers.IO) { fileSystem.delete(fontStorage.resolve(file.fileName)) }
+        fontFiles.value = listStored()
+    }
+
     private fun listStored(): List<CustomFontFile> =
         fileSystem.listOrNull(fontStorage).orEmpty().map { CustomFontFile(it.name) }.sortedBy { it.fileName }
 }

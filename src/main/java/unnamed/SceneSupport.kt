@@ -62,7 +62,7 @@ fun SceneFrame(
 /** The home scene: a tab for the user's widgets and one for the presets, each a page of a pager; the top bar's settings button leads to the settings. */
 @OptIn(ExperimentalMaterial3Api::class)
 @Composable
-fun HomeScene(widgets: WidgetsUiState, presets: PresetsUIState, onOpenSettings: () -> Unit = {}, onOpenPreset: (PresetData) -> Unit = {}) {
+fun HomeScene(widgets: WidgetsUiState, presets: PresetsUIState, onOpenSettings: () -> Unit = {}, onOpenPreset: (PresetData) -> Unit = {}, moreActions: @Composable RowScope.() -> Unit = {}) {
     val tabs = Tab.entries
     val pagerState = rememberPagerState { tabs.size }
     val scope = rememberCoroutineScope()
@@ -70,6 +70,7 @@ fun HomeScene(widgets: WidgetsUiState, presets: PresetsUIState, onOpenSettings: 
     SceneFrame(
         title = { Text(stringResource(R.string.app_name)) },
         actions = {
+            moreActions()
             IconButton(onClick = onOpenSettings) {
                 Icon(Icons.Outlined.Settings, stringResource(R.string.settings_title))
             }

@@ -25,6 +25,14 @@ import unnamed.ComposeUtils
 import unnamed.HomeScene
 import unnamed.PaletteStyle
 import unnamed.PresetRoute
+import unnamed.FontFilesEditorRoute
+import unnamed.FontFilesRepository
+import unnamed.FontsScene
+import unnamed.fontStorage
+import androidx.compose.material3.Text
+import androidx.compose.material3.TextButton
+import androidx.compose.ui.res.stringResource
+import io.github.quanolix.sukko.R
 import unnamed.PresetScene
 import unnamed.presetSceneState
 import androidx.navigation.toRoute
@@ -75,7 +83,11 @@ fun SukkoApp(activity: ComponentActivity) {
         NavHost(navController, startDestination = HomeRoute) {
             composable<HomeRoute> {
                 HomeScene(widgets, presets, onOpenSettings = { navController.navigate(SettingsRoute.INSTANCE) },
-                    onOpenPreset = { navController.navigate(PresetRoute(it.id)) })
+                    onOpenPreset = { navController.navigate(PresetRoute(it.id)) },
+                    moreActions = { TextButton({ navController.navigate(FontFilesEditorRoute) }) { Text(stringResource(R.string.fonts_title)) } })
+            }
+            composable<FontFilesEditorRoute> {
+                FontsScene(activity, remember { FontFilesRepository(activity.fontStorage()) }) { navController.navigateUp() }
             }
             composable<PresetRoute> { entry ->
                 PresetScene(remember { presetSceneState(activity) }, entry.toRoute<PresetRoute>().presetId) { navController.navigateUp() }
