@@ -25,6 +25,11 @@ import unnamed.ComposeUtils
 import unnamed.HomeScene
 import unnamed.PaletteStyle
 import unnamed.PresetRoute
+import unnamed.ImportPresetRoute
+import unnamed.ImportPresetScene
+import unnamed.importPresetModel
+import androidx.activity.compose.rememberLauncherForActivityResult
+import androidx.activity.result.contract.ActivityResultContracts
 import unnamed.FontFilesEditorRoute
 import unnamed.FontFilesRepository
 import unnamed.FontsScene
@@ -84,10 +89,22 @@ fun SukkoApp(activity: ComponentActivity) {
             composable<HomeRoute> {
                 HomeScene(widgets, presets, onOpenSettings = { navController.navigate(SettingsRoute.INSTANCE) },
                     onOpenPreset = { navController.navigate(PresetRoute(it.id)) },
-                    moreActions = { TextButton({ navController.navigate(FontFilesEditorRoute) }) { Text(stringResource(R.string.fonts_title)) } })
+                    moreActions = {
+                        val pick = rememberLauncherForActivityResult(ActivityResultContracts.OpenDocument()) { uri ->
+                            if (uri != null) navController.navigate(ImportPresetRoute(uri.toString()))
+                        }
+                        TextButton({ pick.launch(arrayOf("application/zip")) }) { Text(stringResource(R.string.import_preset)) }
+                        TextButton({ navController.navigate(FontFilesEditorRoute) }) { Text(stringResource(R.string.fonts_title)) }
+                    })
             }
             composable<FontFilesEditorRoute> {
                 FontsScene(activity, remember { FontFilesRepository(activity.fontStorage()) }) { navController.navigateUp() }
+            }
+            composable<ImportPresetRoute> { entry ->
+                val uri = entry.toRoute<ImportPresetRoute>().uri
+                ImportPresetScene(remember(uri) { importPresetModel(activity, uri) }, onImported = {
+                    navController.navigate(PresetRoute(it)) { popUpTo(HomeRoute) }
+                }) { navController.navigateUp() }
             }
             composable<PresetRoute> { entry ->
                 PresetScene(remember { presetSceneState(activity) }, entry.toRoute<PresetRoute>().presetId) { navController.navigateUp() }

@@ -12,6 +12,7 @@ import androidx.compose.ui.test.performTextReplacement
 import androidx.test.ext.junit.runners.AndroidJUnit4
 import io.github.quanolix.sukko.MainActivity
 import java.util.zip.ZipFile
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import okio.Path.Companion.toOkioPath
 import org.junit.Assert.assertEquals
@@ -58,5 +59,28 @@ class PresetSceneTest {
 
         rule.onNodeWithText("Delete").performClick()
         waitForText("No presets yet")
+
+        // The exported zip imported back: its scene lists the icon pack choices, the import opens the new preset.
+        pickZip(Uri.parse("content://test/back.zip"), zip.readBytes())
+        waitForText("Default")
+        rule.onNodeWithText("Import").performClick()
+        waitForText("Delete")
+        val imported = runBlocking { state.repository.observeWidgetData().first() }.single()
+        assertEquals(PresetData(imported.id, "Yours", layers, Session()), runBlocking { state.repository.findState(imported.id) })
+    }
+
+    private fun pickZip(uri: Uri, bytes: ByteArray) {
+        val activity = rule.activity
+        rule.onNodeWithText("Import preset").performClick()
+        shadowOf(activity.contentResolver).registerInputStream(uri, bytes.inputStream())
+        val picker = shadowOf(activity).nextStartedActivityForResult
+        assertEquals(Intent.ACTION_OPEN_DOCUMENT, picker.intent.action)
+        shadowOf(activity).receiveResult(picker.intent, Activity.RESULT_OK, Intent().setData(uri))
+    }
+
+    @Test
+    fun aPickedFileThatIsNoPresetZipShowsTheError() {
+        pickZip(Uri.parse("content://test/notes.zip"), "not a zip".toByteArray())
+        waitForText("Something went wrong")
     }
 }
