@@ -8,8 +8,6 @@ import androidx.room.Room
 import androidx.test.core.app.ApplicationProvider
 import io.github.quanolix.sukko.core.database.SukkoDatabase
 import androidx.test.ext.junit.runners.AndroidJUnit4
-import io.ktor.client.HttpClient
-import io.ktor.client.engine.okhttp.OkHttp
 import java.io.IOException
 import kotlinx.coroutines.runBlocking
 import okhttp3.Protocol
@@ -42,17 +40,15 @@ class ImageSourcesTest {
     private var downloads = 0
 
     /** OkHttp's engine answered by an interceptor: no request leaves the process. */
-    private fun resolver(answer: () -> ByteArray): ImageUriResolver {
-        val client = HttpClient(OkHttp) {
-            engine {
-                addInterceptor { chain ->
-                    downloads++
-                    Response.Builder().request(chain.request()).protocol(Protocol.HTTP_1_1).code(200).message("OK")
-                        .body(answer().toResponseBody()).build()
-                }
+    private fun resolver(code: Int = 200, answer: () -> ByteArray): ImageUriResolver {
+        val network = NetworkModule {
+            addInterceptor { chain ->
+                downloads++
+                Response.Builder().request(chain.request()).protocol(Protocol.HTTP_1_1).code(code).message("OK")
+                    .body(answer().toResponseBody()).build()
             }
         }
-        val provider = ImageUriProvider(NetworkModule(client), context.cacheDir.toOkioPath())
+        val provider = ImageUriProvider(network, context.cacheDir.toOkioPath())
         return ImageUriResolver(MediaSessionHolder(context), provider, context.filesDir.toOkioPath())
     }
 
@@ -83,6 +79,9 @@ class ImageSourcesTest {
     fun failedDownloadLeavesNoCacheFile() = runBlocking {
         val uri = resolver { throw IOException("offline") }.resolve(UrlUri("http://example.org/b.png"))!!
         assertFalse(java.io.File(android.net.Uri.parse(uri).path!!).exists())
+        // A link that answers 404 is not stored as its picture either.
+        val missing = resolver(404) { "Not Found".toByteArray() }.resolve(UrlUri("http://example.org/c.png"))!!
+        assertFalse(java.io.File(android.net.Uri.parse(missing).path!!).exists())
     }
 
     @Test
