@@ -25,6 +25,11 @@ import unnamed.ComposeUtils
 import unnamed.HomeScene
 import unnamed.PaletteStyle
 import unnamed.PresetRoute
+import unnamed.ImageLibraryModel
+import unnamed.ImageLibraryRepository
+import unnamed.ImageLibraryRoute
+import unnamed.ImageLibraryScene
+import unnamed.LocalImageDao
 import unnamed.ImportPresetRoute
 import unnamed.ImportPresetScene
 import unnamed.importPresetModel
@@ -95,6 +100,7 @@ fun SukkoApp(activity: ComponentActivity) {
                         }
                         TextButton({ pick.launch(arrayOf("application/zip")) }) { Text(stringResource(R.string.import_preset)) }
                         TextButton({ navController.navigate(FontFilesEditorRoute) }) { Text(stringResource(R.string.fonts_title)) }
+                        TextButton({ navController.navigate(ImageLibraryRoute) }) { Text(stringResource(R.string.images_title)) }
                     })
             }
             composable<FontFilesEditorRoute> {
@@ -105,6 +111,10 @@ fun SukkoApp(activity: ComponentActivity) {
                 ImportPresetScene(remember(uri) { importPresetModel(activity, uri) }, onImported = {
                     navController.navigate(PresetRoute(it)) { popUpTo(HomeRoute) }
                 }) { navController.navigateUp() }
+            }
+            composable<ImageLibraryRoute> {
+                val model = remember { ImageLibraryModel(ImageLibraryRepository(LocalImageDao(HomeViewModel.database(activity)))) }
+                ImageLibraryScene(model) { navController.navigateUp() }
             }
             composable<PresetRoute> { entry ->
                 PresetScene(remember { presetSceneState(activity) }, entry.toRoute<PresetRoute>().presetId) { navController.navigateUp() }

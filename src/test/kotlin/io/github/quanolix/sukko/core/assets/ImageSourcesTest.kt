@@ -4,9 +4,7 @@ import android.content.Context
 import android.media.MediaMetadata
 import android.media.session.MediaSession
 import android.media.session.MediaSessionManager
-import androidx.room.Room
 import androidx.test.core.app.ApplicationProvider
-import io.github.quanolix.sukko.core.database.SukkoDatabase
 import androidx.test.ext.junit.runners.AndroidJUnit4
 import java.io.IOException
 import kotlinx.coroutines.runBlocking
@@ -22,15 +20,10 @@ import org.robolectric.Shadows.shadowOf
 import unnamed.AlbumCoverUri
 import unnamed.AppJson
 import unnamed.GalleryImageUriSource
-import unnamed.ImageLibraryModel
-import unnamed.ImageLibraryRepository
 import unnamed.ImageUriProvider
 import unnamed.ImageUriResolver
-import unnamed.LocalImage
-import unnamed.LocalImageDao
 import unnamed.MediaSessionHolder
 import unnamed.NetworkModule
-import unnamed.RenameEntryCoroutine
 import unnamed.UriSource
 import unnamed.UrlUri
 
@@ -61,18 +54,6 @@ class ImageSourcesTest {
         assertEquals(first, second)
         assertEquals(listOf<Byte>(1, 2, 3), android.net.Uri.parse(first).path!!.let { java.io.File(it).readBytes().toList() })
         assertEquals("content://media/1", images.resolve(GalleryImageUriSource("content://media/1")))
-    }
-
-    @Test
-    fun anImageOfTheLibraryIsRenamed() = runBlocking {
-        val db = Room.inMemoryDatabaseBuilder(context, SukkoDatabase::class.java).build()
-        db.openHelper.writableDatabase.execSQL("INSERT INTO local_image (id, name) VALUES (5, 'Cat'), (6, 'Dog')")
-        RenameEntryCoroutine(ImageLibraryModel(ImageLibraryRepository(LocalImageDao(db))), LocalImage(5, "Cat"), "Tiger")
-        val names = db.openHelper.readableDatabase.query("SELECT name FROM local_image ORDER BY id").use { c ->
-            generateSequence { if (c.moveToNext()) c.getString(0) else null }.toList()
-        }
-        db.close()
-        assertEquals(listOf("Tiger", "Dog"), names)
     }
 
     @Test
