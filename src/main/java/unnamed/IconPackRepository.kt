@@ -31,6 +31,14 @@ class IconPackRepository(
         return pack
     }
 
+    /** Deletes [pack]'s row and its icon files. */
+    suspend fun deleteIconPack(pack: IconPack) {
+        runInDatabase({ connection ->
+            connection.prepare("DELETE FROM icon_pack WHERE iconPackId = ?").use { it.bindLong(1, pack.id); it.step() }
+        }, dao.database, false, true)
+        withContext(Dispatchers.IO) { fileSystem.deleteRecursively(pack.directory(filesDir)) }
+    }
+
     /** The icons of [pack], by file name; none for a pack whose directory is gone. */
     fun icons(pack: IconPack): List<IconFile> =
         fileSystem.listOrNull(pack.directory(filesDir)).orEmpty().map { IconFile(it.name, pack) }.sortedBy { it.fileName }

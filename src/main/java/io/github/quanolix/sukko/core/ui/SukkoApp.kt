@@ -12,7 +12,6 @@ import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
-import androidx.compose.runtime.remember
 import androidx.compose.runtime.saveable.rememberSaveable
 import androidx.compose.runtime.setValue
 import androidx.compose.ui.graphics.Color
@@ -23,29 +22,10 @@ import androidx.navigation.compose.rememberNavController
 import kotlinx.serialization.Serializable
 import unnamed.ComposeUtils
 import unnamed.HomeScene
+import unnamed.HomeMoreMenu
 import unnamed.PaletteStyle
 import unnamed.PresetRoute
-import unnamed.ImageLibraryModel
-import unnamed.ImageLibraryRepository
-import unnamed.ImageLibraryRoute
-import unnamed.ImageLibraryScene
-import unnamed.LocalImageDao
-import unnamed.ImportPresetRoute
-import unnamed.ImportPresetScene
-import unnamed.importPresetModel
-import androidx.activity.compose.rememberLauncherForActivityResult
-import androidx.activity.result.contract.ActivityResultContracts
-import unnamed.FontFilesEditorRoute
-import unnamed.FontFilesRepository
-import unnamed.FontsScene
-import unnamed.fontStorage
-import androidx.compose.material3.Text
-import androidx.compose.material3.TextButton
-import androidx.compose.ui.res.stringResource
-import io.github.quanolix.sukko.R
-import unnamed.PresetScene
-import unnamed.presetSceneState
-import androidx.navigation.toRoute
+import unnamed.sceneRoutes
 import unnamed.Route
 import unnamed.SettingsRoute
 import unnamed.SettingsScene
@@ -93,32 +73,9 @@ fun SukkoApp(activity: ComponentActivity) {
         NavHost(navController, startDestination = HomeRoute) {
             composable<HomeRoute> {
                 HomeScene(widgets, presets, onOpenSettings = { navController.navigate(SettingsRoute.INSTANCE) },
-                    onOpenPreset = { navController.navigate(PresetRoute(it.id)) },
-                    moreActions = {
-                        val pick = rememberLauncherForActivityResult(ActivityResultContracts.OpenDocument()) { uri ->
-                            if (uri != null) navController.navigate(ImportPresetRoute(uri.toString()))
-                        }
-                        TextButton({ pick.launch(arrayOf("application/zip")) }) { Text(stringResource(R.string.import_preset)) }
-                        TextButton({ navController.navigate(FontFilesEditorRoute) }) { Text(stringResource(R.string.fonts_title)) }
-                        TextButton({ navController.navigate(ImageLibraryRoute) }) { Text(stringResource(R.string.images_title)) }
-                    })
+                    onOpenPreset = { navController.navigate(PresetRoute(it.id)) }, moreActions = { HomeMoreMenu(navController) })
             }
-            composable<FontFilesEditorRoute> {
-                FontsScene(activity, remember { FontFilesRepository(activity.fontStorage()) }) { navController.navigateUp() }
-            }
-            composable<ImportPresetRoute> { entry ->
-                val uri = entry.toRoute<ImportPresetRoute>().uri
-                ImportPresetScene(remember(uri) { importPresetModel(activity, uri) }, onImported = {
-                    navController.navigate(PresetRoute(it)) { popUpTo(HomeRoute) }
-                }) { navController.navigateUp() }
-            }
-            composable<ImageLibraryRoute> {
-                val model = remember { ImageLibraryModel(ImageLibraryRepository(LocalImageDao(HomeViewModel.database(activity)))) }
-                ImageLibraryScene(model) { navController.navigateUp() }
-            }
-            composable<PresetRoute> { entry ->
-                PresetScene(remember { presetSceneState(activity) }, entry.toRoute<PresetRoute>().presetId) { navController.navigateUp() }
-            }
+            sceneRoutes(activity, navController)
             composable<SettingsRoute> {
                 SettingsScene(
                     dimmed,

@@ -6,6 +6,7 @@ import android.net.Uri
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.createAndroidComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.test.ext.junit.runners.AndroidJUnit4
@@ -37,6 +38,7 @@ class FontsSceneTest {
 
     @Test
     fun twoPickedFontFilesAreImportedListedAndOneDeleted() {
+        rule.onNodeWithContentDescription("More").performClick()
         rule.onNodeWithText("Font files").performClick()
         pick("One.ttf")
         pick("Two.ttf")

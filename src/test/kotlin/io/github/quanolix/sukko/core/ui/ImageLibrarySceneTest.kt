@@ -3,6 +3,7 @@ package io.github.quanolix.sukko.core.ui
 import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.junit4.createAndroidComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performTextReplacement
@@ -28,6 +29,7 @@ class ImageLibrarySceneTest {
     fun anImageOfTheLibraryIsRenamedAndAnotherDeleted() {
         HomeViewModel.database(rule.activity).openHelper.writableDatabase
             .execSQL("INSERT INTO local_image (id, name) VALUES (5, 'Cat'), (6, 'Dog')")
+        rule.onNodeWithContentDescription("More").performClick()
         rule.onNodeWithText("Images").performClick()
         waitForTexts("Cat", "Dog")
 

@@ -6,6 +6,7 @@ import android.net.Uri
 import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.junit4.createAndroidComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performTextReplacement
@@ -71,6 +72,7 @@ class PresetSceneTest {
 
     private fun pickZip(uri: Uri, bytes: ByteArray) {
         val activity = rule.activity
+        rule.onNodeWithContentDescription("More").performClick()
         rule.onNodeWithText("Import preset").performClick()
         shadowOf(activity.contentResolver).registerInputStream(uri, bytes.inputStream())
         val picker = shadowOf(activity).nextStartedActivityForResult
