@@ -22,7 +22,10 @@ import androidx.navigation.compose.rememberNavController
 import kotlinx.serialization.Serializable
 import unnamed.ComposeUtils
 import unnamed.HomeScene
+import unnamed.HomeMoreMenu
 import unnamed.PaletteStyle
+import unnamed.PresetRoute
+import unnamed.sceneRoutes
 import unnamed.Route
 import unnamed.SettingsRoute
 import unnamed.SettingsScene
@@ -69,8 +72,10 @@ fun SukkoApp(activity: ComponentActivity) {
     SukkoTheme(dimmed = dimmed) {
         NavHost(navController, startDestination = HomeRoute) {
             composable<HomeRoute> {
-                HomeScene(widgets, presets, onOpenSettings = { navController.navigate(SettingsRoute.INSTANCE) })
+                HomeScene(widgets, presets, onOpenSettings = { navController.navigate(SettingsRoute.INSTANCE) },
+                    onOpenPreset = { navController.navigate(PresetRoute(it.id)) }, moreActions = { HomeMoreMenu(navController) })
             }
+            sceneRoutes(activity, navController)
             composable<SettingsRoute> {
                 SettingsScene(
                     dimmed,

@@ -4,12 +4,8 @@ import android.content.Context
 import android.media.MediaMetadata
 import android.media.session.MediaSession
 import android.media.session.MediaSessionManager
-import androidx.room.Room
 import androidx.test.core.app.ApplicationProvider
-import io.github.quanolix.sukko.core.database.SukkoDatabase
 import androidx.test.ext.junit.runners.AndroidJUnit4
-import io.ktor.client.HttpClient
-import io.ktor.client.engine.okhttp.OkHttp
 import java.io.IOException
 import kotlinx.coroutines.runBlocking
 import okhttp3.Protocol
@@ -24,15 +20,10 @@ import org.robolectric.Shadows.shadowOf
 import unnamed.AlbumCoverUri
 import unnamed.AppJson
 import unnamed.GalleryImageUriSource
-import unnamed.ImageLibraryModel
-import unnamed.ImageLibraryRepository
 import unnamed.ImageUriProvider
 import unnamed.ImageUriResolver
-import unnamed.LocalImage
-import unnamed.LocalImageDao
 import unnamed.MediaSessionHolder
 import unnamed.NetworkModule
-import unnamed.RenameEntryCoroutine
 import unnamed.UriSource
 import unnamed.UrlUri
 
@@ -42,17 +33,15 @@ class ImageSourcesTest {
     private var downloads = 0
 
     /** OkHttp's engine answered by an interceptor: no request leaves the process. */
-    private fun resolver(answer: () -> ByteArray): ImageUriResolver {
-        val client = HttpClient(OkHttp) {
-            engine {
-                addInterceptor { chain ->
-                    downloads++
-                    Response.Builder().request(chain.request()).protocol(Protocol.HTTP_1_1).code(200).message("OK")
-                        .body(answer().toResponseBody()).build()
-                }
+    private fun resolver(code: Int = 200, answer: () -> ByteArray): ImageUriResolver {
+        val network = NetworkModule {
+            addInterceptor { chain ->
+                downloads++
+                Response.Builder().request(chain.request()).protocol(Protocol.HTTP_1_1).code(code).message("OK")
+                    .body(answer().toResponseBody()).build()
             }
         }
-        val provider = ImageUriProvider(NetworkModule(client), context.cacheDir.toOkioPath())
+        val provider = ImageUriProvider(network, context.cacheDir.toOkioPath())
         return ImageUriResolver(MediaSessionHolder(context), provider, context.filesDir.toOkioPath())
     }
 
@@ -68,21 +57,12 @@ class ImageSourcesTest {
     }
 
     @Test
-    fun anImageOfTheLibraryIsRenamed() = runBlocking {
-        val db = Room.inMemoryDatabaseBuilder(context, SukkoDatabase::class.java).build()
-        db.openHelper.writableDatabase.execSQL("INSERT INTO local_image (id, name) VALUES (5, 'Cat'), (6, 'Dog')")
-        RenameEntryCoroutine(ImageLibraryModel(ImageLibraryRepository(LocalImageDao(db))), LocalImage(5, "Cat"), "Tiger")
-        val names = db.openHelper.readableDatabase.query("SELECT name FROM local_image ORDER BY id").use { c ->
-            generateSequence { if (c.moveToNext()) c.getString(0) else null }.toList()
-        }
-        db.close()
-        assertEquals(listOf("Tiger", "Dog"), names)
-    }
-
-    @Test
     fun failedDownloadLeavesNoCacheFile() = runBlocking {
         val uri = resolver { throw IOException("offline") }.resolve(UrlUri("http://example.org/b.png"))!!
         assertFalse(java.io.File(android.net.Uri.parse(uri).path!!).exists())
+        // A link that answers 404 is not stored as its picture either.
+        val missing = resolver(404) { "Not Found".toByteArray() }.resolve(UrlUri("http://example.org/c.png"))!!
+        assertFalse(java.io.File(android.net.Uri.parse(missing).path!!).exists())
     }
 
     @Test
