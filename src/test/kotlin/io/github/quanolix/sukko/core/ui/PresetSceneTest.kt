@@ -36,7 +36,7 @@ class PresetSceneTest {
         val activity = rule.activity
         val state = presetSceneState(activity)
         val preview = activity.cacheDir.resolve("shot.png").apply { writeText("png") }
-        val layers = listOf<LayerData>(ColdBoxLayer(1, null, "Box", emptyList<Any>(), 0))
+        val layers = listOf<PreviewItem>(ColdBoxLayer(1, null, "Box", emptyList<Any>(), 0))
         runBlocking { state.repository.backupWidgetFile(PresetData(0, "Clock", layers, Session()), preview.toOkioPath()) }
 
         rule.onNodeWithText("My presets").performClick()
