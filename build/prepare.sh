@@ -92,6 +92,8 @@ for dir in "$T"/aar-x/main/*; do
     }' "$T/R.txt" "$dir/R.txt" > "$out"
 done
 
-# 4. Robolectric reads the resources and the compiled manifest from the apk aapt made.
+# 4. Robolectric reads the resources from the apk aapt made, and the manifest (its receivers,
+# services and activities, registered as on a device) from the source.
 mkdir -p "$T/test-classes/com/android/tools"
-echo "android_resource_apk=$T/resources.ap_" > "$T/test-classes/com/android/tools/test_config.properties"
+printf 'android_resource_apk=%s\nandroid_merged_manifest=%s\n' "$T/resources.ap_" "$PWD/src/main/AndroidManifest.xml" \
+  > "$T/test-classes/com/android/tools/test_config.properties"

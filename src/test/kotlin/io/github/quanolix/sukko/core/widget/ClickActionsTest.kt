@@ -8,6 +8,7 @@ import android.media.session.ISessionController
 import android.media.session.MediaSession
 import android.media.session.MediaSessionManager
 import android.net.Uri
+import android.os.Looper
 import android.util.Log
 import androidx.test.core.app.ApplicationProvider
 import androidx.test.ext.junit.runners.AndroidJUnit4
@@ -38,14 +39,17 @@ class ClickActionsTest {
     private val context = ApplicationProvider.getApplicationContext<Application>()
     private val started = shadowOf(context)
 
-    /** Sends MainWidgetProvider a click with these actions (no extra when null), encoded as the overlays encode them, and waits until done. */
+    /** Broadcasts MainWidgetProvider (as the manifest declares it) a click with these actions (no extra when null), encoded as the overlays encode them, and waits until done. */
     private fun click(actions: List<Any>?, done: () -> Boolean) {
         val encoded = actions?.map { if (it is ClickAction2) Json.encodeToString(it) else it as String }
         val intent = Intent(context, MainWidgetProvider::class.java).setAction("ACTION_CLICK")
         encoded?.let { intent.putExtra("EXTRA_ACTION_CLICKS_ARRAY", it.toTypedArray()) }
-        MainWidgetProvider().onReceive(context, intent)
+        context.sendBroadcast(intent)
         val deadline = System.currentTimeMillis() + 5_000
-        while (!done() && System.currentTimeMillis() < deadline) Thread.sleep(10)
+        while (!done() && System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(10)
+        }
     }
 
     private fun installApp(packageName: String): ComponentName {

@@ -3,6 +3,7 @@ package io.github.quanolix.sukko.core.widget
 import android.appwidget.AppWidgetManager
 import android.appwidget.AppWidgetProviderInfo
 import android.content.ComponentName
+import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Color
 import android.graphics.drawable.BitmapDrawable
@@ -50,7 +51,9 @@ class MainWidgetProviderTest {
             AppWidgetManager.OPTION_APPWIDGET_MIN_HEIGHT to 40, AppWidgetManager.OPTION_APPWIDGET_MAX_HEIGHT to 50,
         ))
         runBlocking { HomeViewModel.database(context).widgetDataDao.insert(WidgetDataBased(7, "Clock", layers, "{}")) }
-        MainWidgetProvider().onUpdate(context, manager, intArrayOf(7))
+        // The update reaches the provider as a broadcast, through the receiver the manifest declares.
+        context.sendBroadcast(Intent(AppWidgetManager.ACTION_APPWIDGET_UPDATE).setPackage(context.packageName)
+            .putExtra(AppWidgetManager.EXTRA_APPWIDGET_IDS, intArrayOf(7)))
         return shownWhen { it != null }
     }
 
@@ -75,17 +78,22 @@ class MainWidgetProviderTest {
 
     @Test
     fun storedWidgetIsDrawnAtItsSizeIntoTheUnglanceLayouts() {
-        // A box 20 dp high with a click action: drawn, it gets a click overlay over its bounds.
+        // A box 20 dp high with a click action: drawn, it gets a click overlay over its bounds,
+        // whose click reaches the provider, which opens the link.
         val view = shownFor("""[{"type":"io.github.quanolix.sukko.core.model.layer.ColdBoxLayer","id":1,"widgetModifiers":[
             {"type":"io.github.exampledev.sukko.core.model.modifier.ColdHeightModifier","id":1,
              "height":{"type":"io.github.quanolix.sukko.core.model.basic.ScriptableDp.Constant","value":20.0}}],
-            "clickActions":[{"type":"io.github.appdev.sukko.core.model.basic.ClickAction.MediaPlay","id":1}]}]""")
+            "clickActions":[{"type":"io.github.appdev.sukko.core.model.basic.ClickAction.OpenLink","id":1,"url":"https://example.com/"}]}]""")
         val image = view.findViewById<ImageView>(R.id.widget_unglance_image)!!
         val density = context.resources.displayMetrics.density
         assertEquals((100 * density).toInt(), image.drawable.intrinsicWidth)
         assertEquals((50 * density).toInt(), image.drawable.intrinsicHeight)
         val overlay = view.findViewById<ViewGroup>(R.id.widget_unglance_box_content)!!.getChildAt(0)
-        assertEquals((20 * density).toInt(), overlay.findViewById<View>(R.id.widget_unglance_rect_base_item)!!.layoutParams.height)
+        val clickable = overlay.findViewById<View>(R.id.widget_unglance_rect_base_item)!!
+        assertEquals((20 * density).toInt(), clickable.layoutParams.height)
+        clickable.performClick()
+        shownWhen { shadowOf(context).peekNextStartedActivity() != null }
+        assertEquals(Uri.parse("https://example.com/"), shadowOf(context).nextStartedActivity.data)
 
         // Turned sideways, the instance is drawn again 120 x 40 dp.
         RuntimeEnvironment.setQualifiers("+land")
