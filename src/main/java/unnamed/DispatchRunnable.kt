@@ -98,23 +98,7 @@ class DispatchRunnable(
                 return Unit
             }
 
-            6 -> {
-                val context = first as Context
-                val batteryStatus = second as BatteryStatus
-                val powerManager = context.getSystemService("power") as PowerManager
-                val prediction = powerManager.batteryDischargePrediction
-                // Uses the platform discharge prediction when present, else the charge time
-                // remaining in milliseconds truncated to whole seconds, e.g. 90_500 ms gives 90
-                // and -1 ms gives 0.
-                val seconds = if (prediction != null) {
-                    prediction.toSeconds()
-                } else {
-                    batteryStatus.batteryManager.value.computeChargeTimeRemaining()
-                        .toDuration(DurationUnit.MILLISECONDS)
-                        .inWholeSeconds
-                }
-                return seconds.toInt()
-            }
+            6 -> return predictDischarge(first as Context, second as BatteryStatusHolder)
 
             7 -> {
                 val app = first as AppItem?

@@ -12,22 +12,17 @@ import androidx.compose.ui.unit.toSize
 import androidx.compose.ui.layout.positionInRoot
 import androidx.compose.ui.layout.onGloballyPositioned
 import kotlinx.coroutines.flow.Flow
-import kotlinx.coroutines.flow.distinctUntilChanged
-import kotlinx.coroutines.flow.flow
-import kotlinx.coroutines.flow.map
 
 /** How the layers draw: each works out its values (again when they change), then the tree of layers is drawn by parentId. */
 object LayerRendering {
     /** A box: its children on top of one another, placed by its alignment. */
     @JvmStatic
-    fun renderBox(layer: ColdBoxLayer, request: Request, session: Session): Flow<RenderedLayer> = flow {
+    fun renderBox(layer: ColdBoxLayer, request: Request, session: Session): Flow<RenderedLayer> = request.follow {
         val alignment = layer.alignmentSource.alignment
-        emit(
-            RenderedLayer(
-                layer.layerId, layer.parentId, layer.enabled.resolve(request, session),
-                resolveModifiers(layer.widgetModifiers, request, session),
-            ) { modifier, children -> Box(modifier, contentAlignment = alignment) { children(this) } }
-        )
+        RenderedLayer(
+            layer.layerId, layer.parentId, layer.enabled.resolve(request, session),
+            resolveModifiers(layer.widgetModifiers, request, session),
+        ) { modifier, children -> Box(modifier, contentAlignment = alignment) { children(this) } }
     }
 
     /**
@@ -39,13 +34,8 @@ object LayerRendering {
     fun renderImage(layer: ColdImageLayer, request: Request, session: Session): Flow<RenderedLayer> {
         val images = request.images!!
         val source = layer.imageUriSource
-        val uris = if (source is AlbumCoverUri || source is PlayerIconUri) {
-            images.media.mediaInfoProvider.value.mediaInfo.map { images.resolve(source) }.distinctUntilChanged()
-        } else {
-            flow { emit(images.resolve(source)) }
-        }
-        return uris.map { uri ->
-            val bitmap = uri?.let { images.loadBitmap(it).asImageBitmap() }
+        return request.follow {
+            val bitmap = images.resolve(source)?.let { images.loadBitmap(it).asImageBitmap() }
             val tint = layer.tint.resolve(request, session)?.let { ColorFilter.tint(it) }
             val contentScale = layer.contentScale.contentScale
             RenderedLayer(

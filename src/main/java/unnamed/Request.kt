@@ -1,5 +1,8 @@
 package unnamed
 
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.flowOf
+import kotlinx.coroutines.flow.map
 import kotlinx.serialization.KSerializer
 import kotlinx.serialization.json.JsonObject
 import kotlinx.serialization.json.jsonPrimitive
@@ -7,10 +10,14 @@ import kotlinx.serialization.json.long
 
 /**
  * One drawing of a widget: where its scripts run ([scriptContext]: the time, the locale...) and
- * where its image layers get their pictures ([images]) and the theme colours it draws with ([colors]).
+ * where its image layers get their pictures ([images]), the theme colours it draws with ([colors])
+ * and the data its values read ([sources]: media, volume, battery, clock).
  * Values given by a script or a global of the widget are worked out through it.
  */
-class Request(val scriptContext: ScriptContext?, val images: ImageUriResolver? = null, val colors: ThemeColors? = null) {
+class Request(val scriptContext: ScriptContext?, val images: ImageUriResolver? = null, val colors: ThemeColors? = null, val sources: WidgetSources? = null) {
+    /** What [block] gives now, and again each time one of the [sources] that values read changes. */
+    fun <T> follow(block: suspend () -> T): Flow<T> = (sources?.changes ?: flowOf(Unit)).map { block() }
+
     /** Where one script runs: [scriptContext], with variables of its own. */
     fun scriptEvaluator() = ForwardingScriptContext(scriptContext)
 

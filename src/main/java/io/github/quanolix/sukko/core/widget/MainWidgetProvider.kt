@@ -37,7 +37,6 @@ import unnamed.MediaNextAction
 import unnamed.MediaPauseAction
 import unnamed.MediaPlayAction
 import unnamed.MediaPreviousAction
-import unnamed.MediaSessionHolder
 import unnamed.NetworkModule
 import unnamed.OpenLinkAction
 import unnamed.OpenPlayerAction
@@ -51,6 +50,7 @@ import unnamed.WidgetActionClicksHandler
 import unnamed.WidgetController
 import unnamed.WidgetRepository
 import unnamed.WidgetSize
+import unnamed.WidgetSources
 import unnamed.WidgetSizeLoader
 import unnamed.HomeViewModel
 import unnamed.combineLayerFlows
@@ -104,7 +104,7 @@ class MainWidgetProvider : AppWidgetProvider() {
                 val size = coroutineScope(WidgetSizeLoader(WidgetController(context, manager), widgetId, null) as suspend CoroutineScope.() -> Size)
                 @Suppress("UNCHECKED_CAST")
                 val layers = widget.layers as List<PreviewItem>
-                val request = Request(DeviceScriptContext(context), images, SystemColorSchemes.of(context))
+                val request = Request(DeviceScriptContext(context), images, SystemColorSchemes.of(context), sources)
                 emitAll(combineLayerFlows(layers, request, widget.globals).map { drawn ->
                     @Suppress("UNCHECKED_CAST")
                     renderGlanceWidget(context, WidgetSize(context, size, drawn as List<RenderedLayer>), layers)
@@ -162,11 +162,15 @@ class MainWidgetProvider : AppWidgetProvider() {
         /** Where image layers get their pictures: the media session, links (cached), the app's files. */
         private lateinit var images: ImageUriResolver
 
-        /** Opens the app's database, and the image sources, for the updates that follow. */
+        /** What the values of the shown widgets read (media, volume, battery, clock): they are drawn again when it changes. */
+        private lateinit var sources: WidgetSources
+
+        /** Opens the app's database, the data sources and the image sources, for the updates that follow. */
         fun initialize(context: Context) {
             widgets = WidgetRepository(HomeViewModel.database(context).widgetDataDao, context)
+            sources = WidgetSources(context.applicationContext, scope)
             images = ImageUriResolver(
-                MediaSessionHolder(context.applicationContext),
+                sources.media,
                 ImageUriProvider(NetworkModule(), context.cacheDir.toOkioPath()),
                 context.filesDir.toOkioPath(),
             )

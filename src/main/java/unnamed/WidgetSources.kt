@@ -1,0 +1,60 @@
+package unnamed
+
+import android.content.BroadcastReceiver
+import android.content.Context
+import android.content.Intent
+import android.content.IntentFilter
+import android.media.AudioManager
+import androidx.core.content.ContextCompat
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.channels.awaitClose
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.SharingStarted
+import kotlinx.coroutines.flow.callbackFlow
+import kotlinx.coroutines.flow.catch
+import kotlinx.coroutines.flow.distinctUntilChanged
+import kotlinx.coroutines.flow.drop
+import kotlinx.coroutines.flow.emitAll
+import kotlinx.coroutines.flow.flow
+import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.merge
+import kotlinx.coroutines.flow.onStart
+import kotlinx.coroutines.flow.shareIn
+
+/**
+ * The data that widget values read besides their own: the media playing and the music volume
+ * ([media], read by MediaStateReader), the battery ([battery]) and the clock (the script
+ * context's time now). [changes] gives a value at once and again each time the song, the playback
+ * state, the volume, the battery or the minute changes; it runs while a drawing follows it, in
+ * [scope].
+ */
+class WidgetSources(context: Context, scope: CoroutineScope) {
+    @JvmField
+    val media = MediaSessionHolder(context)
+
+    @JvmField
+    val battery = BatteryStatusHolder(context)
+
+    val changes: Flow<Unit> = merge<Any?>(
+        // Without notification access there is no media session to follow (MediaInfoProvider throws).
+        flow { emitAll(media.mediaInfoProvider.value.mediaInfo) }.drop(1).catch { },
+        context.broadcasts(IntentFilter("android.media.VOLUME_CHANGED_ACTION")).map { MediaStateReader(media, 4).invoke() }
+            .onStart { emit(MediaStateReader(media, 4).invoke()) }.distinctUntilChanged().drop(1),
+        battery.changes,
+        context.broadcasts(IntentFilter(Intent.ACTION_TIME_TICK).apply {
+            addAction(Intent.ACTION_TIME_CHANGED)
+            addAction(Intent.ACTION_TIMEZONE_CHANGED)
+        }),
+    ).map { }.onStart { emit(Unit) }.shareIn(scope, SharingStarted.WhileSubscribed(), 1)
+}
+
+/** The broadcasts that [filter] matches, while collected (a sticky one's last first). */
+fun Context.broadcasts(filter: IntentFilter): Flow<Intent> = callbackFlow {
+    val receiver = object : BroadcastReceiver() {
+        override fun onReceive(context: Context, intent: Intent) {
+            trySend(intent)
+        }
+    }
+    ContextCompat.registerReceiver(this@broadcasts, receiver, filter, ContextCompat.RECEIVER_NOT_EXPORTED)
+    awaitClose { unregisterReceiver(receiver) }
+}

@@ -1,0 +1,121 @@
+package io.github.quanolix.sukko.core.widget
+
+import android.appwidget.AppWidgetManager
+import android.appwidget.AppWidgetProviderInfo
+import android.content.ComponentName
+import android.content.Intent
+import android.graphics.drawable.BitmapDrawable
+import android.media.AudioManager
+import android.media.MediaMetadata
+import android.media.session.MediaSession
+import android.media.session.MediaSessionManager
+import android.media.session.PlaybackState
+import android.os.BatteryManager
+import android.os.Looper
+import android.os.PowerManager
+import android.widget.ImageView
+import androidx.core.os.bundleOf
+import androidx.test.core.app.ApplicationProvider
+import androidx.test.ext.junit.runners.AndroidJUnit4
+import io.github.quanolix.sukko.R
+import java.time.Duration
+import java.util.Collections
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.cancel
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotSame
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Shadows.shadowOf
+import unnamed.HomeViewModel
+import unnamed.MediaStateReader
+import unnamed.Request
+import unnamed.WidgetDataBased
+import unnamed.WidgetSources
+
+@RunWith(AndroidJUnit4::class)
+class WidgetSourcesTest {
+    private val context = ApplicationProvider.getApplicationContext<android.app.Application>()
+
+    private fun battery(level: Int) = Intent(Intent.ACTION_BATTERY_CHANGED)
+        .putExtra(BatteryManager.EXTRA_LEVEL, level).putExtra(BatteryManager.EXTRA_SCALE, 100)
+
+    private fun song(title: String) = MediaMetadata.Builder().putString(MediaMetadata.METADATA_KEY_TITLE, title).build()
+
+    /** [read] once [done] holds of it, the main looper (which the broadcasts and the session's callbacks run on) run meanwhile. */
+    private fun <T> awaitValue(read: () -> T, done: (T) -> Boolean): T {
+        val deadline = System.currentTimeMillis() + 20_000
+        while (!done(read()) && System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
+            Thread.sleep(20)
+        }
+        return read()
+    }
+
+    @Test
+    fun aValueReadingTheSourcesIsWorkedOutAgainWhenSongVolumeOrBatteryChange() {
+        val controller = MediaSession(context, "player").controller
+        shadowOf(controller).setMetadata(song("Song"))
+        shadowOf(controller).setPlaybackState(PlaybackState.Builder().setState(PlaybackState.STATE_PLAYING, 0, 1f).build())
+        shadowOf(context.getSystemService(MediaSessionManager::class.java)).addController(controller)
+        val audio = context.getSystemService(AudioManager::class.java)!!
+        audio.setStreamVolume(AudioManager.STREAM_MUSIC, 3, 0)
+        context.sendStickyBroadcast(battery(50))
+
+        // A value of the title, the music volume and the battery level, followed as the layers follow theirs.
+        val scope = CoroutineScope(Dispatchers.Default)
+        val sources = WidgetSources(context, scope)
+        val values = Collections.synchronizedList(mutableListOf<List<Any?>>())
+        scope.launch {
+            Request(null, sources = sources).follow {
+                listOf(MediaStateReader(sources.media, 7).invoke(), MediaStateReader(sources.media, 4).invoke(), sources.battery.level())
+            }.collect { values += it }
+        }
+        val last = { values.lastOrNull() }
+        assertEquals(listOf("Song", 3, 50), awaitValue(last) { it != null })
+
+        shadowOf(controller).executeOnMetadataChanged(song("Next"))
+        assertEquals(listOf("Next", 3, 50), awaitValue(last) { it?.get(0) == "Next" })
+        audio.setStreamVolume(AudioManager.STREAM_MUSIC, 7, 0)
+        context.sendBroadcast(Intent("android.media.VOLUME_CHANGED_ACTION"))
+        assertEquals(listOf("Next", 7, 50), awaitValue(last) { it?.get(1) == 7 })
+        context.sendStickyBroadcast(battery(40))
+        assertEquals(listOf("Next", 7, 40), awaitValue(last) { it?.get(2) == 40 })
+        scope.cancel()
+    }
+
+    @Test
+    fun theShownWidgetIsDrawnAgainWhenTheBatteryOrTheMinuteChanges() {
+        context.sendStickyBroadcast(battery(50))
+        val manager = AppWidgetManager.getInstance(context)
+        val provider = ComponentName(context, MainWidgetProvider::class.java)
+        shadowOf(manager).addInstalledProvider(AppWidgetProviderInfo().also { it.provider = provider })
+        shadowOf(manager).bindAppWidgetId(7, provider)
+        manager.updateAppWidgetOptions(7, bundleOf(AppWidgetManager.OPTION_APPWIDGET_MIN_WIDTH to 40, AppWidgetManager.OPTION_APPWIDGET_MAX_HEIGHT to 40))
+        runBlocking { HomeViewModel.database(context).widgetDataDao.insert(WidgetDataBased(7, "Box",
+            """[{"type":"io.github.quanolix.sukko.core.model.layer.ColdBoxLayer","id":1}]""", "{}")) }
+        context.sendBroadcast(Intent(AppWidgetManager.ACTION_APPWIDGET_UPDATE).setPackage(context.packageName)
+            .putExtra(AppWidgetManager.EXTRA_APPWIDGET_IDS, intArrayOf(7)))
+        // Each drawing gives the widget a new picture.
+        val shown = { shadowOf(manager).getViewFor(7)?.findViewById<ImageView>(R.id.widget_unglance_image)?.drawable?.let { (it as BitmapDrawable).bitmap } }
+        val first = awaitValue(shown) { it != null }
+
+        context.sendStickyBroadcast(battery(40))
+        val second = awaitValue(shown) { it !== first }
+        assertNotSame(first, second)
+        context.sendBroadcast(Intent(Intent.ACTION_TIME_TICK))
+        assertNotSame(second, awaitValue(shown) { it !== second })
+    }
+
+    @Test
+    fun dischargeIsThePlatformsPredictionElseTheChargeTimeRemaining() {
+        val battery = WidgetSources(context, CoroutineScope(Dispatchers.Default)).battery
+        shadowOf(context.getSystemService(BatteryManager::class.java)).setChargeTimeRemaining(90_500)
+        assertEquals(90, battery.dischargeSeconds())
+        context.getSystemService(PowerManager::class.java)!!.setBatteryDischargePrediction(Duration.ofMinutes(2), true)
+        assertEquals(120, battery.dischargeSeconds())
+    }
+}
