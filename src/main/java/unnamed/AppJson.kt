@@ -7,8 +7,8 @@ import kotlinx.serialization.modules.polymorphic
 import kotlinx.serialization.modules.subclass
 
 /**
- * The Json the app stores its model with: the default configuration, with the layer and modifier
- * classes each stored under its serial name.
+ * The Json the app stores its model with: the default configuration, with the layer, modifier,
+ * text, arrangement and alignment classes each stored under its serial name.
  */
 @Suppress("UNCHECKED_CAST")
 val AppJson: Json = Json {
@@ -16,6 +16,10 @@ val AppJson: Json = Json {
         polymorphic(PreviewItem::class) {
             subclass(ColdBoxLayer::class, ColdBoxLayerSerializer.INSTANCE as KSerializer<ColdBoxLayer>)
             subclass(ColdImageLayer::class, ColdImageLayerSerializer.INSTANCE as KSerializer<ColdImageLayer>)
+            subclass(ColdColumnLayer::class)
+            subclass(ColdRowLayer::class)
+            subclass(ColdTextLayer::class)
+            subclass(ColdProgressLayer::class)
         }
         polymorphic(WidgetModifier::class) {
             subclass(ColdOffsetModifier::class, ColdOffsetModifierSerializer.INSTANCE as KSerializer<ColdOffsetModifier>)
@@ -24,6 +28,35 @@ val AppJson: Json = Json {
             subclass(ColdColumnWeightModifier::class, ColdColumnWeightModifierSerializer.INSTANCE as KSerializer<ColdColumnWeightModifier>)
             subclass(ColdAspectRatioModifier::class)
             subclass(ColdBackgroundColorModifier::class)
+        }
+        polymorphic(Reference::class) {
+            subclass(ConstantString::class)
+            subclass(ScriptString::class)
+            subclass(GlobalId::class, GlobalIdSerializer.INSTANCE as KSerializer<GlobalId>)
+        }
+        polymorphic(VerticalArrangementSource::class) {
+            subclass(ArrangementSourceTop::class)
+            subclass(ArrangementSourceBottom::class)
+            subclass(ArrangementSourceCenter::class)
+            subclass(SpaceAround::class)
+            subclass(SpaceBetween::class)
+            subclass(SpaceEvenly::class, SpaceEvenly.INSTANCE.serializer() as KSerializer<SpaceEvenly>)
+        }
+        polymorphic(HorizontalArrangementSource::class) {
+            subclass(ArrangementSourceStart::class)
+            subclass(ArrangementSourceEnd::class)
+            subclass(ArrangementSourceCenter::class)
+            subclass(SpaceAround::class)
+            subclass(SpaceBetween::class)
+            subclass(SpaceEvenly::class, SpaceEvenly.INSTANCE.serializer() as KSerializer<SpaceEvenly>)
+        }
+        polymorphic(TextAlignmentSpec::class) {
+            subclass(TextAlignLeft::class)
+            subclass(TextAlignRight::class)
+            subclass(TextAlignCenter::class)
+            subclass(JustifySpacing::class, JustifySpacing.INSTANCE.serializer() as KSerializer<JustifySpacing>)
+            subclass(TextAlignStart::class)
+            subclass(TextAlignEnd::class)
         }
         polymorphic(ShapeSource::class) {
             subclass(CircleShape::class, CircleShape.INSTANCE.serializer() as KSerializer<CircleShape>)

@@ -23,7 +23,7 @@ sealed interface ColorSource {
     @SerialName("io.github.quanolix.sukko.core.model.basic.ColorSource.Global")
     data class Global(val id: Long) : ColorSource {
         override suspend fun resolve(request: Request, session: Session): Color =
-            request.global(session.colors, id, ColorSource.serializer()).resolve(request, session)
+            request.global(session.colors, id).value.resolve(request, session)
     }
 
     /** The colour the script's text names (#RRGGBB, #AARRGGBB or a colour name). */

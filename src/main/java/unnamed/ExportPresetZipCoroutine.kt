@@ -69,7 +69,7 @@ suspend fun ExportPresetZipCoroutine(
                     .map { it.source }
                     .filterIsInstance<LocalFont>() +
                     preset.session.textStyles
-                        .map { it["font"] }
+                        .map { (it.value as? FontConfig)?.fontFile }
                         .filterIsInstance<CustomFont>()
                         .map { it.source }
                         .filterIsInstance<LocalFont>()

@@ -1,6 +1,10 @@
 package unnamed
 
+import androidx.compose.ui.text.TextStyle
+import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.sp
+import kotlinx.serialization.Polymorphic
+import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 import kotlinx.serialization.Transient
 
@@ -8,11 +12,12 @@ import kotlinx.serialization.Transient
  * Provides font information for displaying text content, including size and font file selection.
  */
 @Serializable
+@SerialName("io.github.quanolix.sukko.core.model.basic.TextStyleSource.Local")
 data class FontConfig(
-    val fontSize: LazyInitializer = FixedFontSize(16.sp),
-    val fontFile: PageRequest = DefaultFontFile,
-    val fontWeight: LogConfig = FixedFontWeight(400.0),
-    val textAlignSource: Page = DefaultTextAlign
+    val fontSize: ScriptableSp = ScriptableSp.Constant(16f),
+    val fontFile: FontFile = DefaultFontFile,
+    val fontWeight: ScriptableDouble = ScriptableDouble.Constant(400.0),
+    @Polymorphic val textAlignSource: TextAlignmentSpec = DefaultTextAlign
 ) : TextStyleSource {
 
     /**
@@ -21,22 +26,22 @@ data class FontConfig(
     @Transient
     override val label: LayerStyle = TextStyleLabels.local
 
-    override suspend fun resolveStyle(request: Request, session: Session): uP0 {
+    override suspend fun resolve(request: Request, session: Session): TextStyle {
 
         // Clamped to fontSizeRange before conversion to sp, so out-of-range sizes cannot reach the
         // style.
-        val size = fontSize.produce(request, session, DefaultResolveOptions).value
+        val size = fontSize.resolve(request, session).value
             .coerceIn(TextStyleSource.fontSizeRange).sp
         val textAlign = textAlignSource.textAlign()
         // The weight is clamped to fontWeightRange and then truncated by toInt, so 450.7 becomes
         // 450 when in range.
-        val weight = NM(
-            fontWeight.produce(request, session, DefaultResolveOptions)
+        val weight = FontWeight(
+            fontWeight.resolve(request, session)
                 .coerceIn(TextStyleSource.fontWeightRange).toInt()
         )
         val fontFamily = request.fontLoader.load(fontFile, request.context.fontStorage())
 
-        return uP0(
+        return TextStyle(
             fontSize = size,
             fontWeight = weight,
             fontFamily = fontFamily,

@@ -7,6 +7,7 @@ import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 
 /** The font a text is drawn with: one of the system's families, or a font file the user imported. */
+@Serializable
 sealed interface FontFile {
     /** The family to draw with; an imported file is read from [fontStorage]. */
     fun fontFamily(fontStorage: CacheDirectory): FontFamily
@@ -20,22 +21,32 @@ sealed interface FontFile {
     }
 }
 
+@Serializable
+@SerialName("com.example.sukko.core.fontfiles.FontFile.Cursive")
 data object CursiveFont : FontFile.BuiltIn {
     override fun fontFamily(fontStorage: CacheDirectory) = FontFamily.Cursive
 }
 
+@Serializable
+@SerialName("com.example.sukko.core.fontfiles.FontFile.Monospace")
 data object MonospaceFont : FontFile.BuiltIn {
     override fun fontFamily(fontStorage: CacheDirectory) = FontFamily.Monospace
 }
 
+@Serializable
+@SerialName("com.example.sukko.core.fontfiles.FontFile.SansSerif")
 data object SansSerifFont : FontFile.BuiltIn {
     override fun fontFamily(fontStorage: CacheDirectory) = FontFamily.SansSerif
 }
 
+@Serializable
+@SerialName("com.example.sukko.core.fontfiles.FontFile.Serif")
 data object SerifFont : FontFile.BuiltIn {
     override fun fontFamily(fontStorage: CacheDirectory) = FontFamily.Serif
 }
 
+@Serializable
+@SerialName("com.example.sukko.core.fontfiles.FontFile.System")
 data object SystemFont : FontFile.BuiltIn {
     override fun fontFamily(fontStorage: CacheDirectory) = FontFamily.Default
 }

@@ -1,9 +1,13 @@
 package unnamed;
 
+import androidx.compose.runtime.SnapshotIntStateKt;
+import kotlin.coroutines.Continuation;
+import kotlinx.serialization.Serializable;
+
 /**
  * Identity is the numeric id alone.
  */
-@SerializableModel
+@Serializable(with = GlobalIdSerializer.class)
 public final class GlobalId implements Reference, StyleResolver {
     public static final GlobalIdCompanion Companion;
 
@@ -31,14 +35,14 @@ public final class GlobalId implements Reference, StyleResolver {
     }
 
     @Override
-    public final Object createDefault() {
-        return new IntState(0);
+    public final Object getResult() {
+        return SnapshotIntStateKt.mutableIntStateOf(0);
     }
 
     @Override
-    public final Object loadStyle(Session session, Continuation2 continuation) {
+    public final Object loadStyle(Session session, Continuation continuation) {
         // A null session gives null without any lookup.
-        return session != null ? Session.findGlobal(session.store, this.id, continuation) : null;
+        return session != null ? Session.findGlobal(session, this.id, continuation) : null;
     }
 
     @Override
@@ -67,6 +71,6 @@ public final class GlobalId implements Reference, StyleResolver {
     @Override
     public final String toString() {
         // For example, id 42 gives "Global(id=42)".
-        return HashAndFormatUtils.concatStringLongString("Global(id=", this.id, ")");
+        return "Global(id=" + this.id + ")";
     }
 }

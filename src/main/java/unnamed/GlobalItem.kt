@@ -1,6 +1,9 @@
 package unnamed
 
+import kotlinx.serialization.InternalSerializationApi
+import kotlinx.serialization.KSerializer
 import kotlinx.serialization.SerialName
+import kotlinx.serialization.internal.throwMissingFieldException
 import kotlinx.serialization.Serializable
 
 /**
@@ -10,6 +13,9 @@ import kotlinx.serialization.Serializable
  */
 sealed interface GlobalItem {
     val id: Long
+
+    /** What the global holds: a value of its kind (fixed, another global, a script...). */
+    val value: Any
 }
 
 @Serializable
@@ -17,7 +23,7 @@ sealed interface GlobalItem {
 data class BooleanItem(
     override val id: Long = -1L,
     val label: String,
-    val value: EnabledState = ConstantEnabledState(false),
+    override val value: EnabledState = ConstantEnabledState(false),
 ) : GlobalItem
 
 @Serializable
@@ -25,7 +31,7 @@ data class BooleanItem(
 data class DoubleItem(
     override val id: Long = -1L,
     val label: String,
-    val value: ScriptableDouble = ScriptableDouble.Constant(0.0),
+    override val value: ScriptableDouble = ScriptableDouble.Constant(0.0),
 ) : GlobalItem
 
 @Serializable
@@ -33,5 +39,50 @@ data class DoubleItem(
 data class DpItem(
     override val id: Long = -1L,
     val label: String,
-    val value: ScriptableDp = ScriptableDp.Constant(0f),
+    override val value: ScriptableDp = ScriptableDp.Constant(0f),
+) : GlobalItem
+
+@Serializable
+@SerialName("io.github.quanolix.sukko.core.model.basic.GlobalValue.GlobalColor")
+data class ColorItem(
+    override val id: Long = -1L,
+    val label: String,
+    override val value: ColorSource = ColorSource.Constant(0),
+) : GlobalItem
+
+@Serializable
+@SerialName("io.github.quanolix.sukko.core.model.basic.GlobalValue.GlobalString")
+data class StringItem(
+    override val id: Long = -1L,
+    val label: String,
+    override val value: Reference = ConstantString(""),
+) : GlobalItem
+
+/** An sp global, stored by GlobalValueSerializer. */
+@Serializable(with = GlobalValueSerializer::class)
+data class TextUnitItem(
+    override val id: Long = -1L,
+    val label: String,
+    override val value: ScriptableSp = ScriptableSp.Constant(0f),
+) : GlobalItem {
+    /** GlobalValueSerializer's constructor: seen marks which of id, label and value were read. */
+    @OptIn(InternalSerializationApi::class)
+    constructor(seen: Int, id: Long, label: String?, value: ScriptableSp?) :
+        this(if (seen and 1 != 0) id else -1L, label ?: "", if (seen and 4 != 0) value!! else ScriptableSp.Constant(0f)) {
+        if (seen and 2 == 0) throwMissingFieldException(seen, 2, GlobalValueSerializer.INSTANCE.descriptor)
+    }
+
+    companion object {
+        /** The serializers of id, label and value; value's is made on first use. */
+        @JvmField
+        val childSerializers: Array<Lazy<KSerializer<*>>?> = arrayOf(null, null, lazy { ScriptableSp.serializer() })
+    }
+}
+
+@Serializable
+@SerialName("io.github.quanolix.sukko.core.model.basic.GlobalValue.GlobalTextStyle")
+data class TextStyleItem(
+    override val id: Long = -1L,
+    val label: String,
+    override val value: TextStyleSource = FontConfig(),
 ) : GlobalItem

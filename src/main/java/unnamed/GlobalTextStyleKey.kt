@@ -2,23 +2,25 @@ package unnamed
 
 import androidx.compose.ui.text.TextStyle
 import kotlinx.coroutines.sync.withLock
+import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 import kotlinx.serialization.Transient
 
 @Serializable
+@SerialName("io.github.quanolix.sukko.core.model.basic.TextStyleSource.Global")
 public class GlobalTextStyleKey(public val id: Long) : TextStyleSource {
     /**
-     * Not serialized; decoding always restores Content.
+     * Not serialized; decoding always restores the global label.
      */
     @Transient
-    public override val scope: LayerStyle = LayerStyle.Content
+    public override val label: LayerStyle = TextStyleLabels.global
 
     public override suspend fun resolve(
         request: Request,
         session: Session,
     ): TextStyle {
         // An unknown id yields a default TextStyle that is not cached.
-        val global = session.globals.findGlobal(id)
+        val global = session.textStyles.firstOrNull { it.id == id }
             ?: return TextStyle()
 
         // Resolved styles are cached per global id, guarded by the cache's mutex.
@@ -29,7 +31,7 @@ public class GlobalTextStyleKey(public val id: Long) : TextStyleSource {
             // and other lookups wait.
             cache.map.getOrPut(key) {
                 AppLogger.logger.debug("TextLayer") { "Text style: $global" }
-                with(global.source) {
+                with(global.value) {
                     resolve(request, session)
                 } as TextStyle
             } as TextStyle

@@ -1,6 +1,14 @@
 package unnamed;
 
-@SerializableType
+import java.lang.annotation.Annotation;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.internal.ObjectSerializer;
+
+@Serializable
 public final class JustifySpacing implements TextAlignmentSpec {
    public static final JustifySpacing INSTANCE = new JustifySpacing();
    /**
@@ -39,8 +47,8 @@ public final class JustifySpacing implements TextAlignmentSpec {
       return 1727712517;
    }
 
-   public final ValueSerializer serializer() {
-      return (ValueSerializer)((PropertyDelegate)serializerLazy).getValue();
+   public final KSerializer serializer() {
+      return (KSerializer)((Lazy)serializerLazy).getValue();
    }
 
    @Override
@@ -49,8 +57,7 @@ public final class JustifySpacing implements TextAlignmentSpec {
    }
 
    static {
-      AlignmentSerializerFactory factory = new AlignmentSerializerFactory(25);
       // The serializer is built on first access.
-      serializerLazy = Lazies.lazyOf(LazyMode.PUBLICATION, factory);
+      serializerLazy = LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, () -> new ObjectSerializer("io.github.quanolix.sukko.core.model.basic.TextAlignSource.Justify", INSTANCE, new Annotation[0]));
    }
 }

@@ -2,6 +2,12 @@ package unnamed
 
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.text.BasicText
+import androidx.compose.material3.LinearProgressIndicator
+import androidx.compose.ui.BiasAlignment
+import androidx.compose.ui.unit.dp
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
@@ -56,6 +62,61 @@ object LayerRendering {
                 else Image(bitmap, layer.name, modifier, contentScale = contentScale, colorFilter = tint)
             }
         }
+    }
+
+    /** A column: its children one below another, spaced by its arrangement, placed across by its alignment. */
+    @JvmStatic
+    fun renderColumn(layer: ColdColumnLayer, request: Request, session: Session): Flow<RenderedLayer> = flow {
+        val arrangement = layer.verticalArrangement.getSlotState()
+        val alignment = BiasAlignment.Horizontal((layer.horizontalAlignment.alignment as BiasAlignment).horizontalBias)
+        emit(
+            RenderedLayer(
+                layer.id, layer.parentId, layer.enabled.resolve(request, session),
+                resolveModifiers(layer.widgetModifiers, request, session),
+            ) { modifier, children -> Column(modifier, arrangement, alignment) { children(this) } }
+        )
+    }
+
+    /** A row: its children side by side, spaced by its arrangement, placed across by its alignment. */
+    @JvmStatic
+    fun renderRow(layer: ColdRowLayer, request: Request, session: Session): Flow<RenderedLayer> = flow {
+        val arrangement = layer.horizontalArrangement.getSlotSpacing()
+        val alignment = BiasAlignment.Vertical((layer.verticalAlignment.alignment as BiasAlignment).verticalBias)
+        emit(
+            RenderedLayer(
+                layer.id, layer.parentId, layer.enabled.resolve(request, session),
+                resolveModifiers(layer.widgetModifiers, request, session),
+            ) { modifier, children -> Row(modifier, arrangement, alignment) { children(this) } }
+        )
+    }
+
+    /** A text: its text in its text style (font file, size, weight, alignment) and colour. */
+    @JvmStatic
+    fun renderText(layer: ColdTextLayer, request: Request, session: Session): Flow<RenderedLayer> = flow {
+        val text = layer.text.resolve(request, session)
+        val style = layer.textStyleSource.resolve(request, session).copy(color = layer.color.resolve(request, session))
+        emit(
+            RenderedLayer(
+                layer.id, layer.parentId, layer.enabled.resolve(request, session),
+                resolveModifiers(layer.widgetModifiers, request, session),
+            ) { modifier, _ -> BasicText(text, modifier, style) }
+        )
+    }
+
+    /** A progress bar: filled as far as its progress (0 to 1) in its colour, over its track colour. */
+    @JvmStatic
+    fun renderProgress(layer: ColdProgressLayer, request: Request, session: Session): Flow<RenderedLayer> = flow {
+        val progress = layer.progress.resolve(request, session).toFloat().coerceIn(0f, 1f)
+        val color = layer.color.resolve(request, session)
+        val trackColor = layer.trackColor.resolve(request, session)
+        emit(
+            RenderedLayer(
+                layer.id, layer.parentId, layer.enabled.resolve(request, session),
+                resolveModifiers(layer.widgetModifiers, request, session),
+            ) { modifier, _ ->
+                LinearProgressIndicator({ progress }, modifier, color, trackColor, gapSize = 0.dp, drawStopIndicator = {})
+            }
+        )
     }
 
     suspend fun resolveModifiers(modifiers: List<*>, request: Request, session: Session) =

@@ -1,26 +1,30 @@
 package unnamed
 
-import kotlinx.serialization.KSerializer
-import kotlinx.serialization.json.JsonObject
-import kotlinx.serialization.json.jsonPrimitive
-import kotlinx.serialization.json.long
 
 /**
  * One drawing of a widget: where its scripts run ([scriptContext]: the time, the locale...) and
- * where its image layers get their pictures ([images]) and the theme colours it draws with ([colors]).
+ * where its image layers get their pictures ([images]), the theme colours it draws with ([colors])
+ * and where its texts' imported fonts are.
  * Values given by a script or a global of the widget are worked out through it.
  */
-class Request(val scriptContext: ScriptContext?, val images: ImageUriResolver? = null, val colors: ThemeColors? = null) {
+class Request(
+    val scriptContext: ScriptContext?,
+    val images: ImageUriResolver? = null,
+    val colors: ThemeColors? = null,
+    fontStorage: CacheDirectory? = null,
+) {
+    /** The globals worked out in this drawing (StyleResolver), by kind. */
+    val styleCaches = StyleCaches()
+
+    /** The text styles worked out in this drawing, and where imported font files are kept ([fontStorage]). */
+    val context = RequestContext(fontStorage)
+
+    val fontLoader = FontLoader
+
     /** Where one script runs: [scriptContext], with variables of its own. */
     fun scriptEvaluator() = ForwardingScriptContext(scriptContext)
 
     /** The global [id] of [globals] (one of Session's typed lists). */
     fun <T : GlobalItem> global(globals: List<T>, id: Long): T =
         globals.first { it.id == id }
-
-    /** The value of the global [id] in [globals] (one of Session's lists kept as JSON), read with [serializer]. */
-    fun <T> global(globals: List<JsonObject>, id: Long, serializer: KSerializer<T>): T {
-        val global = globals.first { it["id"]?.jsonPrimitive?.long == id }
-        return AppJson.decodeFromJsonElement(serializer, global.getValue("value"))
-    }
 }

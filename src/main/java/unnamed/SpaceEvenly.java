@@ -1,11 +1,20 @@
 package unnamed;
 
+import androidx.compose.foundation.layout.Arrangement;
+import java.lang.annotation.Annotation;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.internal.ObjectSerializer;
+
 /**
  * Stateless singleton. equals accepts any SpaceEvenly, so decoded copies match INSTANCE, and the
  * constant hashCode keeps that consistent.
  */
-@SerializableMarker
-public final class SpaceEvenly implements SlotArrangement, SlotStateProvider {
+@Serializable
+public final class SpaceEvenly implements HorizontalArrangementSource, VerticalArrangementSource {
     public static final SpaceEvenly INSTANCE = new SpaceEvenly();
 
     public static final LayerStyle style;
@@ -14,19 +23,18 @@ public final class SpaceEvenly implements SlotArrangement, SlotStateProvider {
 
     static {
         style = (LayerStyle) LayerDefaults.spaceEvenlyStyle.getValue();
-        SerializerFactory factory = new SerializerFactory(2);
         // The serializer is built lazily on the first serializer() call, not at class load.
-        serializerDelegate = Lazies.create(LazyMode.PUBLICATION, factory);
+        serializerDelegate = LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, () -> new ObjectSerializer("io.github.exampledev.sukko.core.model.basic.ArrangementSource.SpaceEvenly", INSTANCE, new Annotation[0]));
     }
 
     @Override
-    public final SlotState getSlotState() {
-        return Slots.EVEN;
+    public final Arrangement.Vertical getSlotState() {
+        return Arrangement.INSTANCE.getSpaceEvenly();
     }
 
     @Override
-    public final SlotSpacing getSlotSpacing() {
-        return Slots.EVEN;
+    public final Arrangement.Horizontal getSlotSpacing() {
+        return Arrangement.INSTANCE.getSpaceEvenly();
     }
 
     @Override
@@ -44,8 +52,8 @@ public final class SpaceEvenly implements SlotArrangement, SlotStateProvider {
         return 1374619537;
     }
 
-    public final ChildSerializer serializer() {
-        return (ChildSerializer) ((PropertyDelegate) serializerDelegate).getValue();
+    public final KSerializer serializer() {
+        return (KSerializer) ((Lazy) serializerDelegate).getValue();
     }
 
     @Override

@@ -54,6 +54,7 @@ import unnamed.WidgetSize
 import unnamed.WidgetSizeLoader
 import unnamed.HomeViewModel
 import unnamed.combineLayerFlows
+import unnamed.fontStorage
 import unnamed.renderGlanceWidget
 import unnamed.toViewIntent
 
@@ -104,7 +105,7 @@ class MainWidgetProvider : AppWidgetProvider() {
                 val size = coroutineScope(WidgetSizeLoader(WidgetController(context, manager), widgetId, null) as suspend CoroutineScope.() -> Size)
                 @Suppress("UNCHECKED_CAST")
                 val layers = widget.layers as List<PreviewItem>
-                val request = Request(DeviceScriptContext(context), images, SystemColorSchemes.of(context))
+                val request = Request(DeviceScriptContext(context), images, SystemColorSchemes.of(context), context.fontStorage())
                 emitAll(combineLayerFlows(layers, request, widget.globals).map { drawn ->
                     @Suppress("UNCHECKED_CAST")
                     renderGlanceWidget(context, WidgetSize(context, size, drawn as List<RenderedLayer>), layers)

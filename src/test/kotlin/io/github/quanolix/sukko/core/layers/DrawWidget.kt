@@ -22,6 +22,7 @@ import unnamed.SystemColorSchemes
 import unnamed.WidgetData
 import unnamed.WidgetSize
 import unnamed.combineLayerFlows
+import unnamed.fontStorage
 
 /**
  * Draws [widget] once at [size] (dp) as MainWidgetProvider does: its layers' first values from
@@ -32,7 +33,7 @@ fun drawWidget(context: Context, size: Size, widget: WidgetData, scripts: Script
         val drawn = coroutineScope {
             @Suppress("UNCHECKED_CAST")
             val layers = widget.layers as List<PreviewItem>
-            combineLayerFlows(layers, Request(scripts, images, SystemColorSchemes.of(context)), widget.globals).first()
+            combineLayerFlows(layers, Request(scripts, images, SystemColorSchemes.of(context), context.fontStorage()), widget.globals).first()
                 .also { coroutineContext.cancelChildren() }
         }
         @Suppress("UNCHECKED_CAST")

@@ -11,8 +11,6 @@ import java.util.zip.ZipFile
 import java.util.zip.ZipOutputStream
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
-import kotlinx.serialization.json.JsonObject
-import kotlinx.serialization.json.JsonPrimitive
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertThrows
@@ -29,7 +27,7 @@ class PresetsTest {
     private val repository = WidgetDataRepository(db.presetDao, context, FileStore())
     private val exporter = PresetExporter(context, repository)
     private val importer = ImportContext(context, repository, {})
-    private val globals = Session(colors = listOf(JsonObject(mapOf("id" to JsonPrimitive(1), "label" to JsonPrimitive("Accent")))))
+    private val globals = Session(colors = listOf(ColorItem(1, "Accent")))
 
     @After
     fun close() = db.close()

@@ -38,9 +38,9 @@ class MainWidgetProviderTest {
 
     /**
      * Binds instance 7 (100 to 120 dp wide, 40 to 50 dp high: drawn upright, 100 x 50 dp), stores
-     * its widget with these layers, and returns what onUpdate shows.
+     * its widget with these layers and globals, and returns what onUpdate shows.
      */
-    private fun shownFor(layers: String): View {
+    private fun shownFor(layers: String, globals: String = "{}"): View {
         val manager = AppWidgetManager.getInstance(context)
         val provider = ComponentName(context, MainWidgetProvider::class.java)
         shadowOf(manager).addInstalledProvider(AppWidgetProviderInfo().also { it.provider = provider })
@@ -49,7 +49,7 @@ class MainWidgetProviderTest {
             AppWidgetManager.OPTION_APPWIDGET_MIN_WIDTH to 100, AppWidgetManager.OPTION_APPWIDGET_MAX_WIDTH to 120,
             AppWidgetManager.OPTION_APPWIDGET_MIN_HEIGHT to 40, AppWidgetManager.OPTION_APPWIDGET_MAX_HEIGHT to 50,
         ))
-        runBlocking { HomeViewModel.database(context).widgetDataDao.insert(WidgetDataBased(7, "Clock", layers, "{}")) }
+        runBlocking { HomeViewModel.database(context).widgetDataDao.insert(WidgetDataBased(7, "Clock", layers, globals)) }
         MainWidgetProvider().onUpdate(context, manager, intArrayOf(7))
         return shownWhen { it != null }
     }
@@ -99,6 +99,15 @@ class MainWidgetProviderTest {
     fun widgetThatFailsToRenderShowsTheExceptionWidget() {
         val view = shownFor("""[{"type":"unknown"}]""")
         assertNull(view.findViewById(R.id.widget_unglance_layout_content))
+        assertEquals(context.getString(R.string.exception_widget_text), ((view as ViewGroup).getChildAt(0) as TextView).text)
+    }
+
+    @Test
+    fun aCycleBetweenTwoGlobalsShowsTheExceptionWidget() {
+        // The text shows string global #3, which is #4, which is #3 again.
+        val global = { id: Int -> """{"type":"io.github.quanolix.sukko.core.model.basic.ScriptableString.Global","id":$id}""" }
+        val view = shownFor("""[{"type":"io.github.quanolix.sukko.core.model.layer.ColdTextLayer","id":1,"text":${global(3)}}]""",
+            """{"strings":[{"id":3,"label":"a","value":${global(4)}},{"id":4,"label":"b","value":${global(3)}}]}""")
         assertEquals(context.getString(R.string.exception_widget_text), ((view as ViewGroup).getChildAt(0) as TextView).text)
     }
 
