@@ -1,22 +1,35 @@
 package unnamed
 
+import kotlinx.coroutines.ExperimentalCoroutinesApi
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flowOf
-import kotlinx.coroutines.flow.map
-import kotlinx.serialization.KSerializer
-import kotlinx.serialization.json.JsonObject
-import kotlinx.serialization.json.jsonPrimitive
-import kotlinx.serialization.json.long
+import kotlinx.coroutines.flow.flatMapLatest
 
 /**
  * One drawing of a widget: where its scripts run ([scriptContext]: the time, the locale...) and
  * where its image layers get their pictures ([images]), the theme colours it draws with ([colors])
- * and the data its values read ([sources]: media, volume, battery, clock).
+ * and where its texts' imported fonts are, and the data its values read ([sources]: media, volume,
+ * battery, clock).
  * Values given by a script or a global of the widget are worked out through it.
  */
-class Request(val scriptContext: ScriptContext?, val images: ImageUriResolver? = null, val colors: ThemeColors? = null, val sources: WidgetSources? = null) {
-    /** What [block] gives now, and again each time one of the [sources] that values read changes. */
-    fun <T> follow(block: suspend () -> T): Flow<T> = (sources?.changes ?: flowOf(Unit)).map { block() }
+class Request(
+    val scriptContext: ScriptContext?,
+    val images: ImageUriResolver? = null,
+    val colors: ThemeColors? = null,
+    fontStorage: CacheDirectory? = null,
+    val sources: WidgetSources? = null,
+) {
+    /** The globals worked out in this drawing (StyleResolver), by kind. */
+    val styleCaches = StyleCaches()
+
+    /** The text styles worked out in this drawing, and where imported font files are kept ([fontStorage]). */
+    val context = RequestContext(fontStorage)
+
+    val fontLoader = FontLoader
+
+    /** [values] now, and again (the earlier run stopped) each time one of the [sources] that values read changes. */
+    @OptIn(ExperimentalCoroutinesApi::class)
+    fun <T> follow(values: Flow<T>): Flow<T> = (sources?.changes ?: flowOf(Unit)).flatMapLatest { values }
 
     /** Where one script runs: [scriptContext], with variables of its own. */
     fun scriptEvaluator() = ForwardingScriptContext(scriptContext)
@@ -24,10 +37,4 @@ class Request(val scriptContext: ScriptContext?, val images: ImageUriResolver? =
     /** The global [id] of [globals] (one of Session's typed lists). */
     fun <T : GlobalItem> global(globals: List<T>, id: Long): T =
         globals.first { it.id == id }
-
-    /** The value of the global [id] in [globals] (one of Session's lists kept as JSON), read with [serializer]. */
-    fun <T> global(globals: List<JsonObject>, id: Long, serializer: KSerializer<T>): T {
-        val global = globals.first { it["id"]?.jsonPrimitive?.long == id }
-        return AppJson.decodeFromJsonElement(serializer, global.getValue("value"))
-    }
 }

@@ -23,6 +23,7 @@ import java.util.Collections
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.cancel
+import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
@@ -70,9 +71,9 @@ class WidgetSourcesTest {
         val sources = WidgetSources(context, scope)
         val values = Collections.synchronizedList(mutableListOf<List<Any?>>())
         scope.launch {
-            Request(null, sources = sources).follow {
-                listOf(MediaStateReader(sources.media, 7).invoke(), MediaStateReader(sources.media, 4).invoke(), sources.battery.level())
-            }.collect { values += it }
+            Request(null, sources = sources).follow(flow {
+                emit(listOf(MediaStateReader(sources.media, 7).invoke(), MediaStateReader(sources.media, 4).invoke(), sources.battery.level()))
+            }).collect { values += it }
         }
         val last = { values.lastOrNull() }
         assertEquals(listOf("Song", 3, 50), awaitValue(last) { it != null })
