@@ -13,11 +13,13 @@ import java.util.Locale
 /**
  * Where a widget's scripts run on the device: the time now from [clock] (in its zone), the
  * device's default locale, and the app itself. Patterns are java.time's DateTimeFormatter
- * patterns (such as "HH:mm" or "EEEE d MMMM"), written in the locale.
+ * patterns (such as "HH:mm" or "EEEE d MMMM"), written in the locale. The media, volume and
+ * battery constants read [sources] (readSource).
  */
 class DeviceScriptContext(
     private val context: Context,
     private val clock: Clock = Clock.systemDefaultZone(),
+    val sources: WidgetSources? = null,
 ) : ScriptContext {
     private val now: ZonedDateTime get() = ZonedDateTime.now(clock)
 

@@ -26,7 +26,16 @@ public interface Token {
             new ConstantToken("timeZone", context -> context.getTimeZoneId()),
             new ConstantToken("locale", context -> context.getLocale()),
             new ConstantToken("country", context -> context.getCountry()),
-            new ConstantToken("language", context -> context.getLanguage()));
+            new ConstantToken("language", context -> context.getLanguage()),
+            // The widget's data (WidgetSources): the media playing, the music volume, the battery.
+            new ConstantToken("title", context -> WidgetSourcesKt.readSource(context, 7)),
+            new ConstantToken("artist", context -> WidgetSourcesKt.readSource(context, 6)),
+            new ConstantToken("playbackState", context -> WidgetSourcesKt.readSource(context, 2)),
+            new ConstantToken("position", context -> WidgetSourcesKt.readSource(context, 9)),
+            new ConstantToken("duration", context -> WidgetSourcesKt.readSource(context, 8)),
+            new ConstantToken(VolumeMusic.INSTANCE.getKey(), context -> WidgetSourcesKt.readSource(context, 4)),
+            new ConstantToken(BatteryStatus.INSTANCE.getKey(), context -> WidgetSourcesKt.readSource(context, -2)),
+            new ConstantToken("batteryDischarge", context -> WidgetSourcesKt.readSource(context, -3)));
 
     String getText();
 }

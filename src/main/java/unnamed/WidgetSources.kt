@@ -58,3 +58,18 @@ fun Context.broadcasts(filter: IntentFilter): Flow<Intent> = callbackFlow {
     ContextCompat.registerReceiver(this@broadcasts, receiver, filter, ContextCompat.RECEIVER_NOT_EXPORTED)
     awaitClose { unregisterReceiver(receiver) }
 }
+
+/**
+ * The value of a script constant that reads the widget's data: [kind] is a MediaStateReader kind
+ * (the title, the music volume...), or the battery's level (-2) or discharge prediction (-3).
+ * Null when the script runs without the device's sources.
+ */
+fun readSource(context: ScriptContext, kind: Int): Any? {
+    val device = (if (context is ForwardingScriptContext) context.delegate else context) as? DeviceScriptContext
+    val sources = device?.sources ?: return null
+    return when (kind) {
+        -2 -> sources.battery.level()
+        -3 -> sources.battery.dischargeSeconds()
+        else -> MediaStateReader(sources.media, kind).invoke()
+    }
+}

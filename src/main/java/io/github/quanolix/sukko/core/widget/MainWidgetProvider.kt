@@ -105,7 +105,7 @@ class MainWidgetProvider : AppWidgetProvider() {
                 val size = coroutineScope(WidgetSizeLoader(WidgetController(context, manager), widgetId, null) as suspend CoroutineScope.() -> Size)
                 @Suppress("UNCHECKED_CAST")
                 val layers = widget.layers as List<PreviewItem>
-                val request = Request(DeviceScriptContext(context), images, SystemColorSchemes.of(context), context.fontStorage(), sources)
+                val request = Request(DeviceScriptContext(context, sources = sources), images, SystemColorSchemes.of(context), context.fontStorage(), sources)
                 emitAll(combineLayerFlows(layers, request, widget.globals).map { drawn ->
                     @Suppress("UNCHECKED_CAST")
                     renderGlanceWidget(context, WidgetSize(context, size, drawn as List<RenderedLayer>), layers)

@@ -27,15 +27,19 @@ import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotSame
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
 import unnamed.HomeViewModel
-import unnamed.MediaStateReader
+import unnamed.DeviceScriptContext
 import unnamed.Request
 import unnamed.WidgetDataBased
 import unnamed.WidgetSources
+import unnamed.evaluateNumber
+import unnamed.evaluateString
 
 @RunWith(AndroidJUnit4::class)
 class WidgetSourcesTest {
@@ -66,49 +70,60 @@ class WidgetSourcesTest {
         audio.setStreamVolume(AudioManager.STREAM_MUSIC, 3, 0)
         context.sendStickyBroadcast(battery(50))
 
-        // A value of the title, the music volume and the battery level, followed as the layers follow theirs.
+        // Scripts reading the title, the music volume and the battery level, followed as the layers follow their values.
         val scope = CoroutineScope(Dispatchers.Default)
         val sources = WidgetSources(context, scope)
+        val request = Request(DeviceScriptContext(context, sources = sources), sources = sources)
         val values = Collections.synchronizedList(mutableListOf<List<Any?>>())
         scope.launch {
-            Request(null, sources = sources).follow(flow {
-                emit(listOf(MediaStateReader(sources.media, 7).invoke(), MediaStateReader(sources.media, 4).invoke(), sources.battery.level()))
+            request.follow(flow {
+                val script = request.scriptEvaluator()
+                emit(listOf(evaluateString("title", script), evaluateNumber("volumeMusic", script), evaluateNumber("batteryStatus", script)))
             }).collect { values += it }
         }
         val last = { values.lastOrNull() }
-        assertEquals(listOf("Song", 3, 50), awaitValue(last) { it != null })
+        assertEquals(listOf("Song", 3.0, 50.0), awaitValue(last) { it != null })
 
         shadowOf(controller).executeOnMetadataChanged(song("Next"))
-        assertEquals(listOf("Next", 3, 50), awaitValue(last) { it?.get(0) == "Next" })
+        assertEquals(listOf("Next", 3.0, 50.0), awaitValue(last) { it?.get(0) == "Next" })
         audio.setStreamVolume(AudioManager.STREAM_MUSIC, 7, 0)
         context.sendBroadcast(Intent("android.media.VOLUME_CHANGED_ACTION"))
-        assertEquals(listOf("Next", 7, 50), awaitValue(last) { it?.get(1) == 7 })
+        assertEquals(listOf("Next", 7.0, 50.0), awaitValue(last) { it?.get(1) == 7.0 })
         context.sendStickyBroadcast(battery(40))
-        assertEquals(listOf("Next", 7, 40), awaitValue(last) { it?.get(2) == 40 })
+        assertEquals(listOf("Next", 7.0, 40.0), awaitValue(last) { it?.get(2) == 40.0 })
         scope.cancel()
     }
 
     @Test
-    fun theShownWidgetIsDrawnAgainWhenTheBatteryOrTheMinuteChanges() {
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // draws the texts for real
+    fun theShownWidgetIsDrawnAgainWithTheNewSongTheNewBatteryLevelAndEachMinute() {
         context.sendStickyBroadcast(battery(50))
+        val controller = MediaSession(context, "player").controller
+        shadowOf(controller).setMetadata(song("Song"))
+        shadowOf(context.getSystemService(MediaSessionManager::class.java)).addController(controller)
         val manager = AppWidgetManager.getInstance(context)
         val provider = ComponentName(context, MainWidgetProvider::class.java)
         shadowOf(manager).addInstalledProvider(AppWidgetProviderInfo().also { it.provider = provider })
         shadowOf(manager).bindAppWidgetId(7, provider)
-        manager.updateAppWidgetOptions(7, bundleOf(AppWidgetManager.OPTION_APPWIDGET_MIN_WIDTH to 40, AppWidgetManager.OPTION_APPWIDGET_MAX_HEIGHT to 40))
-        runBlocking { HomeViewModel.database(context).widgetDataDao.insert(WidgetDataBased(7, "Box",
-            """[{"type":"io.github.quanolix.sukko.core.model.layer.ColdBoxLayer","id":1}]""", "{}")) }
+        manager.updateAppWidgetOptions(7, bundleOf(AppWidgetManager.OPTION_APPWIDGET_MIN_WIDTH to 200, AppWidgetManager.OPTION_APPWIDGET_MAX_HEIGHT to 40))
+        // Two texts: the song's title and the battery level.
+        val text = { id: Int, script: String -> """{"type":"io.github.quanolix.sukko.core.model.layer.ColdTextLayer","id":$id,
+            "text":{"type":"io.github.quanolix.sukko.core.model.basic.ScriptableString.Script","script":"$script"}}""" }
+        runBlocking { HomeViewModel.database(context).widgetDataDao.insert(WidgetDataBased(7, "Now", "[${text(1, "title")},${text(2, "batteryStatus")}]", "{}")) }
         context.sendBroadcast(Intent(AppWidgetManager.ACTION_APPWIDGET_UPDATE).setPackage(context.packageName)
             .putExtra(AppWidgetManager.EXTRA_APPWIDGET_IDS, intArrayOf(7)))
         // Each drawing gives the widget a new picture.
         val shown = { shadowOf(manager).getViewFor(7)?.findViewById<ImageView>(R.id.widget_unglance_image)?.drawable?.let { (it as BitmapDrawable).bitmap } }
-        val first = awaitValue(shown) { it != null }
+        val first = awaitValue(shown) { it != null }!!
 
+        shadowOf(controller).executeOnMetadataChanged(song("A much longer title"))
+        val second = awaitValue(shown) { it !== first }!!
+        assertFalse(second.sameAs(first))
         context.sendStickyBroadcast(battery(40))
-        val second = awaitValue(shown) { it !== first }
-        assertNotSame(first, second)
+        val third = awaitValue(shown) { it !== second }!!
+        assertFalse(third.sameAs(second))
         context.sendBroadcast(Intent(Intent.ACTION_TIME_TICK))
-        assertNotSame(second, awaitValue(shown) { it !== second })
+        assertNotSame(third, awaitValue(shown) { it !== third })
     }
 
     @Test
