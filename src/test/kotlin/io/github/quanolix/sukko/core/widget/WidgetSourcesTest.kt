@@ -18,6 +18,7 @@ import androidx.core.os.bundleOf
 import androidx.test.core.app.ApplicationProvider
 import androidx.test.ext.junit.runners.AndroidJUnit4
 import io.github.quanolix.sukko.R
+import io.github.quanolix.sukko.core.medialistener.NotificationListener
 import java.time.Duration
 import java.util.Collections
 import kotlinx.coroutines.CoroutineScope
@@ -28,9 +29,11 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNotSame
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 import unnamed.HomeViewModel
@@ -94,6 +97,22 @@ class WidgetSourcesTest {
         scope.cancel()
     }
 
+    private val manager = AppWidgetManager.getInstance(context)
+
+    /** Places widget 7 (200 x 40 dp), stored with two texts: the song's title and the battery level. */
+    private fun placeWidget() {
+        val provider = ComponentName(context, MainWidgetProvider::class.java)
+        shadowOf(manager).addInstalledProvider(AppWidgetProviderInfo().also { it.provider = provider })
+        shadowOf(manager).bindAppWidgetId(7, provider)
+        manager.updateAppWidgetOptions(7, bundleOf(AppWidgetManager.OPTION_APPWIDGET_MIN_WIDTH to 200, AppWidgetManager.OPTION_APPWIDGET_MAX_HEIGHT to 40))
+        val text = { id: Int, script: String -> """{"type":"io.github.quanolix.sukko.core.model.layer.ColdTextLayer","id":$id,
+            "text":{"type":"io.github.quanolix.sukko.core.model.basic.ScriptableString.Script","script":"$script"}}""" }
+        runBlocking { HomeViewModel.database(context).widgetDataDao.insert(WidgetDataBased(7, "Now", "[${text(1, "title")},${text(2, "batteryStatus")}]", "{}")) }
+    }
+
+    /** The widget's picture: each drawing gives it a new one. */
+    private val shown = { shadowOf(manager).getViewFor(7)?.findViewById<ImageView>(R.id.widget_unglance_image)?.drawable?.let { (it as BitmapDrawable).bitmap } }
+
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE) // draws the texts for real
     fun theShownWidgetIsDrawnAgainWithTheNewSongTheNewBatteryLevelAndEachMinute() {
@@ -101,29 +120,26 @@ class WidgetSourcesTest {
         val controller = MediaSession(context, "player").controller
         shadowOf(controller).setMetadata(song("Song"))
         shadowOf(context.getSystemService(MediaSessionManager::class.java)).addController(controller)
-        val manager = AppWidgetManager.getInstance(context)
-        val provider = ComponentName(context, MainWidgetProvider::class.java)
-        shadowOf(manager).addInstalledProvider(AppWidgetProviderInfo().also { it.provider = provider })
-        shadowOf(manager).bindAppWidgetId(7, provider)
-        manager.updateAppWidgetOptions(7, bundleOf(AppWidgetManager.OPTION_APPWIDGET_MIN_WIDTH to 200, AppWidgetManager.OPTION_APPWIDGET_MAX_HEIGHT to 40))
-        // Two texts: the song's title and the battery level.
-        val text = { id: Int, script: String -> """{"type":"io.github.quanolix.sukko.core.model.layer.ColdTextLayer","id":$id,
-            "text":{"type":"io.github.quanolix.sukko.core.model.basic.ScriptableString.Script","script":"$script"}}""" }
-        runBlocking { HomeViewModel.database(context).widgetDataDao.insert(WidgetDataBased(7, "Now", "[${text(1, "title")},${text(2, "batteryStatus")}]", "{}")) }
+        placeWidget()
         context.sendBroadcast(Intent(AppWidgetManager.ACTION_APPWIDGET_UPDATE).setPackage(context.packageName)
             .putExtra(AppWidgetManager.EXTRA_APPWIDGET_IDS, intArrayOf(7)))
-        // Each drawing gives the widget a new picture.
-        val shown = { shadowOf(manager).getViewFor(7)?.findViewById<ImageView>(R.id.widget_unglance_image)?.drawable?.let { (it as BitmapDrawable).bitmap } }
         val first = awaitValue(shown) { it != null }!!
 
         shadowOf(controller).executeOnMetadataChanged(song("A much longer title"))
-        val second = awaitValue(shown) { it !== first }!!
+        val second = awaitValue(shown) { !it!!.sameAs(first) }!!
         assertFalse(second.sameAs(first))
         context.sendStickyBroadcast(battery(40))
-        val third = awaitValue(shown) { it !== second }!!
+        val third = awaitValue(shown) { !it!!.sameAs(second) }!!
         assertFalse(third.sameAs(second))
         context.sendBroadcast(Intent(Intent.ACTION_TIME_TICK))
         assertNotSame(third, awaitValue(shown) { it !== third })
+    }
+
+    @Test
+    fun theListenerGettingAccessDrawsThePlacedWidgets() {
+        placeWidget()
+        Robolectric.buildService(NotificationListener::class.java).create().get().onListenerConnected()
+        assertNotNull(awaitValue(shown) { it != null })
     }
 
     @Test
