@@ -4,9 +4,11 @@ import android.appwidget.AppWidgetManager
 import android.content.Context
 import android.util.SizeF
 import android.widget.RemoteViews
+import io.github.quanolix.sukko.R
 import java.util.concurrent.atomic.AtomicBoolean
 import kotlin.coroutines.coroutineContext
 import kotlinx.coroutines.channels.Channel
+import kotlinx.coroutines.channels.ClosedReceiveChannelException
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.combine
@@ -16,7 +18,7 @@ import kotlinx.coroutines.flow.update
 
 class AppWidgetSession(
     val widgetId: Int,
-) : Session {
+) : WidgetSession {
     val sessionKey = widgetId.toString()
 
     val active = AtomicBoolean(true)
@@ -34,7 +36,7 @@ class AppWidgetSession(
     val serviceLazy: Lazy<RequestLoader> = lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
         RequestLoader(this)
     }
-    val stateFlow = MutableStateFlow<WidgetData?>(null)
+    val stateFlow = MutableStateFlow<SessionState?>(null)
     val jobFlow = MutableStateFlow<Request?>(null)
     val widgetIdsFlow = MutableStateFlow<List<Int>?>(null)
 
@@ -114,14 +116,14 @@ class AppWidgetSession(
                 collector.onEvent(event)
                 processEvent(context, event)
             }
-        } catch (_: am) {
-            // am が投げられた場合は受信を終了する。
+        } catch (_: ClosedReceiveChannelException) {
+            // ClosedReceiveChannelException が投げられた場合は受信を終了する。
         }
     }
 
     suspend fun updateWidgetViews(
         context: Context,
-        viewState: RenderResult,
+        viewState: SessionViewState,
     ) {
         when (viewState) {
             // The widget keeps whatever views it last showed.
@@ -171,7 +173,7 @@ class AppWidgetSession(
         }
     }
 
-    fun buildUiFlow(context: Context): Flow<RenderResult> {
+    fun buildUiFlow(context: Context): Flow<SessionViewState> {
         // 状態とリクエストの変化をまとめ、500ms 落ち着いてから次の段に流す。
         val sessionFlow = combine(stateFlow, jobFlow) { state, request ->
             if (state != null && request != null) state to request else null

@@ -1,6 +1,16 @@
 package io.github.quanolix.sukko
 
+import android.appwidget.AppWidgetManager
+import android.appwidget.AppWidgetProviderInfo
+import android.content.ComponentName
 import android.graphics.Bitmap
+import android.os.Looper
+import android.view.View
+import android.widget.FrameLayout
+import androidx.core.os.bundleOf
+import io.github.quanolix.sukko.core.widget.MainWidgetProvider
+import java.time.Duration
+import org.robolectric.Shadows.shadowOf
 import android.graphics.Canvas
 import androidx.compose.ui.test.junit4.createAndroidComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
@@ -24,7 +34,8 @@ import unnamed.runInDatabase
  * The README's start command: starts the program (SukkoApplication, MainActivity) under
  * Robolectric and saves what its screen shows, the widgets tab to target/screenshot/home.png,
  * the presets tab to target/screenshot/presets.png and the settings to
- * target/screenshot/settings.png. With -Dscreenshot.store=WIDGET,PRESET it first stores a widget
+ * target/screenshot/settings.png, and a home-screen widget drawn from stored data (text, column,
+ * row and progress layers) to target/screenshot/widget.png. With -Dscreenshot.store=WIDGET,PRESET it first stores a widget
  * and a preset of those names. Not part of the test suite (its name
  * matches none of Surefire's test patterns).
  */
@@ -35,12 +46,11 @@ class Screenshot {
     @get:Rule
     val rule = createAndroidComposeRule<MainActivity>()
 
-    private fun save(name: String) {
+    private fun save(name: String, view: View = rule.activity.window.decorView) {
         rule.mainClock.advanceTimeBy(1_000)
         rule.waitForIdle()
         val file = File(System.getProperty("screenshot.dir", "target/screenshot"), name)
         file.parentFile?.mkdirs()
-        val view = rule.activity.window.decorView
         val bitmap = Bitmap.createBitmap(view.width, view.height, Bitmap.Config.ARGB_8888)
         view.draw(Canvas(bitmap))
         file.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
@@ -62,5 +72,54 @@ class Screenshot {
         save("presets.png")
         rule.onNodeWithContentDescription("Settings").performClick()
         save("settings.png")
+    }
+
+    @Test
+    fun saveHomeScreenWidget() {
+        val model = "io.github.quanolix.sukko.core.model"
+        val dp = { v: Int -> """{"type":"$model.basic.ScriptableDp.Constant","value":$v.0}""" }
+        val color = { c: Long -> """{"type":"$model.basic.ColorSource.Constant","color":${c.toInt()}}""" }
+        val height = { id: Int, v: Int -> """{"type":"io.github.exampledev.sukko.core.model.modifier.ColdHeightModifier","id":$id,"height":${dp(v)}}""" }
+        val ratio = { id: Int, v: Int -> """{"type":"$model.modifier.ColdAspectRatioModifier","id":$id,"ratio":{"type":"$model.basic.ScriptableDouble.Constant","value":$v.0}}""" }
+        val background = { id: Int, c: Long -> """{"type":"$model.modifier.ColdBackgroundColorModifier","id":$id,"color":${color(c)}}""" }
+        val evenly = """{"type":"io.github.exampledev.sukko.core.model.basic.ArrangementSource.SpaceEvenly"}"""
+        val style = """"textStyle":{"type":"$model.basic.TextStyleSource.Global","id":2}"""
+        // A column spacing evenly a title (a string global), a fixed text, a row of three boxes
+        // and a progress bar, on a light background.
+        val layers = """[{"type":"$model.layer.ColdColumnLayer","id":1,"verticalArrangement":$evenly,
+              "horizontalAlignment":{"type":"example.sukko.core.model.basic.AlignmentSource.Center"},
+              "widgetModifiers":[${height(1, 120)},${ratio(2, 2)},${background(3, 0xFFF3EDF7)}]},
+            {"type":"$model.layer.ColdTextLayer","id":2,"parentId":1,"text":{"type":"$model.basic.ScriptableString.Global","id":1},$style},
+            {"type":"$model.layer.ColdTextLayer","id":3,"parentId":1,"text":{"type":"$model.basic.ScriptableString.Constant","value":"Text, column, row and progress"}},
+            {"type":"$model.layer.ColdRowLayer","id":4,"parentId":1,"horizontalArrangement":$evenly,"widgetModifiers":[${height(1, 24)},${ratio(2, 8)}]},
+            ${listOf(0xFFE53935, 0xFF43A047, 0xFF1E88E5).mapIndexed { i, c -> """{"type":"$model.layer.ColdBoxLayer","id":${5 + i},"parentId":4,"widgetModifiers":[${height(1, 24)},${ratio(2, 1)},${background(3, c)}]}""" }.joinToString(",")},
+            {"type":"$model.layer.ColdProgressLayer","id":8,"parentId":1,"widgetModifiers":[${height(1, 8)},${ratio(2, 24)}],
+              "progress":{"type":"$model.basic.ScriptableDouble.Constant","value":0.6},"color":${color(0xFF6750A4)},"trackColor":${color(0xFFD0BCFF)}}]"""
+        val globals = """{"strings":[{"id":1,"label":"title","value":{"type":"$model.basic.ScriptableString.Constant","value":"Sukko"}}],
+            "textStyles":[{"id":2,"label":"title","value":{"type":"$model.basic.TextStyleSource.Local","fontSize":{"type":"$model.basic.ScriptableSp.Constant","value":28.0},
+              "fontWeight":{"type":"$model.basic.ScriptableDouble.Constant","value":700.0},"fontFile":{"type":"com.example.sukko.core.fontfiles.FontFile.Serif"}}}]}"""
+        val context = rule.activity.applicationContext
+        runBlocking { HomeViewModel.database(context).widgetDataDao.insert(WidgetDataBased(5, "Home", layers, globals)) }
+        // Instance 5 placed on the home screen, 240 by 120 dp.
+        val manager = AppWidgetManager.getInstance(context)
+        val provider = ComponentName(context, MainWidgetProvider::class.java)
+        shadowOf(manager).addInstalledProvider(AppWidgetProviderInfo().also { it.provider = provider })
+        shadowOf(manager).bindAppWidgetId(5, provider)
+        manager.updateAppWidgetOptions(5, bundleOf(
+            AppWidgetManager.OPTION_APPWIDGET_MIN_WIDTH to 240, AppWidgetManager.OPTION_APPWIDGET_MAX_WIDTH to 240,
+            AppWidgetManager.OPTION_APPWIDGET_MIN_HEIGHT to 120, AppWidgetManager.OPTION_APPWIDGET_MAX_HEIGHT to 120,
+        ))
+        MainWidgetProvider().onUpdate(context, manager, intArrayOf(5))
+        val deadline = System.currentTimeMillis() + 30_000
+        while (shadowOf(manager).getViewFor(5) == null && System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
+            Thread.sleep(20)
+        }
+        val density = context.resources.displayMetrics.density
+        val host = FrameLayout(context).apply { addView(shadowOf(manager).getViewFor(5)) }
+        host.measure(View.MeasureSpec.makeMeasureSpec((240 * density).toInt(), View.MeasureSpec.EXACTLY),
+            View.MeasureSpec.makeMeasureSpec((120 * density).toInt(), View.MeasureSpec.EXACTLY))
+        host.layout(0, 0, host.measuredWidth, host.measuredHeight)
+        save("widget.png", host)
     }
 }

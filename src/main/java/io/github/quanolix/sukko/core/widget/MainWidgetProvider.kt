@@ -8,31 +8,23 @@ import android.content.Intent
 import android.media.session.MediaController
 import android.media.session.MediaSessionManager
 import android.os.Bundle
-import android.widget.RemoteViews
-import androidx.compose.ui.geometry.Size
-import io.github.quanolix.sukko.R
 import io.github.quanolix.sukko.core.medialistener.NotificationListener
 import java.util.concurrent.ConcurrentHashMap
 import kotlinx.coroutines.CompletableDeferred
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.Job
 import kotlinx.coroutines.SupervisorJob
-import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.flow.catch
-import kotlinx.coroutines.flow.emitAll
-import kotlinx.coroutines.flow.flow
-import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.launch
 import okio.Path.Companion.toOkioPath
-import unnamed.AppLogger
+import unnamed.AppWidgetSession
+import unnamed.ReloadEvent
+import unnamed.StaticRenderResult
 import unnamed.ClickAction2
 import unnamed.DeviceScriptContext
 import unnamed.ImageUriProvider
 import unnamed.ImageUriResolver
 import unnamed.LaunchAppAction
-import unnamed.LogConfig
-import unnamed.LogLevel
 import unnamed.MediaNextAction
 import unnamed.MediaPauseAction
 import unnamed.MediaPlayAction
@@ -41,19 +33,14 @@ import unnamed.MediaSessionHolder
 import unnamed.NetworkModule
 import unnamed.OpenLinkAction
 import unnamed.OpenPlayerAction
-import unnamed.PreviewItem
-import unnamed.RenderedLayer
 import unnamed.Request
 import unnamed.SystemColorSchemes
 import unnamed.UpdateAllWidgets
 import unnamed.WidgetData
 import unnamed.WidgetActionClicksHandler
-import unnamed.WidgetController
 import unnamed.WidgetRepository
-import unnamed.WidgetSize
 import unnamed.WidgetSizeLoader
 import unnamed.HomeViewModel
-import unnamed.combineLayerFlows
 import unnamed.fontStorage
 import unnamed.renderGlanceWidget
 import unnamed.toViewIntent
@@ -91,38 +78,13 @@ class MainWidgetProvider : AppWidgetProvider() {
     }
 
     /**
-     * Shows the stored widget of widgetId, at the size WidgetSizeLoader gives, and again each time
-     * one of its layers' values changes; one with no stored row shows as a new, empty widget.
-     * Returns once it is shown (or its drawing ends first); its earlier drawing, if any, stops.
+     * Shows the stored widget of widgetId through its session (AppWidgetSession), at the size
+     * WidgetSizeLoader gives, and again each time one of its layers' values changes; one with no
+     * stored row shows as a new, empty widget. Returns once the session has shown it again.
      */
     suspend fun updateWidget(context: Context, widgetId: Int) {
-        val manager = AppWidgetManager.getInstance(context)
-        val shown = CompletableDeferred<Unit>()
-        val drawing = scope.launch {
-            flow {
-                val widget = widgets.loadWidget(widgetId) ?: WidgetData(widgetId)
-                @Suppress("UNCHECKED_CAST")
-                val size = coroutineScope(WidgetSizeLoader(WidgetController(context, manager), widgetId, null) as suspend CoroutineScope.() -> Size)
-                @Suppress("UNCHECKED_CAST")
-                val layers = widget.layers as List<PreviewItem>
-                val request = Request(DeviceScriptContext(context), images, SystemColorSchemes.of(context), context.fontStorage())
-                emitAll(combineLayerFlows(layers, request, widget.globals).map { drawn ->
-                    @Suppress("UNCHECKED_CAST")
-                    renderGlanceWidget(context, WidgetSize(context, size, drawn as List<RenderedLayer>), layers)
-                })
-            }.catch { e ->
-                val logger = AppLogger.logger
-                if ((logger.values as LogConfig).level <= LogLevel.Error) {
-                    logger.reportLog(LogLevel.Error, "MainWidgetProvider", "Failed to render widget $widgetId", e)
-                }
-                emit(RemoteViews(context.packageName, R.layout.exception_widget))
-            }.collect { views ->
-                manager.updateAppWidget(widgetId, views)
-                shown.complete(Unit)
-            }
-        }
-        drawing.invokeOnCompletion { shown.complete(Unit) }
-        drawings.put(widgetId, drawing)?.cancel()
+        val shown = pending.computeIfAbsent(widgetId) { CompletableDeferred() }
+        sessions.computeIfAbsent(widgetId) { start(context.applicationContext, AppWidgetSession(widgetId)) }.sendEvent(ReloadEvent)
         shown.await()
     }
 
@@ -131,8 +93,38 @@ class MainWidgetProvider : AppWidgetProvider() {
 
         private lateinit var widgets: WidgetRepository
 
-        /** The drawing of each shown widget, by appWidgetId: it follows the values of the widget's layers. */
-        private val drawings = ConcurrentHashMap<Int, Job>()
+        private lateinit var appContext: Context
+
+        /** The session of each shown widget, by appWidgetId. */
+        private val sessions = ConcurrentHashMap<Int, AppWidgetSession>()
+
+        /** What the sessions run under; the sessions of an app that has gone end with it (initialize). */
+        private var sessionsJob = SupervisorJob()
+
+        /** Who waits for each widget to be shown again (updateWidget). */
+        private val pending = ConcurrentHashMap<Int, CompletableDeferred<Unit>>()
+
+        /** Runs a new session: its events, and its views shown as they change (exception_widget when showing fails). */
+        private fun start(context: Context, session: AppWidgetSession): AppWidgetSession {
+            scope.launch(sessionsJob) { session.collectEvents(context) {} }
+            scope.launch(sessionsJob) {
+                session.buildUiFlow(context).collect { views ->
+                    try {
+                        session.updateWidgetViews(context, views)
+                    } catch (e: Exception) {
+                        session.updateWidgetViews(context, StaticRenderResult.Failed)
+                    }
+                    pending.remove(session.widgetId)?.complete(Unit)
+                }
+            }
+            return session
+        }
+
+        /** The stored widget of widgetId; null when it has none. */
+        suspend fun loadWidget(widgetId: Int): WidgetData? = widgets.loadWidget(widgetId)
+
+        /** A drawing's Request: scripts on the device, the image sources, the theme's colours, the font files. */
+        fun newRequest() = Request(DeviceScriptContext(appContext), images, SystemColorSchemes.of(appContext), appContext.fontStorage())
 
         /** Runs one click action; the media ones go to the active media session, and do nothing while none is. */
         @JvmStatic
@@ -165,6 +157,12 @@ class MainWidgetProvider : AppWidgetProvider() {
 
         /** Opens the app's database, and the image sources, for the updates that follow. */
         fun initialize(context: Context) {
+            if (::appContext.isInitialized && appContext !== context.applicationContext) {
+                sessionsJob.cancel()
+                sessionsJob = SupervisorJob()
+                sessions.clear()
+            }
+            appContext = context.applicationContext
             widgets = WidgetRepository(HomeViewModel.database(context).widgetDataDao, context)
             images = ImageUriResolver(
                 MediaSessionHolder(context.applicationContext),
