@@ -29,7 +29,6 @@ import unnamed.MediaNextAction
 import unnamed.MediaPauseAction
 import unnamed.MediaPlayAction
 import unnamed.MediaPreviousAction
-import unnamed.MediaSessionHolder
 import unnamed.NetworkModule
 import unnamed.OpenLinkAction
 import unnamed.OpenPlayerAction
@@ -39,6 +38,7 @@ import unnamed.UpdateAllWidgets
 import unnamed.WidgetData
 import unnamed.WidgetActionClicksHandler
 import unnamed.WidgetRepository
+import unnamed.WidgetSources
 import unnamed.WidgetSizeLoader
 import unnamed.HomeViewModel
 import unnamed.fontStorage
@@ -124,7 +124,7 @@ class MainWidgetProvider : AppWidgetProvider() {
         suspend fun loadWidget(widgetId: Int): WidgetData? = widgets.loadWidget(widgetId)
 
         /** A drawing's Request: scripts on the device, the image sources, the theme's colours, the font files. */
-        fun newRequest() = Request(DeviceScriptContext(appContext), images, SystemColorSchemes.of(appContext), appContext.fontStorage())
+        fun newRequest() = Request(DeviceScriptContext(appContext), images, SystemColorSchemes.of(appContext), appContext.fontStorage(), sources)
 
         /** Runs one click action; the media ones go to the active media session, and do nothing while none is. */
         @JvmStatic
@@ -155,7 +155,10 @@ class MainWidgetProvider : AppWidgetProvider() {
         /** Where image layers get their pictures: the media session, links (cached), the app's files. */
         private lateinit var images: ImageUriResolver
 
-        /** Opens the app's database, and the image sources, for the updates that follow. */
+        /** What the values of the shown widgets read (media, volume, battery, clock): they are drawn again when it changes. */
+        private lateinit var sources: WidgetSources
+
+        /** Opens the app's database, the data sources and the image sources, for the updates that follow. */
         fun initialize(context: Context) {
             if (::appContext.isInitialized && appContext !== context.applicationContext) {
                 sessionsJob.cancel()
@@ -164,8 +167,9 @@ class MainWidgetProvider : AppWidgetProvider() {
             }
             appContext = context.applicationContext
             widgets = WidgetRepository(HomeViewModel.database(context).widgetDataDao, context)
+            sources = WidgetSources(context.applicationContext, scope)
             images = ImageUriResolver(
-                MediaSessionHolder(context.applicationContext),
+                sources.media,
                 ImageUriProvider(NetworkModule(), context.cacheDir.toOkioPath()),
                 context.filesDir.toOkioPath(),
             )
