@@ -53,7 +53,7 @@ val AppJson: Json = Json {
         polymorphic(TextAlignmentSpec::class) {
             subclass(TextAlignLeft::class)
             subclass(TextAlignRight::class)
-            subclass(TextAlignCenter::class)
+            subclass(Center::class, Center.INSTANCE.serializer() as KSerializer<Center>)
             subclass(JustifySpacing::class, JustifySpacing.INSTANCE.serializer() as KSerializer<JustifySpacing>)
             subclass(TextAlignStart::class)
             subclass(TextAlignEnd::class)

@@ -1,18 +1,25 @@
 package unnamed;
 
+import java.lang.annotation.Annotation;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.internal.ObjectSerializer;
+
 /**
  * Stateless singleton: all Center objects are equal, share one fixed hash, and getAlignment always
- * returns 3. The serializer is created lazily, on demand.
+ * returns 3 (TextAlign.Center). The serializer is created lazily, on demand.
  */
-@SerializableMarker
-public final class Center implements AlignmentSpec {
+@Serializable
+public final class Center implements TextAlignmentSpec {
     public static final Center INSTANCE = new Center();
-    public static final LayerStyle descriptor = (LayerStyle) ShapeDefaults.alignmentDescriptor.getValue();
+    public static final LayerStyle descriptor = (LayerStyle) StyleDescriptors.center.getValue();
     public static final Object serializerLazy$delegate;
 
     static {
-        AlignmentSerializerProvider provider = new AlignmentSerializerProvider(23);
-        serializerLazy$delegate = Lazies.lazy(ThreadSafetyMode.PUBLICATION, provider);
+        serializerLazy$delegate = LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, () -> new ObjectSerializer("io.github.quanolix.sukko.core.model.basic.TextAlignSource.Center", INSTANCE, new Annotation[0]));
     }
 
     @Override
@@ -21,7 +28,7 @@ public final class Center implements AlignmentSpec {
     }
 
     @Override
-    public final int getAlignment() {
+    public final int getIndex() {
         return 3;
     }
 
@@ -41,8 +48,8 @@ public final class Center implements AlignmentSpec {
         return 2057160512;
     }
 
-    public final ChildSerializer serializer() {
-        return (ChildSerializer) ((LazyValue) serializerLazy$delegate).getValue();
+    public final KSerializer serializer() {
+        return (KSerializer) ((Lazy) serializerLazy$delegate).getValue();
     }
 
     @Override

@@ -41,13 +41,6 @@ data object TextAlignRight : TextAlignmentSpec {
 }
 
 @Serializable
-@SerialName("io.github.quanolix.sukko.core.model.basic.TextAlignSource.Center")
-data object TextAlignCenter : TextAlignmentSpec {
-    override fun getDescriptor() = StyleDescriptors.center.value
-    override fun getIndex() = 3
-}
-
-@Serializable
 @SerialName("io.github.quanolix.sukko.core.model.basic.TextAlignSource.Start")
 data object TextAlignStart : TextAlignmentSpec {
     override fun getDescriptor() = StyleDescriptors.start.value

@@ -39,9 +39,10 @@ class MainWidgetProviderTest {
 
     /**
      * Binds instance 7 (100 to 120 dp wide, 40 to 50 dp high: drawn upright, 100 x 50 dp), stores
-     * its widget with these layers and globals, and returns what onUpdate shows.
+     * its widget with these layers and globals (none when layers is null), and returns what
+     * onUpdate shows.
      */
-    private fun shownFor(layers: String, globals: String = "{}"): View {
+    private fun shownFor(layers: String?, globals: String = "{}"): View {
         val manager = AppWidgetManager.getInstance(context)
         val provider = ComponentName(context, MainWidgetProvider::class.java)
         shadowOf(manager).addInstalledProvider(AppWidgetProviderInfo().also { it.provider = provider })
@@ -50,7 +51,7 @@ class MainWidgetProviderTest {
             AppWidgetManager.OPTION_APPWIDGET_MIN_WIDTH to 100, AppWidgetManager.OPTION_APPWIDGET_MAX_WIDTH to 120,
             AppWidgetManager.OPTION_APPWIDGET_MIN_HEIGHT to 40, AppWidgetManager.OPTION_APPWIDGET_MAX_HEIGHT to 50,
         ))
-        runBlocking { HomeViewModel.database(context).widgetDataDao.insert(WidgetDataBased(7, "Clock", layers, globals)) }
+        if (layers != null) runBlocking { HomeViewModel.database(context).widgetDataDao.insert(WidgetDataBased(7, "Clock", layers, globals)) }
         // The update reaches the provider as a broadcast, through the receiver the manifest declares.
         context.sendBroadcast(Intent(AppWidgetManager.ACTION_APPWIDGET_UPDATE).setPackage(context.packageName)
             .putExtra(AppWidgetManager.EXTRA_APPWIDGET_IDS, intArrayOf(7)))
@@ -108,6 +109,13 @@ class MainWidgetProviderTest {
         val view = shownFor("""[{"type":"unknown"}]""")
         assertNull(view.findViewById(R.id.widget_unglance_layout_content))
         assertEquals(context.getString(R.string.exception_widget_text), ((view as ViewGroup).getChildAt(0) as TextView).text)
+    }
+
+    @Test
+    fun aPlacedWidgetWithNoStoredRowShowsAsANewEmptyWidget() {
+        val view = shownFor(null)
+        assertEquals((100 * context.resources.displayMetrics.density).toInt(),
+            view.findViewById<ImageView>(R.id.widget_unglance_image)!!.drawable.intrinsicWidth)
     }
 
     @Test
