@@ -167,7 +167,8 @@ class MainWidgetProvider : AppWidgetProvider() {
             }
             appContext = context.applicationContext
             widgets = WidgetRepository(HomeViewModel.database(context).widgetDataDao, context)
-            sources = WidgetSources(context.applicationContext, scope)
+            // One set of sources while the app runs: its listeners and receivers serve every drawing.
+            if (!::sources.isInitialized || sources.media.context !== appContext) sources = WidgetSources(appContext, scope)
             images = ImageUriResolver(
                 sources.media,
                 ImageUriProvider(NetworkModule(), context.cacheDir.toOkioPath()),
