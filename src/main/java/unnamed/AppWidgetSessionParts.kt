@@ -109,6 +109,9 @@ suspend fun AppWidgetSession.renderWidget(context: Context, state: SessionState,
         val size = coroutineScope(WidgetSizeLoader(WidgetController(context, manager), widgetId, null) as suspend CoroutineScope.() -> Size)
         @Suppress("UNCHECKED_CAST")
         val layers = widget.layers as List<PreviewItem>
+        // Each drawing works its globals out anew (their scripts may read the clock or the media).
+        request.styleCaches = StyleCaches()
+        request.context.cache = TextStyleCache()
         val drawn = coroutineScope {
             combineLayerFlows(layers, request, widget.globals).first().also { coroutineContext.cancelChildren() }
         }

@@ -9,8 +9,14 @@ import kotlinx.serialization.Serializable
  * script, or a colour of the theme by its role (ThemeColorSource).
  */
 @Serializable
-sealed interface ColorSource {
+sealed interface ColorSource : Invoker {
     suspend fun resolve(request: Request, session: Session): Color
+
+    /** Its value of now, worked out with the globals being worked out around it (StyleResolver). */
+    override suspend fun invoke(request: Request, session: Session, visiting: Set<Long>): Any = resolve(request, session)
+
+    /** What a global met again on its own path gives: no value of this kind. */
+    override fun getResult(): Any = Unit
 
     /** A fixed colour, as ARGB. */
     @Serializable
@@ -21,9 +27,13 @@ sealed interface ColorSource {
 
     @Serializable
     @SerialName("io.github.quanolix.sukko.core.model.basic.ColorSource.Global")
-    data class Global(val id: Long) : ColorSource {
-        override suspend fun resolve(request: Request, session: Session): Color =
-            request.global(session.colors, id).value.resolve(request, session)
+    data class Global(override val id: Long) : ColorSource, StyleResolver {
+        override suspend fun resolve(request: Request, session: Session): Color = invoke(request, session, emptySet()) as Color
+
+        override suspend fun invoke(request: Request, session: Session, visiting: Set<Long>): Any =
+            super<StyleResolver>.invoke(request, session, visiting)
+
+        override suspend fun loadStyle(session: Session) = Session.findGlobal(session, id)
     }
 
     /** The colour the script's text names (#RRGGBB, #AARRGGBB or a colour name). */

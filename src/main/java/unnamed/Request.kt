@@ -19,8 +19,8 @@ class Request(
     fontStorage: CacheDirectory? = null,
     val sources: WidgetSources? = null,
 ) {
-    /** The globals worked out in this drawing (StyleResolver), by kind. */
-    val styleCaches = StyleCaches()
+    /** The globals worked out in this drawing (StyleResolver), by kind; a new drawing starts them anew. */
+    var styleCaches = StyleCaches()
 
     /** The text styles worked out in this drawing, and where imported font files are kept ([fontStorage]). */
     val context = RequestContext(fontStorage)
@@ -33,8 +33,4 @@ class Request(
 
     /** Where one script runs: [scriptContext], with variables of its own. */
     fun scriptEvaluator() = ForwardingScriptContext(scriptContext)
-
-    /** The global [id] of [globals] (one of Session's typed lists). */
-    fun <T : GlobalItem> global(globals: List<T>, id: Long): T =
-        globals.first { it.id == id }
 }

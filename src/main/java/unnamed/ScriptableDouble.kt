@@ -10,8 +10,14 @@ import kotlinx.serialization.internal.throwMissingFieldException
  * or a script. The global one is ScriptableDoubleGlobal, as ScriptableDoubleSerializer names it.
  */
 @Serializable
-sealed interface ScriptableDouble {
+sealed interface ScriptableDouble : Invoker {
     suspend fun resolve(request: Request, session: Session): Double
+
+    /** Its value of now, worked out with the globals being worked out around it (StyleResolver). */
+    override suspend fun invoke(request: Request, session: Session, visiting: Set<Long>): Any = resolve(request, session)
+
+    /** What a global met again on its own path gives: no value of this kind. */
+    override fun getResult(): Any = Unit
 
     @Serializable
     @SerialName("io.github.quanolix.sukko.core.model.basic.ScriptableDouble.Constant")
@@ -30,12 +36,16 @@ sealed interface ScriptableDouble {
 
 @OptIn(InternalSerializationApi::class)
 @Serializable(with = ScriptableDoubleSerializer::class)
-data class ScriptableDoubleGlobal(val id: Long) : ScriptableDouble {
+data class ScriptableDoubleGlobal(override val id: Long) : ScriptableDouble, StyleResolver {
     /** ScriptableDoubleSerializer's constructor: bit 0 of seenMask (id) is required. */
     constructor(seenMask: Int, id: Long) : this(id) {
         if (seenMask and 1 == 0) throwMissingFieldException(seenMask, 1, ScriptableDoubleSerializer.serializer.descriptor)
     }
 
-    override suspend fun resolve(request: Request, session: Session): Double =
-        request.global(session.doubles, id).value.resolve(request, session)
+    override suspend fun resolve(request: Request, session: Session): Double = invoke(request, session, emptySet()) as Double
+
+    override suspend fun invoke(request: Request, session: Session, visiting: Set<Long>): Any =
+        super<StyleResolver>.invoke(request, session, visiting)
+
+    override suspend fun loadStyle(session: Session) = Session.findGlobal(session, id)
 }

@@ -27,8 +27,8 @@ sealed interface ScriptableSp : Invoker {
         override suspend fun invoke(request: Request, session: Session, visiting: Set<Long>): Any =
             super<StyleResolver>.invoke(request, session, visiting)
 
-        /** What a global met again on its own path gives: no size. */
-        override fun getResult(): Any = TextUnit.Unspecified
+        /** What a global met again on its own path gives: no value of this kind. */
+        override fun getResult(): Any = Unit
     }
 
     /** The number the script gives, in sp. */

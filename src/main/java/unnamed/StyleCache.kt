@@ -36,7 +36,7 @@ class StyleCaches {
 
 /** What text styles of a Request read: the text styles worked out so far (GlobalTextStyleKey) and where font files are. */
 class RequestContext(private val fontStorage: CacheDirectory?) {
-    val cache = TextStyleCache()
+    var cache = TextStyleCache()
 
     fun fontStorage(): CacheDirectory = fontStorage!!
 }

@@ -53,8 +53,9 @@ class BackgroundTest {
 
     @Test
     fun colourErrors() {
-        // A global the widget lacks, and a theme colour in a drawing given no theme colours.
-        assertThrows(NoSuchElementException::class.java) {
+        // A global the widget lacks (StyleResolver's getResult(), no colour), and a theme colour in
+        // a drawing given no theme colours.
+        assertThrows(ClassCastException::class.java) {
             runBlocking { ColdBackgroundColorModifier(1, ColorSource.Global(9)).resolve(Request(null), Session()) }
         }
         assertThrows(NullPointerException::class.java) { runBlocking { ColdBackgroundColorModifier(1).resolve(Request(null), Session()) } }

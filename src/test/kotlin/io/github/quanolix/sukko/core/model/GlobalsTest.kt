@@ -1,10 +1,12 @@
 package io.github.quanolix.sukko.core.model
 
 import androidx.compose.ui.unit.dp
+import androidx.test.ext.junit.runners.AndroidJUnit4
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertThrows
 import org.junit.Test
+import org.junit.runner.RunWith
 import unnamed.AppJson
 import unnamed.BooleanItem
 import unnamed.ConstantEnabledState
@@ -17,6 +19,7 @@ import unnamed.ScriptableDoubleGlobal
 import unnamed.ScriptableDp
 import unnamed.Session
 
+@RunWith(AndroidJUnit4::class)
 class GlobalsTest {
     private val basic = "io.github.quanolix.sukko.core.model.basic"
 
@@ -47,6 +50,7 @@ class GlobalsTest {
 
     @Test
     fun aMissingGlobalFails() {
-        assertThrows(NoSuchElementException::class.java) { runBlocking { ScriptableDp.Global(9).resolve(Request(null), session) } }
+        // StyleResolver gives a missing global's getResult(), which is no dp.
+        assertThrows(ClassCastException::class.java) { runBlocking { ScriptableDp.Global(9).resolve(Request(null), session) } }
     }
 }
