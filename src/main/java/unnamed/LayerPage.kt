@@ -1,0 +1,74 @@
+package unnamed
+
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.rememberScrollState
+import androidx.compose.foundation.verticalScroll
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.Delete
+import androidx.compose.material.icons.filled.KeyboardArrowUp
+import androidx.compose.material3.Card
+import androidx.compose.material3.Icon
+import androidx.compose.material3.IconButton
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.dp
+
+/**
+ * A layer's page in the editor: whether it shows, then its modifiers, each with its values'
+ * inputs and buttons to move it up or remove it. Each change is handed to [onChange] as a
+ * LayerUpdate (the layer) or a ModifierUpdate (one modifier of it).
+ */
+@Composable
+fun LayerPage(layer: PreviewItem, session: Session, onChange: (LayerChange) -> Unit) {
+    Column(Modifier.verticalScroll(rememberScrollState()).padding(8.dp)) {
+        EnabledStateInput(layer.isEnabled(), session.booleans) { onChange(LayerUpdate(layer.withEnabledState(it))) }
+        @Suppress("UNCHECKED_CAST")
+        val modifiers = layer.items as List<WidgetModifier>
+        modifiers.forEachIndexed { index, modifier ->
+            Card(Modifier.padding(vertical = 8.dp)) {
+                Row {
+                    Text(ComposeResources.get(modifier.config, currentComposer), Modifier.weight(1f).padding(16.dp))
+                    if (index > 0) {
+                        IconButton({ onChange(LayerUpdate(layer.withChildren(modifiers.moved(index, index - 1)))) }) {
+                            Icon(Icons.Filled.KeyboardArrowUp, "Up")
+                        }
+                    }
+                    IconButton({ onChange(LayerUpdate(layer.withChildren(modifiers - modifier))) }) {
+                        Icon(Icons.Filled.Delete, "Remove")
+                    }
+                }
+                ModifierInputs(modifier, session) { onChange(ModifierUpdate(it, layer.id)) }
+            }
+        }
+    }
+}
+
+private fun <T> List<T>.moved(from: Int, to: Int): List<T> = toMutableList().apply { add(to, removeAt(from)) }
+
+/** The inputs of each value of [modifier]'s kind. */
+@Composable
+fun ModifierInputs(modifier: WidgetModifier, session: Session, onUpdate: (WidgetModifier) -> Unit) {
+    when (modifier) {
+        is ColdHeightModifier -> ScriptableDpInput(modifier.height, session.dps) { onUpdate(modifier.copy(height = it)) }
+        is ColdOffsetModifier -> {
+            ScriptableDpInput(modifier.x, session.dps) { onUpdate(modifier.copy(x = it)) }
+            ScriptableDpInput(modifier.y, session.dps) { onUpdate(modifier.copy(y = it)) }
+        }
+        is ColdFillMaxHeightModifier -> ScriptableDoubleInput(modifier.fraction, session.doubles) { onUpdate(modifier.copy(fraction = it)) }
+        is ColdColumnWeightModifier -> {
+            ScriptableDoubleInput(modifier.weight, session.doubles) { onUpdate(modifier.copy(weight = it)) }
+            EnabledStateInput(modifier.fill, session.booleans) { onUpdate(modifier.copy(fill = it)) }
+        }
+        is ColdAspectRatioModifier -> {
+            ScriptableDoubleInput(modifier.ratio, session.doubles) { onUpdate(modifier.copy(ratio = it)) }
+            EnabledStateInput(modifier.matchHeightConstraintsFirst, session.booleans) {
+                onUpdate(modifier.copy(matchHeightConstraintsFirst = it))
+            }
+        }
+        is ColdBackgroundColorModifier -> ColorSourceInput(modifier.color, session.colors) { onUpdate(modifier.copy(color = it)) }
+    }
+}

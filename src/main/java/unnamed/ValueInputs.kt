@@ -1,0 +1,172 @@
+package unnamed
+
+import androidx.compose.animation.AnimatedContentScope
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Column
+import androidx.compose.material3.ListItem
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.RadioButton
+import androidx.compose.material3.Switch
+import androidx.compose.material3.Text
+import androidx.compose.material3.TextField
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.setValue
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.LocalContext
+import kotlinx.serialization.json.jsonPrimitive
+import kotlinx.serialization.json.long
+
+/**
+ * A value's input: InputModeMenu's bar with the mode the value is in, and under it the mode's
+ * input. Choosing another mode shows its input; the value changes once that input gives one.
+ */
+@Composable
+fun ValueInput(current: InputMode, modes: List<InputMode>, content: @Composable (InputMode) -> Unit) {
+    var mode by remember(current) { mutableStateOf(current) }
+    val bar: @Composable AnimatedContentScope.(InputMode) -> Unit = { content(it) }
+    InputModeMenu.InputModeBar(mode, modes, { m: Any? -> mode = m as InputMode }, erased(bar), currentComposer, 0)
+}
+
+/** A composable lambda as the plain function type Java sees it (an erased cast: no arity check). */
+@Suppress("UNCHECKED_CAST")
+fun <T> erased(lambda: Any): T = lambda as T
+
+/** A text field whose text, when [parse] reads it, is handed on. */
+@Composable
+fun FixedInput(initial: String, parse: (String) -> Any?, onValue: (Any) -> Unit) {
+    var text by remember { mutableStateOf(initial) }
+    TextField(text, { text = it; parse(it)?.let(onValue) }, singleLine = true)
+}
+
+/** The globals ([id] to label) to choose from, the chosen one marked. */
+@Composable
+fun GlobalInput(globals: List<Pair<Long, String>>, selected: Long?, onSelect: (Long) -> Unit) {
+    Column {
+        for ((id, label) in globals) {
+            ListItem(
+                headlineContent = { Text(label) },
+                modifier = Modifier.clickable { onSelect(id) },
+                leadingContent = { RadioButton(id == selected, { onSelect(id) }) },
+            )
+        }
+    }
+}
+
+/**
+ * A script's text: each change is handed on, and the script is run as typed ([run], on the
+ * device's script context); its error, or that there is none, shows under it.
+ */
+@Composable
+fun ScriptInput(initial: String, run: suspend (String, ForwardingScriptContext) -> Any?, onScript: (String) -> Unit) {
+    var text by remember { mutableStateOf(initial) }
+    var error by remember { mutableStateOf<String?>(null) }
+    val context = LocalContext.current
+    LaunchedEffect(text) {
+        error = try {
+            run(text, ForwardingScriptContext(DeviceScriptContext(context)))
+            null
+        } catch (e: Exception) {
+            e.message ?: e.toString()
+        }
+    }
+    Column {
+        TextField(text, { text = it; onScript(it) })
+        Text(
+            error ?: ComposeResources.get(StringResourceSupplier(28).create() as LayerStyle, currentComposer),
+            color = if (error == null) MaterialTheme.colorScheme.onSurface else MaterialTheme.colorScheme.error,
+        )
+    }
+}
+
+private val numberModes = listOf(InputMode.Fixed, InputMode.Global, InputMode.Script)
+
+@Composable
+fun ScriptableDpInput(value: ScriptableDp, globals: List<DpItem>, onValueChange: (ScriptableDp) -> Unit) {
+    val mode = when (value) {
+        is ScriptableDp.Constant -> InputMode.Fixed
+        is ScriptableDp.Global -> InputMode.Global
+        is ScriptableDp.Script -> InputMode.Script
+    }
+    ValueInput(mode, numberModes) {
+        when (it) {
+            InputMode.Fixed -> FixedInput((value as? ScriptableDp.Constant)?.value?.toString() ?: "", String::toFloatOrNull) { v ->
+                onValueChange(ScriptableDp.Constant(v as Float))
+            }
+            InputMode.Global -> GlobalInput(globals.map { g -> g.id to g.label }, (value as? ScriptableDp.Global)?.id) { id ->
+                onValueChange(ScriptableDp.Global(id))
+            }
+            else -> ScriptInput((value as? ScriptableDp.Script)?.script ?: "", ::evaluateNumber) { s -> onValueChange(ScriptableDp.Script(s)) }
+        }
+    }
+}
+
+@Composable
+fun ScriptableDoubleInput(value: ScriptableDouble, globals: List<DoubleItem>, onValueChange: (ScriptableDouble) -> Unit) {
+    val mode = when (value) {
+        is ScriptableDouble.Constant -> InputMode.Fixed
+        is ScriptableDoubleGlobal -> InputMode.Global
+        else -> InputMode.Script
+    }
+    ValueInput(mode, numberModes) {
+        when (it) {
+            InputMode.Fixed -> FixedInput((value as? ScriptableDouble.Constant)?.value?.toString() ?: "", String::toDoubleOrNull) { v ->
+                onValueChange(ScriptableDouble.Constant(v as Double))
+            }
+            InputMode.Global -> GlobalInput(globals.map { g -> g.id to g.label }, (value as? ScriptableDoubleGlobal)?.id) { id ->
+                onValueChange(ScriptableDoubleGlobal(id))
+            }
+            else -> ScriptInput((value as? ScriptableDouble.Script)?.script ?: "", ::evaluateNumber) { s -> onValueChange(ScriptableDouble.Script(s)) }
+        }
+    }
+}
+
+@Composable
+fun EnabledStateInput(value: EnabledState, globals: List<BooleanItem>, onValueChange: (EnabledState) -> Unit) {
+    val mode = when (value) {
+        is ConstantEnabledState -> InputMode.Fixed
+        is EnabledState.Global -> InputMode.Global
+        else -> InputMode.Script
+    }
+    ValueInput(mode, numberModes) {
+        when (it) {
+            InputMode.Fixed -> Switch((value as? ConstantEnabledState)?.value ?: false, { v -> onValueChange(ConstantEnabledState(v)) })
+            InputMode.Global -> GlobalInput(globals.map { g -> g.id to g.label }, (value as? EnabledState.Global)?.id) { id ->
+                onValueChange(EnabledState.Global(id))
+            }
+            else -> ScriptInput((value as? EnabledState.Script)?.script ?: "", ::evaluateBoolean) { s -> onValueChange(EnabledState.Script(s)) }
+        }
+    }
+}
+
+/** A colour: fixed (#RRGGBB or #AARRGGBB), a colour global, a Material You role or a script. */
+@Composable
+fun ColorSourceInput(value: ColorSource, globals: List<kotlinx.serialization.json.JsonObject>, onValueChange: (ColorSource) -> Unit) {
+    val mode = when (value) {
+        is ColorSource.Constant -> InputMode.Fixed
+        is ColorSource.Global -> InputMode.Global
+        is ThemeColorSource -> InputMode.MaterialYou
+        else -> InputMode.Script
+    }
+    ValueInput(mode, InputMode.entries) {
+        when (it) {
+            InputMode.Fixed -> FixedInput(
+                (value as? ColorSource.Constant)?.let { c -> String.format("#%08X", c.color) } ?: "",
+                { s -> runCatching { android.graphics.Color.parseColor(s) }.getOrNull() },
+            ) { v -> onValueChange(ColorSource.Constant(v as Int)) }
+            InputMode.Global -> GlobalInput(
+                globals.map { g -> g.getValue("id").jsonPrimitive.long to g.getValue("label").jsonPrimitive.content },
+                (value as? ColorSource.Global)?.id,
+            ) { id -> onValueChange(ColorSource.Global(id)) }
+            InputMode.MaterialYou -> GlobalInput(
+                ColorRole.entries.map { r -> r.ordinal.toLong() to r.name },
+                (value as? ThemeColorSource)?.color?.role?.ordinal?.toLong(),
+            ) { i -> onValueChange(ThemeColorSource(ThemeColor(ColorRole.entries[i.toInt()]))) }
+            else -> ScriptInput((value as? ColorSource.Script)?.script ?: "", ::evaluateString) { s -> onValueChange(ColorSource.Script(s)) }
+        }
+    }
+}
