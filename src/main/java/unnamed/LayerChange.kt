@@ -2,3 +2,21 @@ package unnamed
 
 /** A change made to a widget's layers in the editor (a layer or a modifier updated...). */
 interface LayerChange
+
+/** A layer added to the widget (at the top, or in the layer its parentId names); it takes the id after the highest. */
+data class LayerMoveChange(@JvmField val layer: PreviewItem) : LayerChange
+
+/** The layer of layerId removed, with the layers inside it. */
+data class LayerRemoveChange(@JvmField val layerId: Int) : LayerChange
+
+/** The given layers put in place of their older selves, after the others. */
+data class LayerReplaceChange(@JvmField val layers: List<PreviewItem>) : LayerChange
+
+/** A modifier added to the layer of layerId; it takes the id after the layer's highest. */
+data class WidgetModifierAddChange(@JvmField val modifier: WidgetModifier, @JvmField val layerId: Int) : LayerChange
+
+/** The modifier with the given modifier's id removed from the layer of layerId. */
+data class WidgetModifierRemoveChange(@JvmField val modifier: WidgetModifier, @JvmField val layerId: Int) : LayerChange
+
+/** The modifiers of the layer of layerId replaced by the given ones. */
+data class WidgetModifierReplaceChange(@JvmField val modifiers: List<WidgetModifier>, @JvmField val layerId: Int) : LayerChange

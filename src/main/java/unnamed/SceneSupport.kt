@@ -2,6 +2,7 @@
 
 package unnamed
 
+import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.RowScope
@@ -61,7 +62,7 @@ fun SceneFrame(
 /** The home scene: a tab for the user's widgets and one for the presets, each a page of a pager; the top bar's settings button leads to the settings. */
 @OptIn(ExperimentalMaterial3Api::class)
 @Composable
-fun HomeScene(widgets: WidgetsUiState, presets: PresetsUIState, onOpenSettings: () -> Unit = {}) {
+fun HomeScene(widgets: WidgetsUiState, presets: PresetsUIState, onOpenSettings: () -> Unit = {}, onOpenWidget: (Int) -> Unit = {}) {
     val tabs = Tab.entries
     val pagerState = rememberPagerState { tabs.size }
     val scope = rememberCoroutineScope()
@@ -86,7 +87,7 @@ fun HomeScene(widgets: WidgetsUiState, presets: PresetsUIState, onOpenSettings: 
             }
             HorizontalPager(pagerState, Modifier.fillMaxSize()) { page ->
                 when (tabs[page]) {
-                    Tab.Widgets -> HomeList(widgets.widgetDataList, null, stringResource(R.string.home_widgets_empty)) {
+                    Tab.Widgets -> HomeList(widgets.widgetDataList, null, stringResource(R.string.home_widgets_empty), { onOpenWidget((it as WidgetData).appWidgetId) }) {
                         val widget = it as WidgetData
                         widget.name ?: stringResource(R.string.home_widget_unnamed, widget.appWidgetId)
                     }
@@ -102,7 +103,7 @@ fun HomeScene(widgets: WidgetsUiState, presets: PresetsUIState, onOpenSettings: 
 }
 
 @Composable
-private fun HomeList(items: List<*>, emptyTitle: String?, emptyText: String, label: @Composable (Any?) -> String) {
+private fun HomeList(items: List<*>, emptyTitle: String?, emptyText: String, onClick: (Any?) -> Unit = {}, label: @Composable (Any?) -> String) {
     if (items.isEmpty()) {
         Column(Modifier.padding(16.dp)) {
             emptyTitle?.let { Text(it, style = MaterialTheme.typography.titleMedium) }
@@ -111,6 +112,6 @@ private fun HomeList(items: List<*>, emptyTitle: String?, emptyText: String, lab
         return
     }
     LazyColumn(Modifier.fillMaxSize()) {
-        items(items) { item -> ListItem(headlineContent = { Text(label(item)) }) }
+        items(items) { item -> ListItem(headlineContent = { Text(label(item)) }, modifier = Modifier.clickable { onClick(item) }) }
     }
 }

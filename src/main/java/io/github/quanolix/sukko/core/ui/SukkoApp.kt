@@ -20,7 +20,10 @@ import androidx.navigation.compose.NavHost
 import androidx.navigation.compose.composable
 import androidx.navigation.compose.rememberNavController
 import kotlinx.serialization.Serializable
+import androidx.navigation.toRoute
 import unnamed.ComposeUtils
+import unnamed.EditorRoute
+import unnamed.EditorScene
 import unnamed.HomeScene
 import unnamed.PaletteStyle
 import unnamed.Route
@@ -69,7 +72,14 @@ fun SukkoApp(activity: ComponentActivity) {
     SukkoTheme(dimmed = dimmed) {
         NavHost(navController, startDestination = HomeRoute) {
             composable<HomeRoute> {
-                HomeScene(widgets, presets, onOpenSettings = { navController.navigate(SettingsRoute.INSTANCE) })
+                HomeScene(
+                    widgets, presets, onOpenSettings = { navController.navigate(SettingsRoute.INSTANCE) },
+                    onOpenWidget = { navController.navigate(EditorRoute(it)) },
+                )
+            }
+            composable<EditorRoute> { entry ->
+                // A selected layer's page is issue 11's: onNavigateToLayer hands its id on.
+                EditorScene(entry.toRoute<EditorRoute>().appWidgetId, onNavigateUp = { navController.navigateUp() }, onNavigateToLayer = {})
             }
             composable<SettingsRoute> {
                 SettingsScene(

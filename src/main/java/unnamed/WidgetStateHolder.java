@@ -1,0 +1,309 @@
+package unnamed;
+
+import androidx.lifecycle.ViewModel;
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.Iterator;
+import java.util.List;
+import java.util.Set;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.SetsKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
+
+/**
+ * The widget editor's state: the widget being edited (null until it is loaded) and the selected
+ * layer's id. rename, select and onLayerChange are the bodies of StateActionLambda's cases 22, 23
+ * and 24 (bound references to them), moved here unchanged but for the build's names (WidgetState
+ * is WidgetData, findLayer getLayerById, withModifiers updateWidgetModifiers, a layer's modifiers
+ * getItems); case 24's global and click-action branches stay in StateActionLambda.java.
+ */
+public class WidgetStateHolder extends ViewModel {
+    public final MutableStateFlow widgetState = StateFlowKt.MutableStateFlow(null);
+
+    public final MutableStateFlow selection = StateFlowKt.MutableStateFlow(null);
+
+    public final Object rename(String str) {
+        Object unit = Unit.INSTANCE;
+        Intrinsics.checkNotNullParameter(str, "p0");
+        WidgetStateHolder widgetStateHolder = this;
+        widgetStateHolder.getClass();
+        MutableStateFlow stateFlow = widgetStateHolder.widgetState;
+        // A null state stays null and is written back as null. Otherwise only the string
+        // is replaced in the copy.
+        while (true) {
+            Object value = stateFlow.getValue();
+            WidgetData widgetState = (WidgetData) value;
+            if (widgetState != null) {
+                // The mask 13 is 15 with bit 2 cleared, matching the single non-null
+                // argument in the first position. The layer cases use 11 (bit 4 cleared,
+                // second position) and the global cases use 7 (bit 8 cleared, third
+                // position). Keep each mask and its argument position in step.
+                widgetState = WidgetData.copy(widgetState, str, null, null, 13);
+            }
+            if (stateFlow.compareAndSet(value, widgetState)) {
+                return unit;
+            }
+        }
+    }
+
+    public final Object select(Integer selection) {
+        Object unit = Unit.INSTANCE;
+        MutableStateFlow selectionFlow = this.selection;
+        // As in case 1, the written value ignores the one read. The loop only repeats
+        // until h accepts.
+        while (true) {
+            Object value = selectionFlow.getValue();
+            Integer previous = (Integer) value;
+            if (selectionFlow.compareAndSet(value, selection)) {
+                return unit;
+            }
+        }
+    }
+
+    public final Object onLayerChange(LayerChange layerChange) {
+        Object unit = Unit.INSTANCE;
+        Intrinsics.checkNotNullParameter(layerChange, "p0");
+        WidgetStateHolder widgetStateHolder = this;
+        widgetStateHolder.getClass();
+        MutableStateFlow stateFlow = widgetStateHolder.widgetState;
+        // The whole change is recomputed from a fresh read on every pass, so it must not
+        // rely on earlier passes. A retry can log a not-found message more than once.
+        while (true) {
+            Object value = stateFlow.getValue();
+            // Level.Error is only used by the not-found logs of the modifier and
+            // click-action updates.
+            LogLevel level = LogLevel.Error;
+            WidgetData widgetState = (WidgetData) value;
+            // With no current state, every change is ignored and null is written back.
+            if (widgetState != null) {
+                List<PreviewItem> list = widgetState.layers;
+                if (layerChange instanceof LayerMoveChange) {
+                    PreviewItem layerData = ((LayerMoveChange) layerChange).layer;
+                    Intrinsics.checkNotNullParameter(layerData, "layer");
+                    ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(list, 10));
+                    Iterator<PreviewItem> it = list.iterator();
+                    while (it.hasNext()) {
+                        arrayList.add(Integer.valueOf(((PreviewItem) it.next()).getId()));
+                    }
+                    // When none of these hold, the change is dropped and the unchanged
+                    // state is written back.
+                    if (layerData.getParentId() == null || list.isEmpty() || CollectionsKt.contains(arrayList, layerData.getParentId())) {
+                        // The moved layer gets the id after the highest one present
+                        Iterator idIterator = arrayList.iterator();
+                        Comparable maxId;
+                        if (!idIterator.hasNext()) {
+                            maxId = null;
+                        } else {
+                            maxId = (Comparable) idIterator.next();
+                            while (idIterator.hasNext()) {
+                                Comparable nextId = (Comparable) idIterator.next();
+                                if (maxId.compareTo(nextId) < 0) {
+                                    maxId = nextId;
+                                }
+                            }
+                        }
+                        // This is null only when the list is empty, which gives id 0. For
+                        // ids [2, 5, 3] the layer becomes id 6. An id of Integer.MAX_VALUE
+                        // would wrap to Integer.MIN_VALUE.
+                        Integer highestId = (Integer) maxId;
+                        widgetState = WidgetData.copy(widgetState, null, CollectionsKt.plus(list, layerData.withIndex(highestId != null ? highestId.intValue() + 1 : 0)), null, 11);
+                    }
+                } else if (layerChange instanceof LayerRemoveChange) {
+                    int layerId = ((LayerRemoveChange) layerChange).layerId;
+                    // These are two separate sets. removedIds collects every id to drop,
+                    // and pendingIds is the queue of ids still to expand.
+                    Set<Integer> removedIds = SetsKt.mutableSetOf(new Integer[]{Integer.valueOf(layerId)});
+                    Set<Integer> pendingIds = SetsKt.mutableSetOf(new Integer[]{Integer.valueOf(layerId)});
+                    // Collect the removed layer together with all of its descendants
+                    while (!pendingIds.isEmpty()) {
+                        // The order in which ids are taken does not change the final
+                        // removedIds.
+                        int currentId = ((Number) CollectionsKt.first(pendingIds)).intValue();
+                        ArrayList children = new ArrayList();
+                        for (Object item : list) {
+                            Integer parentId = ((PreviewItem) item).getParentId();
+                            if (parentId != null && parentId.intValue() == currentId) {
+                                children.add(item);
+                            }
+                        }
+                        ArrayList childIds = new ArrayList(CollectionsKt.collectionSizeOrDefault(children, 10));
+                        Iterator childIterator = children.iterator();
+                        while (childIterator.hasNext()) {
+                            childIds.add(Integer.valueOf(((PreviewItem) childIterator.next()).getId()));
+                        }
+                        removedIds.addAll(childIds);
+                        // Children are queued again even if already expanded. The loop
+                        // therefore ends only when parent links hold no cycle through two
+                        // or more layers.
+                        pendingIds.addAll(childIds);
+                        // Removing after addAll keeps a layer that is its own parent from
+                        // being queued again. currentId is boxed here because Set.remove
+                        // takes an Object.
+                        pendingIds.remove(currentId);
+                    }
+                    // With layers 1, 2 (parent 1), 3 (parent 2) and 4, removing 1 drops 1,
+                    // 2 and 3 and keeps 4. An id absent from the list still removes the
+                    // layers naming it as parent.
+                    ArrayList kept = new ArrayList();
+                    for (Object item : list) {
+                        if (!removedIds.contains(Integer.valueOf(((PreviewItem) item).getId()))) {
+                            kept.add(item);
+                        }
+                    }
+                    widgetState = WidgetData.copy(widgetState, null, kept, null, 11);
+                } else if (layerChange instanceof LayerReplaceChange) {
+                    List<PreviewItem> updatedLayers = ((LayerReplaceChange) layerChange).layers;
+                    Intrinsics.checkNotNullParameter(updatedLayers, "updatedLayers");
+                    // An empty current list or an empty replacement list leaves the state
+                    // unchanged.
+                    if (!list.isEmpty() && !updatedLayers.isEmpty()) {
+                        Iterable iterable = (Iterable) CollectionsKt.toSet(updatedLayers);
+                        Collection collection = iterable instanceof Collection ? (Collection) iterable : CollectionsKt.toList(iterable);
+                        List remaining;
+                        if (collection.isEmpty()) {
+                            remaining = CollectionsKt.toList(list);
+                        } else {
+                            ArrayList filtered = new ArrayList();
+                            for (Object item : list) {
+                                // Matching uses contains, so the elements' equals decides
+                                // which old layers are dropped, not getId.
+                                if (!collection.contains(item)) {
+                                    filtered.add(item);
+                                }
+                            }
+                            remaining = filtered;
+                        }
+                        widgetState = WidgetData.copy(widgetState, null, CollectionsKt.plus((Collection) remaining, (Iterable) updatedLayers), null, 11);
+                    }
+                } else {
+                    // Starting at -1 gives id 0 to the first modifier or click action
+                    // added to a layer that has none.
+                    int lastId = -1;
+                    if (layerChange instanceof LayerUpdate) {
+                        PreviewItem layerUpdate = ((LayerUpdate) layerChange).layer;
+                        Intrinsics.checkNotNullParameter(layerUpdate, "updatedLayer");
+                        int index = 0;
+                        Iterator<PreviewItem> layerIterator = list.iterator();
+                        while (true) {
+                            if (!layerIterator.hasNext()) {
+                                index = -1;
+                                break;
+                            }
+                            if (layerIterator.next().getId() == layerUpdate.getId()) {
+                                break;
+                            }
+                            index++;
+                        }
+                        // An id matching no layer leaves the state unchanged without
+                        // logging, unlike the modifier and click-action updates. Only the
+                        // first layer with that id is replaced.
+                        if (index != -1) {
+                            ArrayList updatedList = new ArrayList(list);
+                            updatedList.set(index, layerUpdate);
+                            widgetState = WidgetData.copy(widgetState, null, updatedList, null, 11);
+                        }
+                    } else if (layerChange instanceof WidgetModifierAddChange) {
+                        WidgetModifierAddChange widgetModifierAddChange = (WidgetModifierAddChange) layerChange;
+                        WidgetModifier widgetModifier = widgetModifierAddChange.modifier;
+                        Intrinsics.checkNotNullParameter(widgetModifier, "widgetModifier");
+                        PreviewItem layer = widgetState.getLayerById(widgetModifierAddChange.layerId);
+                        if (layer != null) {
+                            // The new modifier gets the id after the highest one on the layer
+                            Iterator modifierIterator = layer.getItems().iterator();
+                            Integer maxId = null;
+                            if (modifierIterator.hasNext()) {
+                                maxId = ((WidgetModifier) modifierIterator.next()).getId();
+                                while (modifierIterator.hasNext()) {
+                                    Integer nextId = ((WidgetModifier) modifierIterator.next()).getId();
+                                    if (maxId.compareTo(nextId) < 0) {
+                                        maxId = nextId;
+                                    }
+                                }
+                            }
+                            if (maxId != null) {
+                                lastId = maxId.intValue();
+                            }
+                            // For modifier ids [0, 3] the new one gets 4. With no
+                            // modifiers it gets 0.
+                            widgetState = widgetState.updateWidgetModifiers(layer, CollectionsKt.plus(layer.getItems(), widgetModifier.withId(lastId + 1)));
+                        }
+                    } else if (layerChange instanceof WidgetModifierRemoveChange) {
+                        WidgetModifierRemoveChange widgetModifierRemoveChange = (WidgetModifierRemoveChange) layerChange;
+                        WidgetModifier widgetModifierRef = widgetModifierRemoveChange.modifier;
+                        Intrinsics.checkNotNullParameter(widgetModifierRef, "widgetModifier");
+                        PreviewItem layer = widgetState.getLayerById(widgetModifierRemoveChange.layerId);
+                        if (layer != null) {
+                            Iterable modifiers = layer.getItems();
+                            ArrayList kept = new ArrayList();
+                            for (Object item : modifiers) {
+                                if (((WidgetModifier) item).getId() != widgetModifierRef.getId()) {
+                                    kept.add(item);
+                                }
+                            }
+                            // Removing an absent id still passes a new list with the same
+                            // entries.
+                            widgetState = widgetState.updateWidgetModifiers(layer, kept);
+                        }
+                    } else if (layerChange instanceof WidgetModifierReplaceChange) {
+                        WidgetModifierReplaceChange widgetModifierReplaceChange = (WidgetModifierReplaceChange) layerChange;
+                        List<WidgetModifier> updatedModifiers = widgetModifierReplaceChange.modifiers;
+                        Intrinsics.checkNotNullParameter(updatedModifiers, "updatedModifiers");
+                        // An empty replacement list is ignored, so this change cannot
+                        // clear all modifiers of a layer.
+                        if (!updatedModifiers.isEmpty()) {
+                            PreviewItem layer = widgetState.getLayerById(widgetModifierReplaceChange.layerId);
+                            if (layer != null) {
+                                widgetState = widgetState.updateWidgetModifiers(layer, updatedModifiers);
+                            }
+                        }
+                    } else if (layerChange instanceof ModifierUpdate) {
+                        ModifierUpdate widgetModifierUpdateChange = (ModifierUpdate) layerChange;
+                        WidgetModifier widgetModifierRef = widgetModifierUpdateChange.modifier;
+                        Intrinsics.checkNotNullParameter(widgetModifierRef, "widgetModifier");
+                        PreviewItem layer = widgetState.getLayerById(widgetModifierUpdateChange.layerId);
+                        if (layer != null) {
+                            int index = 0;
+                            Iterator<WidgetModifier> modifierIterator = layer.getItems().iterator();
+                            while (true) {
+                                if (!modifierIterator.hasNext()) {
+                                    index = -1;
+                                    break;
+                                }
+                                if (modifierIterator.next().getId() == widgetModifierRef.getId()) {
+                                    break;
+                                }
+                                index++;
+                            }
+                            if (index == -1) {
+                                ValuesBuilder logWriter = AppLogger.logger;
+                                // The message is built only when the configured minimum
+                                // level is at or below Error. The state is kept as it was.
+                                if (((LogConfig) logWriter.values).level.compareTo(level) <= 0) {
+                                    String message = "updateWidgetModifier: " + widgetModifierRef + " not found";
+                                    if (((LogConfig) logWriter.values).level.compareTo(level) <= 0) {
+                                        logWriter.reportLog(level, "WidgetData", message, null);
+                                    }
+                                }
+                            } else {
+                                ArrayList updatedList = new ArrayList(layer.getItems());
+                                updatedList.set(index, widgetModifierRef);
+                                widgetState = widgetState.updateWidgetModifiers(layer, updatedList);
+                            }
+                        }
+                    } else {
+                        // The global and click-action changes: StateActionLambda.java's case 24.
+                        throw new IllegalBranchException(0);
+                    }
+                }
+            }
+            // If h rejects the pair, the loop repeats with a fresh read. When no branch
+            // applied, the same state object is written back.
+            if (stateFlow.compareAndSet(value, widgetState)) {
+                return unit;
+            }
+        }
+    }
+}
