@@ -63,4 +63,25 @@ class Screenshot {
         rule.onNodeWithContentDescription("Settings").performClick()
         save("settings.png")
     }
+
+    /** The editor open on a stored widget of three layers: a red circle, and a box holding a primary-coloured bar. */
+    @Test
+    fun saveEditor() {
+        val model = "io.github.quanolix.sukko.core.model"
+        val fill = """{"type":"io.github.appauthor.sukko.core.model.modifier.ColdFillMaxHeightModifier","id":1}"""
+        val layers = """[{"type":"$model.layer.ColdBoxLayer","id":1,"name":"Dot","widgetModifiers":[$fill,
+              {"type":"$model.modifier.ColdAspectRatioModifier","id":2},
+              {"type":"$model.modifier.ColdBackgroundColorModifier","id":3,"color":{"type":"$model.basic.ColorSource.Constant","color":${android.graphics.Color.RED}},
+               "shapeSource":{"type":"com.example.sukko.core.model.basic.ShapeSource.Circle"}}]},
+            {"type":"$model.layer.ColdBoxLayer","id":2,"widgetModifiers":[$fill]},
+            {"type":"$model.layer.ColdBoxLayer","id":3,"parentId":2,"name":"Bar","widgetModifiers":[$fill,
+              {"type":"io.github.appdev.sukko.core.model.modifier.ColdOffsetModifier","id":4,"x":{"type":"$model.basic.ScriptableDp.Constant","value":120.0}},
+              {"type":"$model.modifier.ColdAspectRatioModifier","id":2,"ratio":{"type":"$model.basic.ScriptableDouble.Constant","value":0.5}},
+              {"type":"$model.modifier.ColdBackgroundColorModifier","id":5}]}]"""
+        runBlocking { HomeViewModel.database(rule.activity).widgetDataDao.insert(WidgetDataBased(9, "Editor demo", layers, "{}")) }
+        rule.waitUntil(5_000) { rule.onAllNodesWithText("Editor demo").fetchSemanticsNodes().isNotEmpty() }
+        rule.onNodeWithText("Editor demo").performClick()
+        rule.waitUntil(5_000) { rule.onAllNodesWithText("Bar").fetchSemanticsNodes().isNotEmpty() }
+        save("editor.png")
+    }
 }

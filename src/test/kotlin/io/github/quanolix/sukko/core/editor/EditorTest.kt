@@ -1,0 +1,50 @@
+package io.github.quanolix.sukko.core.editor
+
+import android.appwidget.AppWidgetManager
+import android.appwidget.AppWidgetProviderInfo
+import android.content.ComponentName
+import androidx.compose.ui.test.junit4.createAndroidComposeRule
+import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
+import androidx.test.ext.junit.runners.AndroidJUnit4
+import io.github.quanolix.sukko.MainActivity
+import io.github.quanolix.sukko.core.widget.MainWidgetProvider
+import kotlinx.coroutines.runBlocking
+import java.io.File
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Shadows.shadowOf
+import unnamed.HomeViewModel
+import unnamed.WidgetDataBased
+
+@RunWith(AndroidJUnit4::class)
+class EditorTest {
+    @get:Rule
+    val rule = createAndroidComposeRule<MainActivity>()
+
+    private fun waitForText(text: String) =
+        rule.waitUntil(10_000) { rule.onAllNodesWithText(text).fetchSemanticsNodes().isNotEmpty() }
+
+    @Test
+    fun storedWidgetOpensTakesALayerAndSaves() {
+        // Instance 4 is on the home screen, and its widget is stored with a box holding a box.
+        val manager = AppWidgetManager.getInstance(rule.activity)
+        val provider = ComponentName(rule.activity, MainWidgetProvider::class.java)
+        shadowOf(manager).addInstalledProvider(AppWidgetProviderInfo().also { it.provider = provider })
+        shadowOf(manager).bindAppWidgetId(4, provider)
+        val dao = HomeViewModel.database(rule.activity).widgetDataDao
+        val box = "io.github.quanolix.sukko.core.model.layer.ColdBoxLayer"
+        runBlocking { dao.insert(WidgetDataBased(4, "Clock", """[{"type":"$box","id":1},{"type":"$box","id":2,"parentId":1}]""", "{}")) }
+        waitForText("Clock")
+        rule.onNodeWithText("Clock").performClick()
+        waitForText("Box 2")
+        rule.onNodeWithText("Box").performClick()
+        waitForText("Box 3")
+        rule.onNodeWithText("Save").performClick()
+        rule.waitUntil(10_000) { runBlocking { dao.find(4) }!!.layers.split(box).size == 4 }
+        // The home-screen widget is drawn again, then the preview picture written.
+        rule.waitUntil(20_000) { File(rule.activity.cacheDir, "widgetData/4/preview.png").exists() }
+    }
+}
