@@ -1,27 +1,55 @@
 package unnamed
 
+import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.verticalScroll
 import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.automirrored.filled.ArrowBack
 import androidx.compose.material.icons.filled.Delete
 import androidx.compose.material.icons.filled.KeyboardArrowUp
 import androidx.compose.material3.Card
+import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.Icon
 import androidx.compose.material3.IconButton
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.collectAsState
+import androidx.compose.ui.res.stringResource
+import io.github.quanolix.sukko.R
+import kotlinx.serialization.Serializable
 import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 
 /**
  * A layer's page in the editor: whether it shows, then its modifiers, each with its values'
- * inputs and buttons to move it up or remove it. Each change is handed to [onChange] as a
- * LayerUpdate (the layer) or a ModifierUpdate (one modifier of it).
+ * inputs and buttons to move it up or remove it. Each change is handed to [onChange] (the
+ * editor's WidgetStateHolder.onLayerChange).
  */
+@Serializable
+data class LayerRoute(val appWidgetId: Int, val layerId: Int) : Route
+
+/** The page of the layer [layerId] of the widget that [holder] edits, under a bar with a back button. */
+@OptIn(ExperimentalMaterial3Api::class)
+@Composable
+fun LayerScene(holder: WidgetStateHolder, layerId: Int, onNavigateUp: () -> Unit) {
+    val widget = holder.widgetState.collectAsState().value as WidgetData?
+    val layer = widget?.getLayerById(layerId)
+    SceneFrame(
+        title = { Text(layer?.name ?: layer?.let { "${ComposeResources.get(it.style, currentComposer)} ${it.id}" } ?: "") },
+        navigationIcon = {
+            IconButton(onClick = onNavigateUp) { Icon(Icons.AutoMirrored.Filled.ArrowBack, stringResource(R.string.settings_back)) }
+        },
+    ) { padding ->
+        if (layer != null) {
+            Box(Modifier.padding(padding)) { LayerPage(layer, widget.globals, holder::onLayerChange) }
+        }
+    }
+}
+
 @Composable
 fun LayerPage(layer: PreviewItem, session: Session, onChange: (LayerChange) -> Unit) {
     Column(Modifier.verticalScroll(rememberScrollState()).padding(8.dp)) {
@@ -33,11 +61,11 @@ fun LayerPage(layer: PreviewItem, session: Session, onChange: (LayerChange) -> U
                 Row {
                     Text(ComposeResources.get(modifier.config, currentComposer), Modifier.weight(1f).padding(16.dp))
                     if (index > 0) {
-                        IconButton({ onChange(LayerUpdate(layer.withChildren(modifiers.moved(index, index - 1)))) }) {
+                        IconButton({ onChange(WidgetModifierReplaceChange(modifiers.moved(index, index - 1), layer.id)) }) {
                             Icon(Icons.Filled.KeyboardArrowUp, "Up")
                         }
                     }
-                    IconButton({ onChange(LayerUpdate(layer.withChildren(modifiers - modifier))) }) {
+                    IconButton({ onChange(WidgetModifierRemoveChange(modifier, layer.id)) }) {
                         Icon(Icons.Filled.Delete, "Remove")
                     }
                 }

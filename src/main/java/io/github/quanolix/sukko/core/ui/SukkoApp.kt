@@ -12,6 +12,7 @@ import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
 import androidx.compose.runtime.saveable.rememberSaveable
 import androidx.compose.runtime.setValue
 import androidx.compose.ui.graphics.Color
@@ -25,6 +26,9 @@ import unnamed.ComposeUtils
 import unnamed.EditorRoute
 import unnamed.EditorScene
 import unnamed.HomeScene
+import unnamed.LayerRoute
+import unnamed.LayerScene
+import unnamed.WidgetStateHolder
 import unnamed.PaletteStyle
 import unnamed.Route
 import unnamed.SettingsRoute
@@ -78,8 +82,17 @@ fun SukkoApp(activity: ComponentActivity) {
                 )
             }
             composable<EditorRoute> { entry ->
-                // A selected layer's page is issue 11's: onNavigateToLayer hands its id on.
-                EditorScene(entry.toRoute<EditorRoute>().appWidgetId, onNavigateUp = { navController.navigateUp() }, onNavigateToLayer = {})
+                val appWidgetId = entry.toRoute<EditorRoute>().appWidgetId
+                EditorScene(appWidgetId, onNavigateUp = { navController.navigateUp() }, onNavigateToLayer = {
+                    navController.navigate(LayerRoute(appWidgetId, it))
+                })
+            }
+            composable<LayerRoute> { entry ->
+                // The layer's page edits the widget that the editor below it holds.
+                val route = entry.toRoute<LayerRoute>()
+                val editor = remember(entry) { navController.getBackStackEntry<EditorRoute>() }
+                val holder = viewModel<WidgetStateHolder>(editor, key = "editor-${route.appWidgetId}")
+                LayerScene(holder, route.layerId, onNavigateUp = { navController.navigateUp() })
             }
             composable<SettingsRoute> {
                 SettingsScene(

@@ -1,17 +1,23 @@
 package io.github.quanolix.sukko.core.editor
 
+import android.appwidget.AppWidgetManager
+import android.appwidget.AppWidgetProviderInfo
+import android.content.ComponentName
 import androidx.activity.compose.setContent
-import androidx.compose.runtime.getValue
-import androidx.compose.runtime.mutableStateOf
-import androidx.compose.runtime.setValue
+import androidx.compose.ui.test.hasContentDescription
 import androidx.compose.ui.test.hasSetTextAction
+import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.createAndroidComposeRule
 import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performScrollTo
 import androidx.compose.ui.test.performTextReplacement
+import io.github.quanolix.sukko.core.widget.MainWidgetProvider
+import org.robolectric.Shadows.shadowOf
 import androidx.test.ext.junit.runners.AndroidJUnit4
 import io.github.quanolix.sukko.MainActivity
+import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Rule
 import org.junit.Test
@@ -23,46 +29,53 @@ class LayerPageTest {
     @get:Rule
     val rule = createAndroidComposeRule<MainActivity>()
 
-    private var layer: PreviewItem by mutableStateOf(
-        ColdBoxLayer(1, null, "Box", listOf(ColdHeightModifier(2), ColdOffsetModifier(3)), 0),
-    )
+    private val model = "io.github.quanolix.sukko.core.model"
 
-    /** The page's changes applied to the layer, as the editor applies them. */
-    private fun apply(change: LayerChange) {
-        layer = when (change) {
-            is LayerUpdate -> change.layer
-            is ModifierUpdate -> layer.withChildren(layer.items.map { if ((it as WidgetModifier).id == change.modifier.id) change.modifier else it })
-            else -> layer
-        }
-    }
+    private fun waitFor(text: String, present: Boolean = true) =
+        rule.waitUntil(10_000) { rule.onAllNodes(hasText(text)).fetchSemanticsNodes().isNotEmpty() == present }
 
-    private fun show() {
-        rule.runOnUiThread { rule.activity.setContent { LayerPage(layer, Session(), ::apply) } }
-        rule.waitForIdle()
-    }
-
-    /** The height's input mode goes to script: a bad formula shows its error, a good one sets the height. */
+    /** The box's height goes to script through its page: a bad formula shows its error, a good one is saved. */
     @Test
-    fun aModifierValueSetAsAScriptShowsItsErrorAndUpdatesTheLayer() {
-        show()
-        rule.onAllNodes(androidx.compose.ui.test.hasText("Fixed"))[1].performClick()
+    fun aModifierValueSetAsAScriptOnTheLayersPageIsSaved() {
+        // Instance 4 is on the home screen, its widget stored with a box of a height.
+        val manager = AppWidgetManager.getInstance(rule.activity)
+        val provider = ComponentName(rule.activity, MainWidgetProvider::class.java)
+        shadowOf(manager).addInstalledProvider(AppWidgetProviderInfo().also { it.provider = provider })
+        shadowOf(manager).bindAppWidgetId(4, provider)
+        val dao = HomeViewModel.database(rule.activity).widgetDataDao
+        val height = """{"type":"io.github.exampledev.sukko.core.model.modifier.ColdHeightModifier","id":0}"""
+        runBlocking { dao.insert(WidgetDataBased(4, "Clock", """[{"type":"$model.layer.ColdBoxLayer","id":1,"widgetModifiers":[$height]}]""", "{}")) }
+        waitFor("Clock")
+        rule.onNodeWithText("Clock").performClick()
+        waitFor("Box 1")
+        rule.onNodeWithText("Box 1").performClick()
+        waitFor("Height")
+        // The first mode menu is the layer's shown state, the second the height's.
+        rule.onAllNodes(hasText("Fixed"))[1].performClick()
         rule.onNodeWithText("Script").performClick()
         val field = rule.onAllNodes(hasSetTextAction())[0]
         field.performTextReplacement("1 +")
-        rule.waitUntil(5000) { rule.onAllNodes(androidx.compose.ui.test.hasText("No errors")).fetchSemanticsNodes().isEmpty() }
+        waitFor("No errors", present = false)
         field.performTextReplacement("40 + 2")
-        rule.waitUntil(5000) { rule.onAllNodes(androidx.compose.ui.test.hasText("No errors")).fetchSemanticsNodes().isNotEmpty() }
-        assertEquals(ColdHeightModifier(2, ScriptableDp.Script("40 + 2")), layer.items[0])
+        waitFor("No errors")
+        rule.onNodeWithContentDescription("Back").performClick()
+        rule.onNodeWithText("Save").performClick()
+        rule.waitUntil(10_000) { runBlocking { dao.find(4) }!!.layers.contains("40 + 2") }
     }
 
     @Test
     fun modifiersAreMovedAndRemoved() {
-        show()
-        rule.onNodeWithContentDescription("Up").performClick()
+        val holder = WidgetStateHolder()
+        holder.widgetState.value = WidgetData(4).let {
+            WidgetData.copy(it, null, listOf(ColdBoxLayer(1, null, "Box", listOf(ColdHeightModifier(2), ColdOffsetModifier(3)), 0)), null, 11)
+        }
+        rule.runOnUiThread { rule.activity.setContent { LayerScene(holder, 1) {} } }
+        val ids = { ((holder.widgetState.value as WidgetData).layers[0] as PreviewItem).items.map { (it as WidgetModifier).id } }
+        rule.onNodeWithContentDescription("Up").performScrollTo().performClick()
         rule.waitForIdle()
-        assertEquals(listOf(3, 2), layer.items.map { (it as WidgetModifier).id })
-        rule.onAllNodes(androidx.compose.ui.test.hasContentDescription("Remove"))[0].performClick()
+        assertEquals(listOf(3, 2), ids())
+        rule.onAllNodes(hasContentDescription("Remove"))[0].performScrollTo().performClick()
         rule.waitForIdle()
-        assertEquals(listOf(2), layer.items.map { (it as WidgetModifier).id })
+        assertEquals(listOf(2), ids())
     }
 }
