@@ -15,8 +15,13 @@ import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.Icon
 import androidx.compose.material3.IconButton
 import androidx.compose.material3.Text
+import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.setValue
 import androidx.compose.ui.res.stringResource
 import io.github.quanolix.sukko.R
 import kotlinx.serialization.Serializable
@@ -26,7 +31,7 @@ import androidx.compose.ui.unit.dp
 
 /**
  * A layer's page in the editor: whether it shows, then its modifiers, each with its values'
- * inputs and buttons to move it up or remove it. Each change is handed to [onChange] (the
+ * inputs and buttons to move it up or remove it, a button that adds one, and its click actions. Each change is handed to [onChange] (the
  * editor's WidgetStateHolder.onLayerChange).
  */
 @Serializable
@@ -72,8 +77,23 @@ fun LayerPage(layer: PreviewItem, session: Session, onChange: (LayerChange) -> U
                 ModifierInputs(modifier, session) { onChange(ModifierUpdate(it, layer.id)) }
             }
         }
+        var adding by remember { mutableStateOf(false) }
+        val addModifier = ComposeResources.get(StringResourceSupplier(0).create() as LayerStyle, currentComposer)
+        TextButton({ adding = true }) { Text(addModifier) }
+        if (adding) {
+            SelectionDialog(addModifier, { adding = false }, modifierKinds(), null, { it.config }, {
+                onChange(WidgetModifierAddChange(it, layer.id))
+            }, null)
+        }
+        ClickActionsEditor(layer, onChange)
     }
 }
+
+/** A modifier of each kind the build holds, at its defaults (the editor gives it its id). */
+fun modifierKinds(): List<WidgetModifier> = listOf(
+    ColdHeightModifier(0), ColdOffsetModifier(0), ColdFillMaxHeightModifier(0), ColdColumnWeightModifier(0),
+    ColdAspectRatioModifier(0), ColdBackgroundColorModifier(0),
+)
 
 private fun <T> List<T>.moved(from: Int, to: Int): List<T> = toMutableList().apply { add(to, removeAt(from)) }
 

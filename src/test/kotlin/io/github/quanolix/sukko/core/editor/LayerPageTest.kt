@@ -3,6 +3,10 @@ package io.github.quanolix.sukko.core.editor
 import android.appwidget.AppWidgetManager
 import android.appwidget.AppWidgetProviderInfo
 import android.content.ComponentName
+import android.content.Intent
+import android.content.pm.ActivityInfo
+import android.content.pm.ResolveInfo
+import androidx.compose.ui.test.onLast
 import androidx.activity.compose.setContent
 import androidx.compose.ui.test.hasContentDescription
 import androidx.compose.ui.test.hasSetTextAction
@@ -63,19 +67,43 @@ class LayerPageTest {
         rule.waitUntil(10_000) { runBlocking { dao.find(4) }!!.layers.contains("40 + 2") }
     }
 
-    @Test
-    fun modifiersAreMovedAndRemoved() {
-        val holder = WidgetStateHolder()
-        holder.widgetState.value = WidgetData(4).let {
-            WidgetData.copy(it, null, listOf(ColdBoxLayer(1, null, "Box", listOf(ColdHeightModifier(2), ColdOffsetModifier(3)), 0)), null, 11)
-        }
+    private val holder = WidgetStateHolder()
+    private val layer get() = (holder.widgetState.value as WidgetData).layers[0] as PreviewItem
+
+    private fun showPage(vararg modifiers: WidgetModifier) {
+        holder.widgetState.value = WidgetData.copy(WidgetData(4), null, listOf(ColdBoxLayer(1, null, "Box", modifiers.toList(), 0)), null, 11)
         rule.runOnUiThread { rule.activity.setContent { LayerScene(holder, 1) {} } }
-        val ids = { ((holder.widgetState.value as WidgetData).layers[0] as PreviewItem).items.map { (it as WidgetModifier).id } }
+    }
+
+    @Test
+    fun modifiersAreAddedMovedAndRemoved() {
+        showPage(ColdHeightModifier(2))
+        rule.onNodeWithText("Add modifier").performScrollTo().performClick()
+        rule.onNodeWithText("Offset").performClick()
+        val ids = { layer.items.map { (it as WidgetModifier).id } }
+        assertEquals(ColdOffsetModifier(3), layer.items[1])
         rule.onNodeWithContentDescription("Up").performScrollTo().performClick()
         rule.waitForIdle()
         assertEquals(listOf(3, 2), ids())
         rule.onAllNodes(hasContentDescription("Remove"))[0].performScrollTo().performClick()
         rule.waitForIdle()
         assertEquals(listOf(2), ids())
+    }
+
+    /** An app picked from the launcher's apps, and a link typed in. */
+    @Test
+    fun clickActionsAreAddedAndEdited() {
+        val app = ResolveInfo().apply { activityInfo = ActivityInfo().apply { packageName = "org.example.music"; name = "Main"; nonLocalizedLabel = "Music" } }
+        shadowOf(rule.activity.packageManager).addResolveInfoForIntent(Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER), app)
+        showPage()
+        rule.onNodeWithText("Add click action").performScrollTo().performClick()
+        rule.onNodeWithText("Launch app").performClick()
+        rule.onNodeWithText("Add click action").performScrollTo().performClick()
+        rule.onNodeWithText("Open link").performClick()
+        rule.onAllNodes(hasSetTextAction()).onLast().performScrollTo().performTextReplacement("https://example.org")
+        rule.onNodeWithText("Not selected").performScrollTo().performClick()
+        rule.onNodeWithText("Music").performClick()
+        rule.waitForIdle()
+        assertEquals(listOf(LaunchAppAction(0, "org.example.music"), OpenLinkAction(1, "https://example.org")), layer.children)
     }
 }
