@@ -64,7 +64,10 @@ class Screenshot {
         save("settings.png")
     }
 
-    /** The editor open on a stored widget of three layers: a red circle, and a box holding a primary-coloured bar. */
+    /**
+     * The editor open on a stored widget of three layers: a red circle, and a box holding a
+     * primary-coloured bar (editor.png); then the circle's page (layer.png).
+     */
     @Test
     fun saveEditor() {
         val model = "io.github.quanolix.sukko.core.model"
@@ -83,5 +86,9 @@ class Screenshot {
         rule.onNodeWithText("Editor demo").performClick()
         rule.waitUntil(5_000) { rule.onAllNodesWithText("Bar").fetchSemanticsNodes().isNotEmpty() }
         save("editor.png")
+        // The circle's page: its modifiers' values in their input modes.
+        rule.onNodeWithText("Dot").performClick()
+        rule.waitUntil(5_000) { rule.onAllNodesWithText("Add modifier").fetchSemanticsNodes().isNotEmpty() }
+        save("layer.png")
     }
 }
