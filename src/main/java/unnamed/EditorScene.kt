@@ -17,6 +17,8 @@ import androidx.compose.foundation.lazy.items
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.automirrored.filled.ArrowBack
 import androidx.compose.material.icons.filled.Delete
+import androidx.compose.material.icons.filled.KeyboardArrowDown
+import androidx.compose.material.icons.filled.KeyboardArrowUp
 import androidx.compose.material3.AlertDialog
 import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.Icon
@@ -188,8 +190,25 @@ private fun LayerList(layers: List<PreviewItem>, holder: WidgetStateHolder, onNa
                     onNavigateToLayer(layer.id)
                 },
                 trailingContent = {
-                    IconButton(onClick = { holder.onLayerChange(LayerRemoveChange(layer.id)) }) {
-                        Icon(Icons.Filled.Delete, stringResource(R.string.editor_remove_layer))
+                    Row {
+                        // Up or down past the layer's neighbour in the same parent: the layers
+                        // from the upper of the two on, put back in their new order.
+                        val siblings = layers.filter { it.parentId == layer.parentId }
+                        val at = siblings.indexOf(layer)
+                        listOf(at - 1 to Icons.Filled.KeyboardArrowUp, at + 1 to Icons.Filled.KeyboardArrowDown).forEach { (other, icon) ->
+                            IconButton(onClick = {
+                                val (upper, lower) = listOf(layer, siblings[other]).sortedBy { layers.indexOf(it) }
+                                val tail = layers.drop(layers.indexOf(upper)).toMutableList()
+                                tail.remove(lower)
+                                tail.add(0, lower)
+                                holder.onLayerChange(LayerReplaceChange(tail))
+                            }, enabled = other in siblings.indices) {
+                                Icon(icon, stringResource(if (other < at) R.string.editor_move_up else R.string.editor_move_down))
+                            }
+                        }
+                        IconButton(onClick = { holder.onLayerChange(LayerRemoveChange(layer.id)) }) {
+                            Icon(Icons.Filled.Delete, stringResource(R.string.editor_remove_layer))
+                        }
                     }
                 },
             )
