@@ -30,7 +30,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 
 /**
- * A layer's page in the editor: whether it shows, then its modifiers, each with its values'
+ * A layer's page in the editor: whether it shows and its kind's own settings, then its modifiers, each with its values'
  * inputs and buttons to move it up or remove it, a button that adds one, and its click actions. Each change is handed to [onChange] (the
  * editor's WidgetStateHolder.onLayerChange).
  */
@@ -59,6 +59,7 @@ fun LayerScene(holder: WidgetStateHolder, layerId: Int, onNavigateUp: () -> Unit
 fun LayerPage(layer: PreviewItem, session: Session, onChange: (LayerChange) -> Unit) {
     Column(Modifier.verticalScroll(rememberScrollState()).padding(8.dp)) {
         EnabledStateInput(layer.isEnabled(), session.booleans) { onChange(LayerUpdate(layer.withEnabledState(it))) }
+        LayerSettings(layer, session) { onChange(LayerUpdate(it)) }
         @Suppress("UNCHECKED_CAST")
         val modifiers = layer.items as List<WidgetModifier>
         modifiers.forEachIndexed { index, modifier ->

@@ -18,8 +18,6 @@ import androidx.compose.runtime.remember
 import androidx.compose.runtime.setValue
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
-import kotlinx.serialization.json.jsonPrimitive
-import kotlinx.serialization.json.long
 
 /**
  * A value's input: InputModeMenu's bar with the mode the value is in, and under it the mode's
@@ -145,7 +143,7 @@ fun EnabledStateInput(value: EnabledState, globals: List<BooleanItem>, onValueCh
 
 /** A colour: fixed (#RRGGBB or #AARRGGBB), a colour global, a Material You role or a script. */
 @Composable
-fun ColorSourceInput(value: ColorSource, globals: List<kotlinx.serialization.json.JsonObject>, onValueChange: (ColorSource) -> Unit) {
+fun ColorSourceInput(value: ColorSource, globals: List<ColorItem>, onValueChange: (ColorSource) -> Unit) {
     val mode = when (value) {
         is ColorSource.Constant -> InputMode.Fixed
         is ColorSource.Global -> InputMode.Global
@@ -159,7 +157,7 @@ fun ColorSourceInput(value: ColorSource, globals: List<kotlinx.serialization.jso
                 { s -> runCatching { android.graphics.Color.parseColor(s) }.getOrNull() },
             ) { v -> onValueChange(ColorSource.Constant(v as Int)) }
             InputMode.Global -> GlobalInput(
-                globals.map { g -> g.getValue("id").jsonPrimitive.long to g.getValue("label").jsonPrimitive.content },
+                globals.map { g -> g.id to g.label },
                 (value as? ColorSource.Global)?.id,
             ) { id -> onValueChange(ColorSource.Global(id)) }
             InputMode.MaterialYou -> GlobalInput(

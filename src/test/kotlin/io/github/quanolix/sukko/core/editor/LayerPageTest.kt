@@ -16,6 +16,9 @@ import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performScrollTo
+import androidx.compose.ui.test.performTouchInput
+import androidx.compose.ui.test.click
+import androidx.compose.ui.test.percentOffset
 import androidx.compose.ui.test.performTextReplacement
 import io.github.quanolix.sukko.core.widget.MainWidgetProvider
 import org.robolectric.Shadows.shadowOf
@@ -52,7 +55,8 @@ class LayerPageTest {
         waitFor("Clock")
         rule.onNodeWithText("Clock").performClick()
         waitFor("Box 1")
-        rule.onNodeWithText("Box 1").performClick()
+        // The row's start: its middle holds its buttons on a narrow screen.
+        rule.onNodeWithText("Box 1").performTouchInput { click(percentOffset(0.1f, 0.5f)) }
         waitFor("Height")
         // The first mode menu is the layer's shown state, the second the height's.
         rule.onAllNodes(hasText("Fixed"))[1].performClick()
@@ -70,8 +74,8 @@ class LayerPageTest {
     private val holder = WidgetStateHolder()
     private val layer get() = (holder.widgetState.value as WidgetData).layers[0] as PreviewItem
 
-    private fun showPage(vararg modifiers: WidgetModifier) {
-        holder.widgetState.value = WidgetData.copy(WidgetData(4), null, listOf(ColdBoxLayer(1, null, "Box", modifiers.toList(), 0)), null, 11)
+    private fun showPage(vararg modifiers: WidgetModifier, layer: PreviewItem = ColdBoxLayer(1, null, "Box", modifiers.toList(), 0)) {
+        holder.widgetState.value = WidgetData.copy(WidgetData(4), null, listOf(layer), null, 11)
         rule.runOnUiThread { rule.activity.setContent { LayerScene(holder, 1) {} } }
     }
 
@@ -88,6 +92,17 @@ class LayerPageTest {
         rule.onAllNodes(hasContentDescription("Remove"))[0].performScrollTo().performClick()
         rule.waitForIdle()
         assertEquals(listOf(2), ids())
+    }
+
+    /** A text layer's own settings: its text and its alignment. */
+    @Test
+    fun aTextLayersTextAndAlignmentAreSet() {
+        showPage(layer = ColdTextLayer(1))
+        rule.onAllNodes(hasSetTextAction())[0].performTextReplacement("Hello")
+        rule.onNodeWithText("Start").performScrollTo().performClick()
+        rule.onNodeWithText("Center").performClick()
+        rule.waitForIdle()
+        assertEquals(ColdTextLayer(1, text = ConstantString("Hello"), textStyleSource = FontConfig(textAlignSource = TextAlignCenter)), layer)
     }
 
     /** An app picked from the launcher's apps, and a link typed in. */
