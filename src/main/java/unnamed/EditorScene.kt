@@ -70,7 +70,7 @@ val EditorPreviewSize = Size(320f, 160f)
  */
 @OptIn(ExperimentalMaterial3Api::class)
 @Composable
-fun EditorScene(appWidgetId: Int, onNavigateUp: () -> Unit, onNavigateToLayer: (Int) -> Unit) {
+fun EditorScene(appWidgetId: Int, onNavigateUp: () -> Unit, onNavigateToLayer: (Int) -> Unit, onNavigateToGlobals: () -> Unit = {}) {
     val context = LocalContext.current
     val holder = viewModel<WidgetStateHolder>(key = "editor-$appWidgetId")
     val saved = remember(holder) { MutableStateFlow<WidgetData?>(null) }
@@ -110,6 +110,7 @@ fun EditorScene(appWidgetId: Int, onNavigateUp: () -> Unit, onNavigateToLayer: (
             IconButton(onClick = leave) { Icon(Icons.AutoMirrored.Filled.ArrowBack, stringResource(R.string.settings_back)) }
         },
         actions = {
+            TextButton(onClick = onNavigateToGlobals) { Text(stringResource(R.string.editor_globals)) }
             TextButton(onClick = { renameDialog = true }) { Text(stringResource(R.string.common_rename)) }
             TextButton(onClick = {
                 scope.launch { widget?.let { saveWidget(context, it, drawn); saved.value = it } }

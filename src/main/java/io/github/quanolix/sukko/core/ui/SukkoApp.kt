@@ -25,6 +25,8 @@ import androidx.navigation.toRoute
 import unnamed.ComposeUtils
 import unnamed.EditorRoute
 import unnamed.EditorScene
+import unnamed.GlobalsRoute
+import unnamed.GlobalsScene
 import unnamed.HomeScene
 import unnamed.LayerRoute
 import unnamed.LayerScene
@@ -85,7 +87,7 @@ fun SukkoApp(activity: ComponentActivity) {
                 val appWidgetId = entry.toRoute<EditorRoute>().appWidgetId
                 EditorScene(appWidgetId, onNavigateUp = { navController.navigateUp() }, onNavigateToLayer = {
                     navController.navigate(LayerRoute(appWidgetId, it))
-                })
+                }, onNavigateToGlobals = { navController.navigate(GlobalsRoute(appWidgetId)) })
             }
             composable<LayerRoute> { entry ->
                 // The layer's page edits the widget that the editor below it holds.
@@ -93,6 +95,11 @@ fun SukkoApp(activity: ComponentActivity) {
                 val editor = remember(entry) { navController.getBackStackEntry<EditorRoute>() }
                 val holder = viewModel<WidgetStateHolder>(editor, key = "editor-${route.appWidgetId}")
                 LayerScene(holder, route.layerId, onNavigateUp = { navController.navigateUp() })
+            }
+            composable<GlobalsRoute> { entry ->
+                val editor = remember(entry) { navController.getBackStackEntry<EditorRoute>() }
+                val holder = viewModel<WidgetStateHolder>(editor, key = "editor-${entry.toRoute<GlobalsRoute>().appWidgetId}")
+                GlobalsScene(holder, onNavigateUp = { navController.navigateUp() })
             }
             composable<SettingsRoute> {
                 SettingsScene(

@@ -105,6 +105,27 @@ class LayerPageTest {
         assertEquals(ColdTextLayer(1, text = ConstantString("Hello"), textStyleSource = FontConfig(textAlignSource = TextAlignCenter)), layer)
     }
 
+    /** A global renamed, one added, one unused deleted at once; deleting one a layer uses asks first. */
+    @Test
+    fun globalsAreAddedEditedAndDeleted() {
+        val box = ColdBoxLayer(1, null, "Box", listOf(ColdHeightModifier(2, ScriptableDp.Global(0))), 0)
+        holder.widgetState.value = WidgetData.copy(WidgetData(4), null, listOf(box), Session(dps = listOf(DpItem(0, "h", ScriptableDp.Constant(10f)))), 3)
+        rule.runOnUiThread { rule.activity.setContent { GlobalsScene(holder) {} } }
+        val globals = { (holder.widgetState.value as WidgetData).globals }
+        rule.onAllNodes(hasSetTextAction())[0].performTextReplacement("Height")
+        rule.onAllNodes(hasText("Add"))[3].performScrollTo().performClick()
+        rule.waitForIdle()
+        assertEquals(listOf(DoubleItem(0, "")), globals().doubles)
+        assertEquals(listOf(DpItem(0, "Height", ScriptableDp.Constant(10f))), globals().dps)
+        rule.onAllNodes(hasContentDescription("Remove"))[0].performScrollTo().performClick()
+        rule.waitForIdle()
+        assertEquals(emptyList<DoubleItem>(), globals().doubles)
+        rule.onNodeWithContentDescription("Remove").performScrollTo().performClick()
+        rule.onNodeWithText("Delete").performClick()
+        rule.waitForIdle()
+        assertEquals(emptyList<DpItem>(), globals().dps)
+    }
+
     /** An app picked from the launcher's apps, and a link typed in. */
     @Test
     fun clickActionsAreAddedAndEdited() {
