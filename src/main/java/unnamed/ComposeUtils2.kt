@@ -315,16 +315,6 @@ object ComposeUtils2 {
     }
 
     // Opaque colors leave out the alpha part.
-    fun colorToHex(color: Long): String {
-        // Alpha is left out only when it is exactly 1.0. ROOT keeps the uppercasing independent of
-        // the device locale.
-        return ((if (ColorValues.alpha(color) == 1.0f) "" else toHexComponent(ColorValues.alpha(color))) +
-                toHexComponent(ColorValues.red(color)) +
-                toHexComponent(ColorValues.green(color)) +
-                toHexComponent(ColorValues.blue(color)))
-            .uppercase(Locale.ROOT)
-    }
-
     // Bits of mask mark the arguments that take their default value.
     fun tweenSpec(durationMillis: Int, mask: Int, easing: EasingCurve): TweenSpecification {
         val duration = if ((mask and 1) != 0) 300 else durationMillis
@@ -835,8 +825,6 @@ object ComposeUtils2 {
     }
 
     @OptIn(ExperimentalStdlibApi::class)
-    fun toHexComponent(component: Float): String = (component * 255).toInt().toByte().toHexString()
-
     /**
      * Stores newList only while the record's stamp still equals expectedModification, then
      * advances the stamp so that any compare against the old stamp fails. A structural store also
@@ -1159,22 +1147,6 @@ object ComposeUtils2 {
         val wrapper = DatabaseWrapper(database)
         refHolder.value = wrapper
         return wrapper
-    }
-
-    // Parses RRGGBB or AARRGGBB, with an optional leading '#'.
-    fun String.hexToColor(): Long {
-        var hex = removePrefix("#").uppercase(Locale.ROOT)
-        if (hex.length == 6) {
-            // Six digits mean opaque. "#336699" becomes FF336699, which gives alpha 255, red 51,
-            // green 102 and blue 153.
-            hex = "FF" + hex
-        }
-        val alpha = hex.take(2).toInt(16)
-        val red = hex.substring(2, 4).toInt(16)
-        val green = hex.substring(4, 6).toInt(16)
-        // Fewer than 8 digits after padding make substring throw, and non-hex digits make toInt
-        // throw. Digits past the eighth are ignored.
-        return ColorFactory.fromComponents(red, green, hex.substring(6, 8).toInt(16), alpha)
     }
 
     fun repeatRestart(animation: DurationAnimation, mask: Int): RepeatableSpec {

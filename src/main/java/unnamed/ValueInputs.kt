@@ -17,6 +17,8 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.setValue
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.toArgb
 import androidx.compose.ui.platform.LocalContext
 
 /**
@@ -141,7 +143,7 @@ fun EnabledStateInput(value: EnabledState, globals: List<BooleanItem>, onValueCh
     }
 }
 
-/** A colour: fixed (#RRGGBB or #AARRGGBB), a colour global, a Material You role or a script. */
+/** A colour: fixed (RRGGBB or AARRGGBB, through colorToHex and hexToColor), a colour global, a Material You role or a script. */
 @Composable
 fun ColorSourceInput(value: ColorSource, globals: List<ColorItem>, onValueChange: (ColorSource) -> Unit) {
     val mode = when (value) {
@@ -153,8 +155,8 @@ fun ColorSourceInput(value: ColorSource, globals: List<ColorItem>, onValueChange
     ValueInput(mode, InputMode.entries) {
         when (it) {
             InputMode.Fixed -> FixedInput(
-                (value as? ColorSource.Constant)?.let { c -> String.format("#%08X", c.color) } ?: "",
-                { s -> runCatching { android.graphics.Color.parseColor(s) }.getOrNull() },
+                (value as? ColorSource.Constant)?.let { c -> colorToHex(Color(c.color).value.toLong()) } ?: "",
+                { s -> runCatching { Color(s.hexToColor().toULong()).toArgb() }.getOrNull() },
             ) { v -> onValueChange(ColorSource.Constant(v as Int)) }
             InputMode.Global -> GlobalInput(
                 globals.map { g -> g.id to g.label },

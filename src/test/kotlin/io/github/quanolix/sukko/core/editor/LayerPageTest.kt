@@ -94,6 +94,23 @@ class LayerPageTest {
         assertEquals(listOf(2), ids())
     }
 
+    /** A background colour typed as hex (hexToColor), then a Material You role picked. */
+    @Test
+    fun aColourIsTypedAsHexOrPickedAsARole() {
+        showPage(ColdBackgroundColorModifier(2))
+        val colour = { (layer.items[0] as ColdBackgroundColorModifier).color }
+        rule.onNodeWithText("Material You").performScrollTo().performClick()
+        rule.onAllNodes(hasText("Fixed"))[1].performClick()
+        rule.onAllNodes(hasSetTextAction())[0].performTextReplacement("336699")
+        rule.waitForIdle()
+        assertEquals(ColorSource.Constant(0xFF336699.toInt()), colour())
+        rule.onAllNodes(hasText("Fixed"))[1].performScrollTo().performClick()
+        rule.onNodeWithText("Material You").performClick()
+        rule.onNodeWithText("SECONDARY").performScrollTo().performClick()
+        rule.waitForIdle()
+        assertEquals(ThemeColorSource(ThemeColor(ColorRole.SECONDARY)), colour())
+    }
+
     /** A text layer's own settings: its text and its alignment. */
     @Test
     fun aTextLayersTextAndAlignmentAreSet() {
