@@ -98,13 +98,21 @@ fun modifierKinds(): List<WidgetModifier> = listOf(
 
 private fun <T> List<T>.moved(from: Int, to: Int): List<T> = toMutableList().apply { add(to, removeAt(from)) }
 
+/** A value's name over its input (StringResourceSupplier's editor keys for modifiers' values). */
+@Composable
+fun ValueTitle(key: Int) {
+    Text(ComposeResources.get(StringResourceSupplier(key).create() as LayerStyle, currentComposer), Modifier.padding(start = 16.dp, top = 8.dp))
+}
+
 /** The inputs of each value of [modifier]'s kind. */
 @Composable
 fun ModifierInputs(modifier: WidgetModifier, session: Session, onUpdate: (WidgetModifier) -> Unit) {
     when (modifier) {
         is ColdHeightModifier -> ScriptableDpInput(modifier.height, session.dps) { onUpdate(modifier.copy(height = it)) }
         is ColdOffsetModifier -> {
+            ValueTitle(29)
             ScriptableDpInput(modifier.x, session.dps) { onUpdate(modifier.copy(x = it)) }
+            ValueTitle(12)
             ScriptableDpInput(modifier.y, session.dps) { onUpdate(modifier.copy(y = it)) }
         }
         is ColdFillMaxHeightModifier -> ScriptableDoubleInput(modifier.fraction, session.doubles) { onUpdate(modifier.copy(fraction = it)) }
@@ -113,11 +121,23 @@ fun ModifierInputs(modifier: WidgetModifier, session: Session, onUpdate: (Widget
             EnabledStateInput(modifier.fill, session.booleans) { onUpdate(modifier.copy(fill = it)) }
         }
         is ColdAspectRatioModifier -> {
+            ValueTitle(7)
             ScriptableDoubleInput(modifier.ratio, session.doubles) { onUpdate(modifier.copy(ratio = it)) }
             EnabledStateInput(modifier.matchHeightConstraintsFirst, session.booleans) {
                 onUpdate(modifier.copy(matchHeightConstraintsFirst = it))
             }
         }
-        is ColdBackgroundColorModifier -> ColorSourceInput(modifier.color, session.colors) { onUpdate(modifier.copy(color = it)) }
+        is ColdBackgroundColorModifier -> {
+            ValueTitle(24)
+            ColorSourceInput(modifier.color, session.colors) { onUpdate(modifier.copy(color = it)) }
+            val shape = modifier.shapeSource
+            val corners = shape as? CutCornersPercent ?: CutCornersPercent(0, true)
+            ChoiceInput(StringResourceSupplier(18).create() as LayerStyle, listOf(CircleShape.INSTANCE, corners), shape, {
+                if (it is CutCornersPercent) it.descriptor else CircleShape.circleName
+            }) { onUpdate(modifier.copy(shapeSource = it)) }
+            if (shape is CutCornersPercent) {
+                FixedInput(shape.percent.toString(), String::toIntOrNull) { onUpdate(modifier.copy(shapeSource = CutCornersPercent(it as Int, shape.isRounded))) }
+            }
+        }
     }
 }

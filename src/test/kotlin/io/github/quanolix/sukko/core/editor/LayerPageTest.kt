@@ -94,7 +94,7 @@ class LayerPageTest {
         assertEquals(listOf(2), ids())
     }
 
-    /** A background colour typed as hex (hexToColor), then a Material You role picked. */
+    /** A background colour typed as hex (hexToColor), then a Material You role picked; then its shape. */
     @Test
     fun aColourIsTypedAsHexOrPickedAsARole() {
         showPage(ColdBackgroundColorModifier(2))
@@ -109,6 +109,10 @@ class LayerPageTest {
         rule.onNodeWithText("SECONDARY").performScrollTo().performClick()
         rule.waitForIdle()
         assertEquals(ThemeColorSource(ThemeColor(ColorRole.SECONDARY)), colour())
+        rule.onNodeWithText("Shape").performScrollTo().performClick()
+        rule.onNodeWithText("Circle").performClick()
+        rule.waitForIdle()
+        assertEquals(CircleShape.INSTANCE, (layer.items[0] as ColdBackgroundColorModifier).shapeSource)
     }
 
     /** A text layer's own settings: its text and its alignment. */
