@@ -4,8 +4,15 @@ package unnamed
 
 import android.content.Context
 import android.graphics.Bitmap
-import androidx.activity.compose.BackHandler
 import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.layout.RowScope
+import androidx.compose.material3.ModalBottomSheet
+import androidx.compose.material3.SheetState
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.internal.ComposableLambda
+import androidx.compose.runtime.MutableState
+import kotlinx.coroutines.CoroutineScope
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
@@ -31,12 +38,9 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.currentComposer
-import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
-import androidx.compose.runtime.saveable.rememberSaveable
-import androidx.compose.runtime.setValue
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.geometry.Rect
 import androidx.compose.ui.geometry.Size
@@ -62,13 +66,10 @@ data class EditorRoute(val appWidgetId: Int) : Route
 val EditorPreviewSize = Size(320f, 160f)
 
 /**
- * The widget editor (the first commit's SettingsScreen, which stays in ComposeUtilsKt.kt, left
- * out): the widget's preview, its layers nested under their parent (a click selects one and
- * hands it to onNavigateToLayer; the bin removes it with what it holds), buttons that add a
- * layer of each kind the build has, rename, save and save as preset. Back asks first while there
- * are unsaved changes. The state and its changes are WidgetStateHolder's.
+ * The editor's route: the widget of appWidgetId loaded into WidgetStateHolder, its layers drawn
+ * (combineLayerFlows) for the preview, and SettingsScreen (the editor's screen) on them; back
+ * leaves without asking while the widget is as saved.
  */
-@OptIn(ExperimentalMaterial3Api::class)
 @Composable
 fun EditorScene(appWidgetId: Int, onNavigateUp: () -> Unit, onNavigateToLayer: (Int) -> Unit) {
     val context = LocalContext.current
@@ -84,9 +85,6 @@ fun EditorScene(appWidgetId: Int, onNavigateUp: () -> Unit, onNavigateToLayer: (
     }
     val widget = holder.widgetState.collectAsState().value as WidgetData?
     val savedWidget by saved.collectAsState()
-    val closeAllowed = widget == savedWidget
-    var exitDialog by rememberSaveable { mutableStateOf(false) }
-    var renameDialog by rememberSaveable { mutableStateOf(false) }
     val scope = rememberCoroutineScope()
     var drawn by remember { mutableStateOf<List<RenderedLayer>>(emptyList()) }
     LaunchedEffect(widget) {
@@ -102,58 +100,58 @@ fun EditorScene(appWidgetId: Int, onNavigateUp: () -> Unit, onNavigateToLayer: (
             combineLayerFlows(layers, request, widget.globals).collect { drawn = it as List<RenderedLayer> }
         }
     }
-    val leave = { if (closeAllowed) onNavigateUp() else exitDialog = true }
-    BackHandler(enabled = !closeAllowed) { exitDialog = true }
-    SceneFrame(
-        title = { Text(widget?.name ?: stringResource(R.string.home_widget_unnamed, appWidgetId)) },
-        navigationIcon = {
-            IconButton(onClick = leave) { Icon(Icons.AutoMirrored.Filled.ArrowBack, stringResource(R.string.settings_back)) }
-        },
-        actions = {
-            TextButton(onClick = { renameDialog = true }) { Text(stringResource(R.string.common_rename)) }
-            TextButton(onClick = {
-                scope.launch { widget?.let { saveWidget(context, it, drawn); saved.value = it } }
-            }) { Text(stringResource(R.string.common_save)) }
-            TextButton(onClick = {
-                scope.launch {
-                    widget?.let { saveWidget(context, it, drawn); saved.value = it; saveAsPreset(context, it) }
-                }
-            }) { Text(stringResource(R.string.editor_save_as_preset)) }
-        },
-    ) { padding ->
-        Column(Modifier.padding(padding)) {
-            Box(Modifier.padding(16.dp).size(EditorPreviewSize.width.dp, EditorPreviewSize.height.dp)) {
-                DrawLayers(drawn, remember { HashMap<Int, Rect>() })
-            }
-            Row(Modifier.padding(horizontal = 8.dp)) {
-                val selected = holder.selection.collectAsState().value as Int?
-                val parent = widget?.layers?.firstOrNull { (it as PreviewItem).id == selected } as? ColdBoxLayer
-                listOf<PreviewItem>(
-                    ColdBoxLayer(0, parent?.id, null, emptyList<Any>(), 12),
-                    ColdImageLayer(0, parent?.id, null, null, null, null, null, null, null, 0x1fc),
-                ).forEach { layer ->
-                    TextButton(onClick = { holder.onLayerChange(LayerMoveChange(layer)) }) {
-                        Text(ComposeResources.get(layer.style, currentComposer))
-                    }
-                }
-            }
-            @Suppress("UNCHECKED_CAST")
-            LayerList(widget?.layers as List<PreviewItem>? ?: emptyList(), holder, onNavigateToLayer)
-        }
+    val state = EditorState(widget, widget == savedWidget, drawn, holder.selection.collectAsState().value as Int?)
+    val save: suspend (Any?, Any?) -> Any? = { edited, layers ->
+        @Suppress("UNCHECKED_CAST")
+        saveWidget(context, edited as WidgetData, layers as List<RenderedLayer>)
+        saved.value = edited
     }
-    if (exitDialog) {
-        AlertDialog(
-            onDismissRequest = { exitDialog = false },
-            title = { Text(stringResource(R.string.editor_exit_title)) },
-            text = { Text(stringResource(R.string.editor_exit_text)) },
-            confirmButton = { TextButton(onClick = onNavigateUp) { Text(stringResource(R.string.editor_exit_confirm)) } },
-            dismissButton = { TextButton(onClick = { exitDialog = false }) { Text(stringResource(R.string.editor_exit_dismiss)) } },
-        )
+    SettingsScreen(
+        state, onNavigateUp, save, { holder.rename(it as String) },
+        { scope.launch { widget?.let { save(it, drawn); saveAsPreset(context, it) } } },
+        { holder.select(it as Int); onNavigateToLayer(it) }, { holder.onLayerChange(it as LayerChange) },
+        {}, {}, {}, currentComposer, 0,
+    )
+}
+
+/** What the editor's screen shows: the widget, whether it is as saved (left without asking), its layers as drawn, the selected layer's id. */
+class EditorState(val widget: WidgetData?, val closeAllowed: Boolean, val drawn: List<RenderedLayer>, val selection: Int?)
+
+/** A saveable flag's first value: off. */
+fun FlagInitLambda(id: Int): () -> MutableState<Boolean> = { mutableStateOf(false) }
+
+/** Back: leaves when the widget is as saved, else shows the exit dialog. */
+fun EditorBackLambda(e: EditorState, onNavigateUp: () -> Any?, exitDialog: MutableState<Any?>): () -> Unit =
+    { if (e.closeAllowed) onNavigateUp() else exitDialog.value = true }
+
+/** Hides what shown shows. */
+fun DismissLambda(id: Int, shown: MutableState<Any?>): () -> Unit = { shown.value = false }
+
+/** The editor's title: the widget's name. */
+fun TitleLambda(id: Int, e: EditorState): Any = Slot0 {
+    Text(e.widget?.name ?: stringResource(R.string.home_widget_unnamed, e.widget?.appWidgetId ?: 0))
+}
+
+/** The back button, as back does. */
+fun TripleLambda(e: EditorState, exitDialog: MutableState<Any?>, onNavigateUp: () -> Any?, id: Int): Any = Slot0 {
+    IconButton(onClick = EditorBackLambda(e, onNavigateUp, exitDialog)) {
+        Icon(Icons.AutoMirrored.Filled.ArrowBack, stringResource(R.string.settings_back))
     }
-    if (renameDialog && widget != null) {
-        var name by remember { mutableStateOf(widget.name ?: "") }
+}
+
+/** The top bar's actions: rename (its dialog refuses an empty name), save and save as preset. */
+fun EditorActionsLambda(
+    e: EditorState, scope: CoroutineScope, sheet: Any?, onSave: suspend (Any?, Any?) -> Any?, onRename: (Any?) -> Any?,
+    onNavigateToSaveAsPreset: () -> Any?, onNavigateToPresetSelector: () -> Any?, onUpdateWidgetDataSaverState: (Any?) -> Any?,
+    onNavigateNotificationListener: () -> Any?, addLayerSheet: MutableState<Any?>, renameDialog: MutableState<Any?>,
+): Any = Slot1<RowScope> {
+    TextButton(onClick = { renameDialog.value = true }) { Text(stringResource(R.string.common_rename)) }
+    TextButton(onClick = { scope.launch { onSave(e.widget, e.drawn) } }) { Text(stringResource(R.string.common_save)) }
+    TextButton(onClick = { onNavigateToSaveAsPreset() }) { Text(stringResource(R.string.editor_save_as_preset)) }
+    if (renameDialog.value == true && e.widget != null) {
+        var name by remember { mutableStateOf(e.widget.name ?: "") }
         AlertDialog(
-            onDismissRequest = { renameDialog = false },
+            onDismissRequest = DismissLambda(0, renameDialog),
             title = { Text(stringResource(R.string.common_rename)) },
             text = {
                 OutlinedTextField(
@@ -162,7 +160,7 @@ fun EditorScene(appWidgetId: Int, onNavigateUp: () -> Unit, onNavigateToLayer: (
                 )
             },
             confirmButton = {
-                TextButton(onClick = { holder.rename(name); renameDialog = false }, enabled = name.isNotBlank()) {
+                TextButton(onClick = { onRename(name); renameDialog.value = false }, enabled = name.isNotBlank()) {
                     Text(stringResource(R.string.common_rename))
                 }
             },
@@ -170,9 +168,73 @@ fun EditorScene(appWidgetId: Int, onNavigateUp: () -> Unit, onNavigateToLayer: (
     }
 }
 
+/**
+ * The editor's body: the preview, the add-layer button, the layer list; the add-layer sheet
+ * (material3's ModalBottomSheet) offers each kind the build has, added at the top or into the
+ * selected box.
+ */
+@OptIn(ExperimentalMaterial3Api::class)
+fun EditorBodyLambda(
+    e: EditorState, onNavigateToLayer: (Any?) -> Any?, onEvent: (Any?) -> Any?, sheet: Any?,
+    addLayerSheet: MutableState<Any?>, renameDialog: MutableState<Any?>, id: Int,
+): Any = Slot1<PaddingValues> { padding ->
+    Column(Modifier.padding(padding)) {
+        Box(Modifier.padding(16.dp).size(EditorPreviewSize.width.dp, EditorPreviewSize.height.dp)) {
+            DrawLayers(e.drawn, remember { HashMap<Int, Rect>() })
+        }
+        TextButton(onClick = { addLayerSheet.value = true }, Modifier.padding(horizontal = 8.dp)) {
+            Text(stringResource(R.string.editor_add_layer))
+        }
+        @Suppress("UNCHECKED_CAST")
+        LayerList(e.widget?.layers as List<PreviewItem>? ?: emptyList(), onEvent, onNavigateToLayer)
+    }
+    if (addLayerSheet.value == true) {
+        val parent = e.widget?.layers?.firstOrNull { (it as PreviewItem).id == e.selection } as? ColdBoxLayer
+        ModalBottomSheet(onDismissRequest = DismissLambda(0, addLayerSheet), sheetState = sheet as SheetState) {
+            listOf<PreviewItem>(
+                ColdBoxLayer(0, parent?.id, null, emptyList<Any>(), 12),
+                ColdImageLayer(0, parent?.id, null, null, null, null, null, null, null, 0x1fc),
+            ).forEach { layer ->
+                ListItem(
+                    headlineContent = { Text(ComposeResources.get(layer.style, currentComposer)) },
+                    supportingContent = { Text(ComposeResources.get(layer.textStyle, currentComposer)) },
+                    modifier = Modifier.clickable { onEvent(LayerMoveChange(layer)); addLayerSheet.value = false },
+                )
+            }
+        }
+    }
+}
+
+/**
+ * The block of a composable slot: Kotlin wraps a composable lambda made outside a composable in a
+ * ComposableLambda, which the runtime's remembered lambda can't call by its arity; these call it.
+ */
+class Slot0(lambda: @Composable () -> Unit) : (Composer, Int) -> Any? {
+    private val lambda = lambda as ComposableLambda
+    override fun invoke(composer: Composer, changed: Int) = lambda.invoke(composer, changed)
+}
+
+class Slot1<T>(lambda: @Composable (T) -> Unit) : (Any?, Composer, Int) -> Any? {
+    private val lambda = lambda as ComposableLambda
+    override fun invoke(p1: Any?, composer: Composer, changed: Int) = lambda.invoke(p1, composer, changed)
+}
+
+/** Runs SettingsScreen again with the same arguments. */
+class EditorRestartLambda(
+    private val e: EditorState, private val onNavigateUp: () -> Any?, private val onSave: suspend (Any?, Any?) -> Any?,
+    private val onRename: (Any?) -> Any?, private val onNavigateToSaveAsPreset: () -> Any?, private val onNavigateToLayer: (Any?) -> Any?,
+    private val onEvent: (Any?) -> Any?, private val onUpdateWidgetDataSaverState: (Any?) -> Any?,
+    private val onNavigateNotificationListener: () -> Any?, private val onNavigateToPresetSelector: () -> Any?, private val changed: Int,
+) : (Composer, Int) -> Unit {
+    override fun invoke(composer: Composer, force: Int) = SettingsScreen(
+        e, onNavigateUp, onSave, onRename, onNavigateToSaveAsPreset, onNavigateToLayer, onEvent,
+        onUpdateWidgetDataSaverState, onNavigateNotificationListener, onNavigateToPresetSelector, composer, changed or 1,
+    )
+}
+
 /** The layers under parentId (the top when null), each followed by those inside it, indented. */
 @Composable
-private fun LayerList(layers: List<PreviewItem>, holder: WidgetStateHolder, onNavigateToLayer: (Int) -> Unit) {
+private fun LayerList(layers: List<PreviewItem>, onEvent: (Any?) -> Any?, onNavigateToLayer: (Any?) -> Any?) {
     val rows = remember(layers) {
         val out = ArrayList<Pair<PreviewItem, Int>>()
         fun add(parentId: Int?, depth: Int) {
@@ -185,10 +247,7 @@ private fun LayerList(layers: List<PreviewItem>, holder: WidgetStateHolder, onNa
         items(rows, key = { it.first.id }) { (layer, depth) ->
             ListItem(
                 headlineContent = { Text(layer.name ?: "${ComposeResources.get(layer.style, currentComposer)} ${layer.id}") },
-                modifier = Modifier.padding(start = (depth * 24).dp).clickable {
-                    holder.select(layer.id)
-                    onNavigateToLayer(layer.id)
-                },
+                modifier = Modifier.padding(start = (depth * 24).dp).clickable { onNavigateToLayer(layer.id) },
                 trailingContent = {
                     Row {
                         // Up or down past the layer's neighbour in the same parent: the layers
@@ -201,12 +260,12 @@ private fun LayerList(layers: List<PreviewItem>, holder: WidgetStateHolder, onNa
                                 val tail = layers.drop(layers.indexOf(upper)).toMutableList()
                                 tail.remove(lower)
                                 tail.add(0, lower)
-                                holder.onLayerChange(LayerReplaceChange(tail))
+                                onEvent(LayerReplaceChange(tail))
                             }, enabled = other in siblings.indices) {
                                 Icon(icon, stringResource(if (other < at) R.string.editor_move_up else R.string.editor_move_down))
                             }
                         }
-                        IconButton(onClick = { holder.onLayerChange(LayerRemoveChange(layer.id)) }) {
+                        IconButton(onClick = { onEvent(LayerRemoveChange(layer.id)) }) {
                             Icon(Icons.Filled.Delete, stringResource(R.string.editor_remove_layer))
                         }
                     }

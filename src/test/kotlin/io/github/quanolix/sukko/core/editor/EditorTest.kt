@@ -40,6 +40,8 @@ class EditorTest {
         waitForText("Clock")
         rule.onNodeWithText("Clock").performClick()
         waitForText("Box 2")
+        rule.onNodeWithText("Add layer").performClick()
+        waitForText("Box")
         rule.onNodeWithText("Box").performClick()
         waitForText("Box 3")
         rule.onNodeWithText("Save").performClick()
