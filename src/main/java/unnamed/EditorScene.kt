@@ -172,8 +172,8 @@ fun EditorActionsLambda(
 
 /**
  * The editor's body: the preview, the add-layer button, the layer list; the add-layer sheet
- * (material3's ModalBottomSheet) offers each kind the build has, added at the top or into the
- * selected box.
+ * (material3's ModalBottomSheet) offers each kind of layer, added at the top or into the
+ * selected box, column or row.
  */
 @OptIn(ExperimentalMaterial3Api::class)
 fun EditorBodyLambda(
@@ -191,11 +191,16 @@ fun EditorBodyLambda(
         LayerList(e.widget?.layers as List<PreviewItem>? ?: emptyList(), onEvent, onNavigateToLayer)
     }
     if (addLayerSheet.value == true) {
-        val parent = e.widget?.layers?.firstOrNull { (it as PreviewItem).id == e.selection } as? ColdBoxLayer
+        val parent = (e.widget?.layers?.firstOrNull { (it as PreviewItem).id == e.selection } as PreviewItem?)
+            ?.takeIf { it is ColdBoxLayer || it is ColdColumnLayer || it is ColdRowLayer }
         ModalBottomSheet(onDismissRequest = DismissLambda(0, addLayerSheet), sheetState = sheet as SheetState) {
             listOf<PreviewItem>(
                 ColdBoxLayer(0, parent?.id, null, emptyList<Any>(), 12),
+                ColdColumnLayer(0, parent?.id),
+                ColdRowLayer(0, parent?.id),
                 ColdImageLayer(0, parent?.id, null, null, null, null, null, null, null, 0x1fc),
+                ColdTextLayer(0, parent?.id),
+                ColdProgressLayer(0, parent?.id),
             ).forEach { layer ->
                 ListItem(
                     headlineContent = { Text(ComposeResources.get(layer.style, currentComposer)) },

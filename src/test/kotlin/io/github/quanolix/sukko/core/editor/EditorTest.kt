@@ -3,9 +3,19 @@ package io.github.quanolix.sukko.core.editor
 import android.appwidget.AppWidgetManager
 import android.appwidget.AppWidgetProviderInfo
 import android.content.ComponentName
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.test.filterToOne
+import androidx.compose.ui.test.performSemanticsAction
+import androidx.compose.ui.test.hasAnyAncestor
+import androidx.compose.ui.test.hasClickAction
+import androidx.compose.ui.test.hasSetTextAction
+import androidx.compose.ui.test.isDialog
+import androidx.compose.ui.test.isEnabled
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performTextClearance
+import androidx.compose.ui.test.performTextInput
 import androidx.compose.ui.test.junit4.createAndroidComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
-import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.test.ext.junit.runners.AndroidJUnit4
 import io.github.quanolix.sukko.MainActivity
@@ -48,5 +58,24 @@ class EditorTest {
         rule.waitUntil(10_000) { runBlocking { dao.find(4) }!!.layers.split(box).size == 4 }
         // The home-screen widget is drawn again, then the preview picture written.
         rule.waitUntil(20_000) { File(rule.activity.cacheDir, "widgetData/4/preview.png").exists() }
+    }
+
+    @Test
+    fun emptyNameIsRefusedAndLeavingUnsavedAsks() {
+        runBlocking { HomeViewModel.database(rule.activity).widgetDataDao.insert(WidgetDataBased(3, "Clock", "[]", "{}")) }
+        waitForText("Clock")
+        rule.onNodeWithText("Clock").performClick()
+        waitForText("Add layer")
+        rule.onNodeWithText("Rename").performClick()
+        rule.onNode(hasSetTextAction()).performTextClearance()
+        waitForText("The name can't be empty")
+        rule.onAllNodesWithText("Rename").filterToOne(hasClickAction() and !isEnabled()).assertExists()
+        rule.onNode(hasSetTextAction()).performTextInput("Mine")
+        rule.onAllNodesWithText("Rename").filterToOne(hasClickAction() and isEnabled() and hasAnyAncestor(isDialog())).performSemanticsAction(SemanticsActions.OnClick)
+        waitForText("Mine")
+        rule.runOnUiThread { rule.activity.onBackPressedDispatcher.onBackPressed() }
+        waitForText("Unsaved changes")
+        rule.onNodeWithText("Leave").performSemanticsAction(SemanticsActions.OnClick)
+        waitForText("My presets")
     }
 }

@@ -3,6 +3,7 @@ package io.github.quanolix.sukko.core.widget
 import android.appwidget.AppWidgetManager
 import android.appwidget.AppWidgetProviderInfo
 import android.content.ComponentName
+import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Color
 import android.graphics.drawable.BitmapDrawable
@@ -38,9 +39,9 @@ class MainWidgetProviderTest {
 
     /**
      * Binds instance 7 (100 to 120 dp wide, 40 to 50 dp high: drawn upright, 100 x 50 dp), stores
-     * its widget with these layers, and returns what onUpdate shows.
+     * its widget with these layers and globals, and returns what onUpdate shows.
      */
-    private fun shownFor(layers: String): View {
+    private fun shownFor(layers: String, globals: String = "{}"): View {
         val manager = AppWidgetManager.getInstance(context)
         val provider = ComponentName(context, MainWidgetProvider::class.java)
         shadowOf(manager).addInstalledProvider(AppWidgetProviderInfo().also { it.provider = provider })
@@ -49,8 +50,10 @@ class MainWidgetProviderTest {
             AppWidgetManager.OPTION_APPWIDGET_MIN_WIDTH to 100, AppWidgetManager.OPTION_APPWIDGET_MAX_WIDTH to 120,
             AppWidgetManager.OPTION_APPWIDGET_MIN_HEIGHT to 40, AppWidgetManager.OPTION_APPWIDGET_MAX_HEIGHT to 50,
         ))
-        runBlocking { HomeViewModel.database(context).widgetDataDao.insert(WidgetDataBased(7, "Clock", layers, "{}")) }
-        MainWidgetProvider().onUpdate(context, manager, intArrayOf(7))
+        runBlocking { HomeViewModel.database(context).widgetDataDao.insert(WidgetDataBased(7, "Clock", layers, globals)) }
+        // The update reaches the provider as a broadcast, through the receiver the manifest declares.
+        context.sendBroadcast(Intent(AppWidgetManager.ACTION_APPWIDGET_UPDATE).setPackage(context.packageName)
+            .putExtra(AppWidgetManager.EXTRA_APPWIDGET_IDS, intArrayOf(7)))
         return shownWhen { it != null }
     }
 
@@ -75,17 +78,22 @@ class MainWidgetProviderTest {
 
     @Test
     fun storedWidgetIsDrawnAtItsSizeIntoTheUnglanceLayouts() {
-        // A box 20 dp high with a click action: drawn, it gets a click overlay over its bounds.
+        // A box 20 dp high with a click action: drawn, it gets a click overlay over its bounds,
+        // whose click reaches the provider, which opens the link.
         val view = shownFor("""[{"type":"io.github.quanolix.sukko.core.model.layer.ColdBoxLayer","id":1,"widgetModifiers":[
             {"type":"io.github.exampledev.sukko.core.model.modifier.ColdHeightModifier","id":1,
              "height":{"type":"io.github.quanolix.sukko.core.model.basic.ScriptableDp.Constant","value":20.0}}],
-            "clickActions":[{"type":"io.github.appdev.sukko.core.model.basic.ClickAction.MediaPlay","id":1}]}]""")
+            "clickActions":[{"type":"io.github.appdev.sukko.core.model.basic.ClickAction.OpenLink","id":1,"url":"https://example.com/"}]}]""")
         val image = view.findViewById<ImageView>(R.id.widget_unglance_image)!!
         val density = context.resources.displayMetrics.density
         assertEquals((100 * density).toInt(), image.drawable.intrinsicWidth)
         assertEquals((50 * density).toInt(), image.drawable.intrinsicHeight)
         val overlay = view.findViewById<ViewGroup>(R.id.widget_unglance_box_content)!!.getChildAt(0)
-        assertEquals((20 * density).toInt(), overlay.findViewById<View>(R.id.widget_unglance_rect_base_item)!!.layoutParams.height)
+        val clickable = overlay.findViewById<View>(R.id.widget_unglance_rect_base_item)!!
+        assertEquals((20 * density).toInt(), clickable.layoutParams.height)
+        clickable.performClick()
+        shownWhen { shadowOf(context).peekNextStartedActivity() != null }
+        assertEquals(Uri.parse("https://example.com/"), shadowOf(context).nextStartedActivity.data)
 
         // Turned sideways, the instance is drawn again 120 x 40 dp.
         RuntimeEnvironment.setQualifiers("+land")
@@ -99,6 +107,15 @@ class MainWidgetProviderTest {
     fun widgetThatFailsToRenderShowsTheExceptionWidget() {
         val view = shownFor("""[{"type":"unknown"}]""")
         assertNull(view.findViewById(R.id.widget_unglance_layout_content))
+        assertEquals(context.getString(R.string.exception_widget_text), ((view as ViewGroup).getChildAt(0) as TextView).text)
+    }
+
+    @Test
+    fun aCycleBetweenTwoGlobalsShowsTheExceptionWidget() {
+        // The text shows string global #3, which is #4, which is #3 again.
+        val global = { id: Int -> """{"type":"io.github.quanolix.sukko.core.model.basic.ScriptableString.Global","id":$id}""" }
+        val view = shownFor("""[{"type":"io.github.quanolix.sukko.core.model.layer.ColdTextLayer","id":1,"text":${global(3)}}]""",
+            """{"strings":[{"id":3,"label":"a","value":${global(4)}},{"id":4,"label":"b","value":${global(3)}}]}""")
         assertEquals(context.getString(R.string.exception_widget_text), ((view as ViewGroup).getChildAt(0) as TextView).text)
     }
 
