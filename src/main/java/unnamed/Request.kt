@@ -1,10 +1,15 @@
 package unnamed
 
+import kotlinx.coroutines.ExperimentalCoroutinesApi
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.flowOf
+import kotlinx.coroutines.flow.flatMapLatest
 
 /**
  * One drawing of a widget: where its scripts run ([scriptContext]: the time, the locale...) and
  * where its image layers get their pictures ([images]), the theme colours it draws with ([colors])
- * and where its texts' imported fonts are.
+ * and where its texts' imported fonts are, and the data its values read ([sources]: media, volume,
+ * battery, clock).
  * Values given by a script or a global of the widget are worked out through it.
  */
 class Request(
@@ -12,6 +17,7 @@ class Request(
     val images: ImageUriResolver? = null,
     val colors: ThemeColors? = null,
     fontStorage: CacheDirectory? = null,
+    val sources: WidgetSources? = null,
 ) {
     /** The globals worked out in this drawing (StyleResolver), by kind. */
     val styleCaches = StyleCaches()
@@ -20,6 +26,10 @@ class Request(
     val context = RequestContext(fontStorage)
 
     val fontLoader = FontLoader
+
+    /** [values] now, and again (the earlier run stopped) each time one of the [sources] that values read changes. */
+    @OptIn(ExperimentalCoroutinesApi::class)
+    fun <T> follow(values: Flow<T>): Flow<T> = (sources?.changes ?: flowOf(Unit)).flatMapLatest { values }
 
     /** Where one script runs: [scriptContext], with variables of its own. */
     fun scriptEvaluator() = ForwardingScriptContext(scriptContext)
