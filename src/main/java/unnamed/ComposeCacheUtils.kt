@@ -1,4 +1,5 @@
 @file:JvmName("ComposeCacheUtils")
+@file:JvmMultifileClass
 
 package unnamed
 
