@@ -147,7 +147,6 @@ fun EditorActionsLambda(
     onNavigateToSaveAsPreset: () -> Any?, onNavigateToPresetSelector: () -> Any?, onUpdateWidgetDataSaverState: (Any?) -> Any?,
     onNavigateNotificationListener: () -> Any?, addLayerSheet: MutableState<Any?>, renameDialog: MutableState<Any?>,
 ): Any = Slot1<RowScope> {
-    TextButton(onClick = e.onNavigateToGlobals) { Text(stringResource(R.string.editor_globals)) }
     TextButton(onClick = { renameDialog.value = true }) { Text(stringResource(R.string.common_rename)) }
     TextButton(onClick = { scope.launch { onSave(e.widget, e.drawn) } }) { Text(stringResource(R.string.common_save)) }
     TextButton(onClick = { onNavigateToSaveAsPreset() }) { Text(stringResource(R.string.editor_save_as_preset)) }
@@ -185,8 +184,11 @@ fun EditorBodyLambda(
         Box(Modifier.padding(16.dp).size(EditorPreviewSize.width.dp, EditorPreviewSize.height.dp)) {
             DrawLayers(e.drawn, remember { HashMap<Int, Rect>() })
         }
-        TextButton(onClick = { addLayerSheet.value = true }, Modifier.padding(horizontal = 8.dp)) {
-            Text(stringResource(R.string.editor_add_layer))
+        Row {
+            TextButton(onClick = { addLayerSheet.value = true }, Modifier.padding(horizontal = 8.dp)) {
+                Text(stringResource(R.string.editor_add_layer))
+            }
+            TextButton(onClick = e.onNavigateToGlobals) { Text(stringResource(R.string.editor_globals)) }
         }
         @Suppress("UNCHECKED_CAST")
         LayerList(e.widget?.layers as List<PreviewItem>? ?: emptyList(), onEvent, onNavigateToLayer)

@@ -56,5 +56,7 @@ fun Context.broadcasts(filter: IntentFilter): Flow<Intent> = callbackFlow {
         }
     }
     ContextCompat.registerReceiver(this@broadcasts, receiver, filter, ContextCompat.RECEIVER_NOT_EXPORTED)
-    awaitClose { unregisterReceiver(receiver) }
+    // Closed when the sessions of an app that has gone end (MainWidgetProvider.initialize with
+    // another app): that app's receivers went with it, so there is none to unregister.
+    awaitClose { runCatching { unregisterReceiver(receiver) } }
 }

@@ -69,6 +69,8 @@ class LayerPageTest {
         rule.onNodeWithContentDescription("Back").performClick()
         rule.onNodeWithText("Save").performClick()
         rule.waitUntil(10_000) { runBlocking { dao.find(4) }!!.layers.contains("40 + 2") }
+        // The save ends with the preview picture, after the home-screen widget is drawn again.
+        rule.waitUntil(20_000) { java.io.File(rule.activity.cacheDir, "widgetData/4/preview.png").exists() }
     }
 
     private val holder = WidgetStateHolder()
