@@ -2,7 +2,9 @@
 
 package unnamed
 
+import android.appwidget.AppWidgetManager
 import android.content.Context
+import android.content.Intent
 import android.graphics.Bitmap
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.PaddingValues
@@ -42,7 +44,6 @@ import androidx.compose.runtime.getValue
 import androidx.compose.runtime.setValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
-import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.geometry.Rect
 import androidx.compose.ui.geometry.Size
@@ -50,6 +51,7 @@ import androidx.compose.ui.graphics.asAndroidBitmap
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
+import androidx.lifecycle.viewModelScope
 import androidx.lifecycle.viewmodel.compose.viewModel
 import io.github.quanolix.sukko.R
 import io.github.quanolix.sukko.core.widget.MainWidgetProvider
@@ -87,7 +89,6 @@ fun EditorScene(appWidgetId: Int, onNavigateUp: () -> Unit, onNavigateToLayer: (
     }
     val widget = holder.widgetState.collectAsState().value as WidgetData?
     val savedWidget by saved.collectAsState()
-    val scope = rememberCoroutineScope()
     var drawn by remember { mutableStateOf<List<RenderedLayer>>(emptyList()) }
     LaunchedEffect(widget) {
         if (widget != null) {
@@ -110,7 +111,8 @@ fun EditorScene(appWidgetId: Int, onNavigateUp: () -> Unit, onNavigateToLayer: (
     }
     SettingsScreen(
         state, onNavigateUp, save, { holder.rename(it as String) },
-        { scope.launch { widget?.let { save(it, drawn); saveAsPreset(context, it) } } },
+        // Saving as a preset goes on after the editor is left.
+        { holder.viewModelScope.launch { widget?.let { save(it, drawn); saveAsPreset(context, it) } } },
         { holder.select(it as Int); onNavigateToLayer(it) }, { holder.onLayerChange(it as LayerChange) },
         {}, {}, {}, currentComposer, 0,
     )
@@ -283,7 +285,8 @@ private fun LayerList(layers: List<PreviewItem>, onEvent: (Any?) -> Any?, onNavi
 }
 
 /**
- * Stores widget in its widget_data row, draws the home-screen widget again with it, and writes
+ * Stores widget in its widget_data row, has the home-screen widget drawn again with it (an
+ * update broadcast to MainWidgetProvider), and writes
  * its preview picture (widgetData/<id>/preview.png, which saving as a preset reads) from the
  * layers as the editor drew them.
  */
@@ -297,8 +300,10 @@ suspend fun saveWidget(context: Context, widget: WidgetData, drawn: List<Rendere
             AppJson.encodeToString(widget.globals),
         ),
     )
-    MainWidgetProvider.initialize(context)
-    MainWidgetProvider().updateWidget(context, widget.appWidgetId)
+    context.sendBroadcast(
+        Intent(AppWidgetManager.ACTION_APPWIDGET_UPDATE, null, context, MainWidgetProvider::class.java)
+            .putExtra(AppWidgetManager.EXTRA_APPWIDGET_IDS, intArrayOf(widget.appWidgetId)),
+    )
     val preview = repository.baseDir.resolve("widgetData").resolve(widget.appWidgetId.toString()).resolve("preview.png")
     loadPreviewBitmap(WidgetSize(context, EditorPreviewSize, drawn).renderStep, { _, result ->
         if (result != null) {

@@ -11,6 +11,7 @@ import androidx.compose.ui.test.hasClickAction
 import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.isDialog
 import androidx.compose.ui.test.isEnabled
+import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performTextClearance
 import androidx.compose.ui.test.performTextInput
@@ -56,8 +57,14 @@ class EditorTest {
         waitForText("Box 3")
         rule.onNodeWithText("Save").performClick()
         rule.waitUntil(10_000) { runBlocking { dao.find(4) }!!.layers.split(box).size == 4 }
-        // The home-screen widget is drawn again, then the preview picture written.
+        // The preview picture is written.
         rule.waitUntil(20_000) { File(rule.activity.cacheDir, "widgetData/4/preview.png").exists() }
+        // Saved as a preset, it is listed on the presets tab.
+        rule.onNodeWithText("Save as preset").performSemanticsAction(SemanticsActions.OnClick)
+        rule.waitUntil(20_000) { File(rule.activity.cacheDir, "widgetDataPreset").exists() }
+        rule.onNodeWithContentDescription("Back").performClick()
+        rule.onNodeWithText("My presets").performClick()
+        waitForText("Clock")
     }
 
     @Test
