@@ -62,7 +62,7 @@ fun SceneFrame(
 /** The home scene: a tab for the user's widgets and one for the presets, each a page of a pager; the top bar's settings button leads to the settings. */
 @OptIn(ExperimentalMaterial3Api::class)
 @Composable
-fun HomeScene(widgets: WidgetsUiState, presets: PresetsUIState, onOpenSettings: () -> Unit = {}, onOpenPreset: (PresetData) -> Unit = {}, moreActions: @Composable RowScope.() -> Unit = {}) {
+fun HomeScene(widgets: WidgetsUiState, presets: PresetsUIState, onOpenSettings: () -> Unit = {}, onOpenWidget: (Int) -> Unit = {}, onOpenPreset: (PresetData) -> Unit = {}, moreActions: @Composable RowScope.() -> Unit = {}) {
     val tabs = Tab.entries
     val pagerState = rememberPagerState { tabs.size }
     val scope = rememberCoroutineScope()
@@ -88,7 +88,7 @@ fun HomeScene(widgets: WidgetsUiState, presets: PresetsUIState, onOpenSettings: 
             }
             HorizontalPager(pagerState, Modifier.fillMaxSize()) { page ->
                 when (tabs[page]) {
-                    Tab.Widgets -> HomeList(widgets.widgetDataList, null, stringResource(R.string.home_widgets_empty)) {
+                    Tab.Widgets -> HomeList(widgets.widgetDataList, null, stringResource(R.string.home_widgets_empty), { onOpenWidget((it as WidgetData).appWidgetId) }) {
                         val widget = it as WidgetData
                         widget.name ?: stringResource(R.string.home_widget_unnamed, widget.appWidgetId)
                     }
@@ -105,7 +105,7 @@ fun HomeScene(widgets: WidgetsUiState, presets: PresetsUIState, onOpenSettings: 
 }
 
 @Composable
-private fun HomeList(items: List<*>, emptyTitle: String?, emptyText: String, onClick: ((Any?) -> Unit)? = null, label: @Composable (Any?) -> String) {
+private fun HomeList(items: List<*>, emptyTitle: String?, emptyText: String, onClick: (Any?) -> Unit = {}, label: @Composable (Any?) -> String) {
     if (items.isEmpty()) {
         Column(Modifier.padding(16.dp)) {
             emptyTitle?.let { Text(it, style = MaterialTheme.typography.titleMedium) }
@@ -114,6 +114,6 @@ private fun HomeList(items: List<*>, emptyTitle: String?, emptyText: String, onC
         return
     }
     LazyColumn(Modifier.fillMaxSize()) {
-        items(items) { item -> ListItem({ Text(label(item)) }, onClick?.let { Modifier.clickable { it(item) } } ?: Modifier) }
+        items(items) { item -> ListItem(headlineContent = { Text(label(item)) }, modifier = Modifier.clickable { onClick(item) }) }
     }
 }

@@ -12,6 +12,7 @@ import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
 import androidx.compose.runtime.saveable.rememberSaveable
 import androidx.compose.runtime.setValue
 import androidx.compose.ui.graphics.Color
@@ -20,9 +21,17 @@ import androidx.navigation.compose.NavHost
 import androidx.navigation.compose.composable
 import androidx.navigation.compose.rememberNavController
 import kotlinx.serialization.Serializable
+import androidx.navigation.toRoute
 import unnamed.ComposeUtils
+import unnamed.EditorRoute
+import unnamed.EditorScene
+import unnamed.GlobalsRoute
+import unnamed.GlobalsScene
 import unnamed.HomeScene
 import unnamed.HomeMoreMenu
+import unnamed.LayerRoute
+import unnamed.LayerScene
+import unnamed.WidgetStateHolder
 import unnamed.PaletteStyle
 import unnamed.PresetRoute
 import unnamed.sceneRoutes
@@ -72,8 +81,29 @@ fun SukkoApp(activity: ComponentActivity) {
     SukkoTheme(dimmed = dimmed) {
         NavHost(navController, startDestination = HomeRoute) {
             composable<HomeRoute> {
-                HomeScene(widgets, presets, onOpenSettings = { navController.navigate(SettingsRoute.INSTANCE) },
-                    onOpenPreset = { navController.navigate(PresetRoute(it.id)) }, moreActions = { HomeMoreMenu(navController) })
+                HomeScene(
+                    widgets, presets, onOpenSettings = { navController.navigate(SettingsRoute.INSTANCE) },
+                    onOpenWidget = { navController.navigate(EditorRoute(it)) },
+                    onOpenPreset = { navController.navigate(PresetRoute(it.id)) }, moreActions = { HomeMoreMenu(navController) },
+                )
+            }
+            composable<EditorRoute> { entry ->
+                val appWidgetId = entry.toRoute<EditorRoute>().appWidgetId
+                EditorScene(appWidgetId, onNavigateUp = { navController.navigateUp() }, onNavigateToLayer = {
+                    navController.navigate(LayerRoute(appWidgetId, it))
+                }, onNavigateToGlobals = { navController.navigate(GlobalsRoute(appWidgetId)) })
+            }
+            composable<LayerRoute> { entry ->
+                // The layer's page edits the widget that the editor below it holds.
+                val route = entry.toRoute<LayerRoute>()
+                val editor = remember(entry) { navController.getBackStackEntry<EditorRoute>() }
+                val holder = viewModel<WidgetStateHolder>(editor, key = "editor-${route.appWidgetId}")
+                LayerScene(holder, route.layerId, onNavigateUp = { navController.navigateUp() })
+            }
+            composable<GlobalsRoute> { entry ->
+                val editor = remember(entry) { navController.getBackStackEntry<EditorRoute>() }
+                val holder = viewModel<WidgetStateHolder>(editor, key = "editor-${entry.toRoute<GlobalsRoute>().appWidgetId}")
+                GlobalsScene(holder, onNavigateUp = { navController.navigateUp() })
             }
             sceneRoutes(activity, navController)
             composable<SettingsRoute> {

@@ -1,0 +1,88 @@
+package io.github.quanolix.sukko.core.editor
+
+import android.appwidget.AppWidgetManager
+import android.appwidget.AppWidgetProviderInfo
+import android.content.ComponentName
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.test.filterToOne
+import androidx.compose.ui.test.performSemanticsAction
+import androidx.compose.ui.test.hasAnyAncestor
+import androidx.compose.ui.test.hasClickAction
+import androidx.compose.ui.test.hasSetTextAction
+import androidx.compose.ui.test.isDialog
+import androidx.compose.ui.test.isEnabled
+import androidx.compose.ui.test.onNodeWithContentDescription
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performTextClearance
+import androidx.compose.ui.test.performTextInput
+import androidx.compose.ui.test.junit4.createAndroidComposeRule
+import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.performClick
+import androidx.test.ext.junit.runners.AndroidJUnit4
+import io.github.quanolix.sukko.MainActivity
+import io.github.quanolix.sukko.core.widget.MainWidgetProvider
+import kotlinx.coroutines.runBlocking
+import java.io.File
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Shadows.shadowOf
+import unnamed.HomeViewModel
+import unnamed.WidgetDataBased
+
+@RunWith(AndroidJUnit4::class)
+class EditorTest {
+    @get:Rule
+    val rule = createAndroidComposeRule<MainActivity>()
+
+    private fun waitForText(text: String) =
+        rule.waitUntil(10_000) { rule.onAllNodesWithText(text).fetchSemanticsNodes().isNotEmpty() }
+
+    @Test
+    fun storedWidgetOpensTakesALayerAndSaves() {
+        // Instance 4 is on the home screen, and its widget is stored with a box holding a box.
+        val manager = AppWidgetManager.getInstance(rule.activity)
+        val provider = ComponentName(rule.activity, MainWidgetProvider::class.java)
+        shadowOf(manager).addInstalledProvider(AppWidgetProviderInfo().also { it.provider = provider })
+        shadowOf(manager).bindAppWidgetId(4, provider)
+        val dao = HomeViewModel.database(rule.activity).widgetDataDao
+        val box = "io.github.quanolix.sukko.core.model.layer.ColdBoxLayer"
+        runBlocking { dao.insert(WidgetDataBased(4, "Clock", """[{"type":"$box","id":1},{"type":"$box","id":2,"parentId":1}]""", "{}")) }
+        waitForText("Clock")
+        rule.onNodeWithText("Clock").performClick()
+        waitForText("Box 2")
+        rule.onNodeWithText("Add layer").performClick()
+        waitForText("Box")
+        rule.onNodeWithText("Box").performClick()
+        waitForText("Box 3")
+        rule.onNodeWithText("Save").performClick()
+        rule.waitUntil(10_000) { runBlocking { dao.find(4) }!!.layers.split(box).size == 4 }
+        // The preview picture is written.
+        rule.waitUntil(20_000) { File(rule.activity.cacheDir, "widgetData/4/preview.png").exists() }
+        // Saved as a preset, it is listed on the presets tab.
+        rule.onNodeWithText("Save as preset").performSemanticsAction(SemanticsActions.OnClick)
+        rule.waitUntil(20_000) { File(rule.activity.cacheDir, "widgetDataPreset").exists() }
+        rule.onNodeWithContentDescription("Back").performClick()
+        rule.onNodeWithText("My presets").performClick()
+        waitForText("Clock")
+    }
+
+    @Test
+    fun emptyNameIsRefusedAndLeavingUnsavedAsks() {
+        runBlocking { HomeViewModel.database(rule.activity).widgetDataDao.insert(WidgetDataBased(3, "Clock", "[]", "{}")) }
+        waitForText("Clock")
+        rule.onNodeWithText("Clock").performClick()
+        waitForText("Add layer")
+        rule.onNodeWithText("Rename").performClick()
+        rule.onNode(hasSetTextAction()).performTextClearance()
+        waitForText("The name can't be empty")
+        rule.onAllNodesWithText("Rename").filterToOne(hasClickAction() and !isEnabled()).assertExists()
+        rule.onNode(hasSetTextAction()).performTextInput("Mine")
+        rule.onAllNodesWithText("Rename").filterToOne(hasClickAction() and isEnabled() and hasAnyAncestor(isDialog())).performSemanticsAction(SemanticsActions.OnClick)
+        waitForText("Mine")
+        rule.runOnUiThread { rule.activity.onBackPressedDispatcher.onBackPressed() }
+        waitForText("Unsaved changes")
+        rule.onNodeWithText("Leave").performSemanticsAction(SemanticsActions.OnClick)
+        waitForText("My presets")
+    }
+}
