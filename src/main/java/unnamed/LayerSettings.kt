@@ -93,7 +93,7 @@ fun LayerSettings(layer: PreviewItem, session: Session, onUpdate: (PreviewItem) 
                 ScriptableSpInput(style.fontSize, session.sps) { onUpdate(layer.copy(textStyleSource = style.copy(fontSize = it))) }
                 ScriptableDoubleInput(style.fontWeight, session.doubles) { onUpdate(layer.copy(textStyleSource = style.copy(fontWeight = it))) }
                 ChoiceInput(
-                    key("editor_text_alignment"), listOf(TextAlignStart, TextAlignCenter, TextAlignEnd, TextAlignLeft, TextAlignRight),
+                    key("editor_text_alignment"), listOf(TextAlignStart, Center.INSTANCE, TextAlignEnd, TextAlignLeft, TextAlignRight),
                     style.textAlignSource, { it.getDescriptor() },
                 ) { onUpdate(layer.copy(textStyleSource = style.copy(textAlignSource = it))) }
             }

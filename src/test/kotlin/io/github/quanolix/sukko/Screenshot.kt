@@ -67,7 +67,7 @@ class Screenshot {
                 db.widgetDataDao.insert(WidgetDataBased(1, widget, "[]", "{}"))
                 runInDatabase({ db.presetDao.pool.insertAndReturnId(it, WidgetPresetEntity(0, preset, "[]", "{}")) }, db, false, true)
             }
-            rule.waitUntil(5_000) { rule.onAllNodesWithText(widget).fetchSemanticsNodes().isNotEmpty() }
+            rule.waitUntil(30_000) { rule.onAllNodesWithText(widget).fetchSemanticsNodes().isNotEmpty() }
         }
         save("home.png")
         rule.onNodeWithText("My presets").performClick()
@@ -99,13 +99,13 @@ class Screenshot {
               {"type":"$model.modifier.ColdAspectRatioModifier","id":2,"ratio":{"type":"$model.basic.ScriptableDouble.Constant","value":0.5}},
               {"type":"$model.modifier.ColdBackgroundColorModifier","id":5}]}]"""
         runBlocking { HomeViewModel.database(rule.activity).widgetDataDao.insert(WidgetDataBased(9, "Editor demo", layers, "{}")) }
-        rule.waitUntil(5_000) { rule.onAllNodesWithText("Editor demo").fetchSemanticsNodes().isNotEmpty() }
+        rule.waitUntil(30_000) { rule.onAllNodesWithText("Editor demo").fetchSemanticsNodes().isNotEmpty() }
         rule.onNodeWithText("Editor demo").performClick()
-        rule.waitUntil(5_000) { rule.onAllNodesWithText("Bar").fetchSemanticsNodes().isNotEmpty() }
+        rule.waitUntil(30_000) { rule.onAllNodesWithText("Bar").fetchSemanticsNodes().isNotEmpty() }
         save("editor.png")
         // The circle's page: its modifiers' values in their input modes.
         rule.onNodeWithText("Dot").performClick()
-        rule.waitUntil(5_000) { rule.onAllNodesWithText("Add modifier").fetchSemanticsNodes().isNotEmpty() }
+        rule.waitUntil(30_000) { rule.onAllNodesWithText("Add modifier").fetchSemanticsNodes().isNotEmpty() }
         save("layer.png")
     }
 

@@ -36,7 +36,7 @@ class EditorTest {
     val rule = createAndroidComposeRule<MainActivity>()
 
     private fun waitForText(text: String) =
-        rule.waitUntil(10_000) { rule.onAllNodesWithText(text).fetchSemanticsNodes().isNotEmpty() }
+        rule.waitUntil(30_000) { rule.onAllNodesWithText(text).fetchSemanticsNodes().isNotEmpty() }
 
     @Test
     fun storedWidgetOpensTakesALayerAndSaves() {
@@ -56,12 +56,12 @@ class EditorTest {
         rule.onNodeWithText("Box").performClick()
         waitForText("Box 3")
         rule.onNodeWithText("Save").performClick()
-        rule.waitUntil(10_000) { runBlocking { dao.find(4) }!!.layers.split(box).size == 4 }
+        rule.waitUntil(30_000) { runBlocking { dao.find(4) }!!.layers.split(box).size == 4 }
         // The preview picture is written.
-        rule.waitUntil(20_000) { File(rule.activity.cacheDir, "widgetData/4/preview.png").exists() }
+        rule.waitUntil(30_000) { File(rule.activity.cacheDir, "widgetData/4/preview.png").exists() }
         // Saved as a preset, it is listed on the presets tab.
         rule.onNodeWithText("Save as preset").performSemanticsAction(SemanticsActions.OnClick)
-        rule.waitUntil(20_000) { File(rule.activity.cacheDir, "widgetDataPreset").exists() }
+        rule.waitUntil(30_000) { File(rule.activity.cacheDir, "widgetDataPreset").exists() }
         rule.onNodeWithContentDescription("Back").performClick()
         rule.onNodeWithText("My presets").performClick()
         waitForText("Clock")

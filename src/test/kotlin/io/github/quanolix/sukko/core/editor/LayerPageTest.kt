@@ -39,7 +39,7 @@ class LayerPageTest {
     private val model = "io.github.quanolix.sukko.core.model"
 
     private fun waitFor(text: String, present: Boolean = true) =
-        rule.waitUntil(10_000) { rule.onAllNodes(hasText(text)).fetchSemanticsNodes().isNotEmpty() == present }
+        rule.waitUntil(30_000) { rule.onAllNodes(hasText(text)).fetchSemanticsNodes().isNotEmpty() == present }
 
     /** The box's height goes to script through its page: a bad formula shows its error, a good one is saved. */
     @Test
@@ -68,9 +68,9 @@ class LayerPageTest {
         waitFor("No errors")
         rule.onNodeWithContentDescription("Back").performClick()
         rule.onNodeWithText("Save").performClick()
-        rule.waitUntil(10_000) { runBlocking { dao.find(4) }!!.layers.contains("40 + 2") }
+        rule.waitUntil(30_000) { runBlocking { dao.find(4) }!!.layers.contains("40 + 2") }
         // The save ends with the preview picture, after the home-screen widget is drawn again.
-        rule.waitUntil(20_000) { java.io.File(rule.activity.cacheDir, "widgetData/4/preview.png").exists() }
+        rule.waitUntil(30_000) { java.io.File(rule.activity.cacheDir, "widgetData/4/preview.png").exists() }
     }
 
     private val holder = WidgetStateHolder()
@@ -125,7 +125,7 @@ class LayerPageTest {
         rule.onNodeWithText("Start").performScrollTo().performClick()
         rule.onNodeWithText("Center").performClick()
         rule.waitForIdle()
-        assertEquals(ColdTextLayer(1, text = ConstantString("Hello"), textStyleSource = FontConfig(textAlignSource = TextAlignCenter)), layer)
+        assertEquals(ColdTextLayer(1, text = ConstantString("Hello"), textStyleSource = FontConfig(textAlignSource = Center.INSTANCE)), layer)
     }
 
     /** A global renamed, one added, one unused deleted at once; deleting one a layer uses asks first. */

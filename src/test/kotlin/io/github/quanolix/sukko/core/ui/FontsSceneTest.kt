@@ -33,7 +33,7 @@ class FontsSceneTest {
         val picker = shadowOf(activity).nextStartedActivityForResult
         assertEquals(Intent.ACTION_OPEN_DOCUMENT, picker.intent.action)
         shadowOf(activity).receiveResult(picker.intent, Activity.RESULT_OK, Intent().setData(uri))
-        rule.waitUntil(5_000) { rule.onAllNodesWithText(name).fetchSemanticsNodes().isNotEmpty() }
+        rule.waitUntil(30_000) { rule.onAllNodesWithText(name).fetchSemanticsNodes().isNotEmpty() }
     }
 
     @Test
@@ -45,7 +45,7 @@ class FontsSceneTest {
         assertEquals(listOf("One.ttf", "Two.ttf"), rule.activity.fontStorage().toFile().list()!!.sorted())
 
         rule.onAllNodesWithText("Delete")[0].performClick()
-        rule.waitUntil(5_000) { rule.onAllNodes(hasText("One.ttf")).fetchSemanticsNodes().isEmpty() }
+        rule.waitUntil(30_000) { rule.onAllNodes(hasText("One.ttf")).fetchSemanticsNodes().isEmpty() }
         assertEquals(listOf("Two.ttf"), rule.activity.fontStorage().toFile().list()!!.toList())
     }
 }

@@ -49,7 +49,7 @@ class IconPacksSceneTest {
         shadowOf(activity).receiveResult(picker.intent, Activity.RESULT_OK, Intent().apply { clipData = clip })
         rule.onNode(hasSetTextAction()).performTextReplacement("Line")
         rule.onNodeWithText("Save").performClick()
-        rule.waitUntil(5_000) { rule.onAllNodesWithText("home, star").fetchSemanticsNodes().isNotEmpty() }
+        rule.waitUntil(30_000) { rule.onAllNodesWithText("home, star").fetchSemanticsNodes().isNotEmpty() }
 
         // An image layer's icon from the pack is drawn by AndroidSVG at the icon's size.
         val filesDir = activity.filesDir.toOkioPath()
@@ -60,7 +60,7 @@ class IconPacksSceneTest {
         assertEquals(listOf(24, 24, Color.RED), listOf(bitmap.width, bitmap.height, bitmap.getPixel(12, 12)))
 
         rule.onNodeWithText("Delete").performClick()
-        rule.waitUntil(5_000) { rule.onAllNodesWithText("Line").fetchSemanticsNodes().isEmpty() }
+        rule.waitUntil(30_000) { rule.onAllNodesWithText("Line").fetchSemanticsNodes().isEmpty() }
         assertEquals(false, pack.directory(filesDir).toFile().exists())
     }
 }

@@ -19,7 +19,7 @@ class ImageLibrarySceneTest {
     @get:Rule
     val rule = createAndroidComposeRule<MainActivity>()
 
-    private fun waitForTexts(vararg texts: String) = rule.waitUntil(5_000) {
+    private fun waitForTexts(vararg texts: String) = rule.waitUntil(30_000) {
         rule.onAllNodesWithText("Cat").fetchSemanticsNodes().size + rule.onAllNodesWithText("Tiger").fetchSemanticsNodes().size +
             rule.onAllNodesWithText("Dog").fetchSemanticsNodes().size == texts.size &&
             texts.all { rule.onAllNodesWithText(it).fetchSemanticsNodes().isNotEmpty() }

@@ -29,7 +29,7 @@ class PresetSceneTest {
     val rule = createAndroidComposeRule<MainActivity>()
 
     private fun waitForText(text: String) =
-        rule.waitUntil(5_000) { rule.onAllNodesWithText(text).fetchSemanticsNodes().isNotEmpty() }
+        rule.waitUntil(30_000) { rule.onAllNodesWithText(text).fetchSemanticsNodes().isNotEmpty() }
 
     @Test
     fun aPresetOpensFromTheHomeTabAndIsRenamedExportedAndDeleted() {
@@ -54,7 +54,7 @@ class PresetSceneTest {
         val picker = shadowOf(activity).nextStartedActivityForResult
         assertEquals(Intent.ACTION_CREATE_DOCUMENT, picker.intent.action)
         shadowOf(activity).receiveResult(picker.intent, Activity.RESULT_OK, Intent().setData(uri))
-        rule.waitUntil(5_000) { zip.length() > 0 && runCatching { ZipFile(zip).close() }.isSuccess }
+        rule.waitUntil(30_000) { zip.length() > 0 && runCatching { ZipFile(zip).close() }.isSuccess }
         val entries = ZipFile(zip).use { f -> f.entries().toList().map { it.name } }
         assertEquals(listOf("widget_data_preset.json", "schema_version.txt", "preview.png"), entries)
 

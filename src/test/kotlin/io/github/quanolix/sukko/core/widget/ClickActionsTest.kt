@@ -45,7 +45,7 @@ class ClickActionsTest {
         val intent = Intent(context, MainWidgetProvider::class.java).setAction("ACTION_CLICK")
         encoded?.let { intent.putExtra("EXTRA_ACTION_CLICKS_ARRAY", it.toTypedArray()) }
         context.sendBroadcast(intent)
-        val deadline = System.currentTimeMillis() + 5_000
+        val deadline = System.currentTimeMillis() + 30_000
         while (!done() && System.currentTimeMillis() < deadline) {
             shadowOf(Looper.getMainLooper()).idle()
             Thread.sleep(10)

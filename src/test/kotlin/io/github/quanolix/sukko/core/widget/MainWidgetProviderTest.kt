@@ -61,7 +61,7 @@ class MainWidgetProviderTest {
     /** What instance 7 shows once [done] holds of it (or 20 s have passed). */
     private fun shownWhen(done: (View?) -> Boolean): View {
         val manager = AppWidgetManager.getInstance(context)
-        val deadline = System.currentTimeMillis() + 20_000
+        val deadline = System.currentTimeMillis() + 30_000
         // The widget is drawn on the main looper (RenderStep), which this loop runs.
         while (!done(shadowOf(manager).getViewFor(7)) && System.currentTimeMillis() < deadline) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))

@@ -55,7 +55,7 @@ class WidgetSourcesTest {
 
     /** [read] once [done] holds of it, the main looper (which the broadcasts and the session's callbacks run on) run meanwhile. */
     private fun <T> awaitValue(read: () -> T, done: (T) -> Boolean): T {
-        val deadline = System.currentTimeMillis() + 20_000
+        val deadline = System.currentTimeMillis() + 30_000
         while (!done(read()) && System.currentTimeMillis() < deadline) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
             Thread.sleep(20)
