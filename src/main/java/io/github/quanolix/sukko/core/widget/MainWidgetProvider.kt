@@ -124,7 +124,7 @@ class MainWidgetProvider : AppWidgetProvider() {
         suspend fun loadWidget(widgetId: Int): WidgetData? = widgets.loadWidget(widgetId)
 
         /** A drawing's Request: scripts on the device, the image sources, the theme's colours, the font files. */
-        fun newRequest() = Request(DeviceScriptContext(appContext), images, SystemColorSchemes.of(appContext), appContext.fontStorage(), sources)
+        fun newRequest() = Request(DeviceScriptContext(appContext, sources = sources), images, SystemColorSchemes.of(appContext), appContext.fontStorage(), sources)
 
         /** Runs one click action; the media ones go to the active media session, and do nothing while none is. */
         @JvmStatic
@@ -167,7 +167,8 @@ class MainWidgetProvider : AppWidgetProvider() {
             }
             appContext = context.applicationContext
             widgets = WidgetRepository(HomeViewModel.database(context).widgetDataDao, context)
-            sources = WidgetSources(context.applicationContext, scope)
+            // One set of sources while the app runs: its listeners and receivers serve every drawing.
+            if (!::sources.isInitialized || sources.media.context !== appContext) sources = WidgetSources(appContext, scope)
             images = ImageUriResolver(
                 sources.media,
                 ImageUriProvider(NetworkModule(), context.cacheDir.toOkioPath()),
