@@ -52,7 +52,7 @@ fun ReferenceInput(value: Reference, globals: List<StringItem>, onValueChange: (
         when (it) {
             InputMode.Fixed -> FixedInput((value as? ConstantString)?.value ?: "", { s -> s }) { s -> onValueChange(ConstantString(s as String)) }
             InputMode.Global -> GlobalInput(globals.map { g -> g.id to g.label }, (value as? GlobalId)?.id) { id -> onValueChange(GlobalId(id)) }
-            else -> ScriptInput((value as? ScriptString)?.script ?: "", ::evaluateString) { s -> onValueChange(ScriptString(s)) }
+            else -> ScriptInput((value as? ScriptString)?.script ?: "", textScript) { s -> onValueChange(ScriptString(s)) }
         }
     }
 }
@@ -73,7 +73,7 @@ fun ScriptableSpInput(value: ScriptableSp, globals: List<TextUnitItem>, onValueC
             InputMode.Global -> GlobalInput(globals.map { g -> g.id to g.label }, (value as? ScriptableSp.Global)?.id) { id ->
                 onValueChange(ScriptableSp.Global(id))
             }
-            else -> ScriptInput((value as? ScriptableSp.Script)?.script ?: "", ::evaluateNumber) { s -> onValueChange(ScriptableSp.Script(s)) }
+            else -> ScriptInput((value as? ScriptableSp.Script)?.script ?: "", numberScript) { s -> onValueChange(ScriptableSp.Script(s)) }
         }
     }
 }

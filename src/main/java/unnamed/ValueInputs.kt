@@ -63,6 +63,8 @@ fun GlobalInput(globals: List<Pair<Long, String>>, selected: Long?, onSelect: (L
  */
 @Composable
 fun ScriptInput(initial: String, run: suspend (String, ForwardingScriptContext) -> Any?, onScript: (String) -> Unit) {
+    // What the script must give, told under the field (StringResourceSupplier's editor keys).
+    val docs = remember(run) { if (run === booleanScript) 17 else if (run === numberScript) 19 else 22 }
     var text by remember { mutableStateOf(initial) }
     var error by remember { mutableStateOf<String?>(null) }
     val context = LocalContext.current
@@ -75,13 +77,20 @@ fun ScriptInput(initial: String, run: suspend (String, ForwardingScriptContext) 
         }
     }
     Column {
-        TextField(text, { text = it; onScript(it) })
+        TextField(text, { text = it; onScript(it) }, supportingText = {
+            Text(ComposeResources.get(StringResourceSupplier(docs).create() as LayerStyle, currentComposer))
+        })
         Text(
             error ?: ComposeResources.get(StringResourceSupplier(28).create() as LayerStyle, currentComposer),
             color = if (error == null) MaterialTheme.colorScheme.onSurface else MaterialTheme.colorScheme.error,
         )
     }
 }
+
+/** The evaluations a script input runs, by what the script must give. */
+val booleanScript: suspend (String, ForwardingScriptContext) -> Any? = ::evaluateBoolean
+val numberScript: suspend (String, ForwardingScriptContext) -> Any? = ::evaluateNumber
+val textScript: suspend (String, ForwardingScriptContext) -> Any? = ::evaluateString
 
 private val numberModes = listOf(InputMode.Fixed, InputMode.Global, InputMode.Script)
 
@@ -100,7 +109,7 @@ fun ScriptableDpInput(value: ScriptableDp, globals: List<DpItem>, onValueChange:
             InputMode.Global -> GlobalInput(globals.map { g -> g.id to g.label }, (value as? ScriptableDp.Global)?.id) { id ->
                 onValueChange(ScriptableDp.Global(id))
             }
-            else -> ScriptInput((value as? ScriptableDp.Script)?.script ?: "", ::evaluateNumber) { s -> onValueChange(ScriptableDp.Script(s)) }
+            else -> ScriptInput((value as? ScriptableDp.Script)?.script ?: "", numberScript) { s -> onValueChange(ScriptableDp.Script(s)) }
         }
     }
 }
@@ -120,7 +129,7 @@ fun ScriptableDoubleInput(value: ScriptableDouble, globals: List<DoubleItem>, on
             InputMode.Global -> GlobalInput(globals.map { g -> g.id to g.label }, (value as? ScriptableDoubleGlobal)?.id) { id ->
                 onValueChange(ScriptableDoubleGlobal(id))
             }
-            else -> ScriptInput((value as? ScriptableDouble.Script)?.script ?: "", ::evaluateNumber) { s -> onValueChange(ScriptableDouble.Script(s)) }
+            else -> ScriptInput((value as? ScriptableDouble.Script)?.script ?: "", numberScript) { s -> onValueChange(ScriptableDouble.Script(s)) }
         }
     }
 }
@@ -138,7 +147,7 @@ fun EnabledStateInput(value: EnabledState, globals: List<BooleanItem>, onValueCh
             InputMode.Global -> GlobalInput(globals.map { g -> g.id to g.label }, (value as? EnabledState.Global)?.id) { id ->
                 onValueChange(EnabledState.Global(id))
             }
-            else -> ScriptInput((value as? EnabledState.Script)?.script ?: "", ::evaluateBoolean) { s -> onValueChange(EnabledState.Script(s)) }
+            else -> ScriptInput((value as? EnabledState.Script)?.script ?: "", booleanScript) { s -> onValueChange(EnabledState.Script(s)) }
         }
     }
 }
@@ -166,7 +175,7 @@ fun ColorSourceInput(value: ColorSource, globals: List<ColorItem>, onValueChange
                 ColorRole.entries.map { r -> r.ordinal.toLong() to r.name },
                 (value as? ThemeColorSource)?.color?.role?.ordinal?.toLong(),
             ) { i -> onValueChange(ThemeColorSource(ThemeColor(ColorRole.entries[i.toInt()]))) }
-            else -> ScriptInput((value as? ColorSource.Script)?.script ?: "", ::evaluateString) { s -> onValueChange(ColorSource.Script(s)) }
+            else -> ScriptInput((value as? ColorSource.Script)?.script ?: "", textScript) { s -> onValueChange(ColorSource.Script(s)) }
         }
     }
 }
