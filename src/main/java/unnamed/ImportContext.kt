@@ -55,6 +55,8 @@ class ImportContext(
             entries - presetEntries.toSet(),
             emptyList(),
             if (preview in entries) folder.resolve(preview) else null,
+            presetData.layers.mapNotNull { ((it as? ColdImageLayer)?.imageUriSource as? FileUri)?.file?.iconPack }.distinct()
+                .map { ImportingIconPack(it.id, it.name, DefaultIconPackOption) },
         )
     }
 

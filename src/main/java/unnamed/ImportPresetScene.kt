@@ -7,6 +7,7 @@ import android.net.Uri
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.selection.selectable
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.automirrored.filled.ArrowBack
 import androidx.compose.material3.Button
@@ -21,10 +22,13 @@ import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.setValue
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import io.github.quanolix.sukko.R
 import kotlinx.coroutines.Dispatchers
@@ -98,12 +102,16 @@ fun ImportPresetScene(model: ImportPresetModel, onImported: (Long) -> Unit, onNa
                 is PresetLoaded -> {
                     Text(current.preset.presetData.name, style = MaterialTheme.typography.titleMedium)
                     Text(stringResource(R.string.editor_selector_icon_pack), Modifier.padding(top = 8.dp))
+                    // The pack chosen (in bold) for the icon packs the preset's image layers use.
+                    var chosen by remember(current) { mutableStateOf<IconPackImporter>(DefaultIconPackOption) }
                     for (option in current.iconPacks) {
-                        Text((option as? CustomIconPackOption)?.pack?.name ?: stringResource(R.string.import_default_icon_pack))
+                        Text((option as? CustomIconPackOption)?.pack?.name ?: stringResource(R.string.import_default_icon_pack),
+                            Modifier.selectable(option == chosen) { chosen = option }, fontWeight = if (option == chosen) FontWeight.Bold else null)
                     }
                     Button(onClick = {
                         scope.launch {
-                            val id = PresetImportContinuation(model.presetRepository, current.preset).invoke(this) as Long
+                            val id = PresetImportContinuation(model.presetRepository, current.preset.copy(iconPacks = current.preset.iconPacks
+                                .map { ImportingIconPack(it.importingId, it.importingName, chosen) })).invoke(this) as Long
                             withContext(Dispatchers.Main) { onImported(id) }
                         }
                     }, Modifier.padding(top = 16.dp)) { Text(stringResource(R.string.fonts_import)) }

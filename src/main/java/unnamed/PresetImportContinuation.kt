@@ -21,7 +21,9 @@ class PresetImportContinuation(
         val cacheDirectory = importContext.context.cacheDir.toOkioPath()
             .resolve("temp_importing_widget_data_preset")
         val presetData =
-            importContext.preparePresetData(importParams.presetData, importParams.files, cacheDirectory)
+            importContext.preparePresetData(importParams.iconPacks.fold(importParams.presetData) { data, pack ->
+                (pack.action as? CustomIconPackOption)?.let { replaceIconPack(IconPack(pack.importingId, pack.importingName), it.pack, data) } ?: data
+            }, importParams.files, cacheDirectory)
 
         val fontsToImport: List<ImportingFontFile> =
             importParams.fontFiles.filter { it.isImport }

@@ -8,29 +8,6 @@ import kotlin.math.abs
 import kotlin.math.max
 import kotlin.math.min
 
-internal fun replaceIconPack(
-    oldPack: IconPack,
-    newPack: IconPack,
-    state: PresetData
-)  = state.copy(
-    pages = state.pages.map { item ->
-        if (item is ColdImageLayer &&
-            item.imageUriSource is FileImageSource &&
-            item.imageUriSource.file?.iconPack == oldPack
-        ) {
-            // file is non-null here because its pack matched the non-null oldPack. The file name
-            // is kept, and only the pack changes.
-            item.copy(
-                imageUriSource = FileImageSource(
-                    IconFile(item.imageUriSource.file!!.fileName, newPack)
-                )
-            )
-        } else {
-            item
-        }
-    }
-)
-
 internal fun copyFileToZip(file: File, zipOutputStream: ZipOutputStream) {
     val inputStream = file.inputStream().buffered(DEFAULT_BUFFER_SIZE)
 
@@ -202,24 +179,6 @@ internal fun PointerEventBatch.isPointerSourceOnly() =
     events.all { it.type == PointerType.Mouse } ||
             (inputEvent?.isFromSource(InputDevice.SOURCE_MOUSE) == true) ||
             (inputEvent?.isFromSource(InputDevice.SOURCE_TOUCHPAD) == true)
-
-internal fun clearBackgroundImages(
-    state: PresetData,
-) = state.copy(
-    pages = state.pages.map { item ->
-        if (item is ColdImageLayer
-            && item.imageUriSource is ResourceImageSource
-        ) {
-            // Every resource-backed image layer is reset to a null resource, and layers with other
-            // sources are kept as they are.
-            item.copy(
-                imageUriSource = ResourceImageSource(null)
-            )
-        } else {
-            item
-        }
-    }
-)
 
 internal fun BufferedSource.readUtf8Body(): String {
     // Requesting Long.MAX_VALUE reads until the source is exhausted.

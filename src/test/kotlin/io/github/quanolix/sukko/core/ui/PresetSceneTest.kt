@@ -12,7 +12,10 @@ import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performTextReplacement
 import androidx.test.ext.junit.runners.AndroidJUnit4
 import io.github.quanolix.sukko.MainActivity
+import java.io.ByteArrayOutputStream
+import java.util.zip.ZipEntry
 import java.util.zip.ZipFile
+import java.util.zip.ZipOutputStream
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import okio.Path.Companion.toOkioPath
@@ -78,6 +81,26 @@ class PresetSceneTest {
         val picker = shadowOf(activity).nextStartedActivityForResult
         assertEquals(Intent.ACTION_OPEN_DOCUMENT, picker.intent.action)
         shadowOf(activity).receiveResult(picker.intent, Activity.RESULT_OK, Intent().setData(uri))
+    }
+
+    @Test
+    fun anImportedPresetsIconImagesPointAtTheChosenInstalledIconPack() {
+        val activity = rule.activity
+        val svg = activity.cacheDir.resolve("star.svg").apply { writeText("<svg/>") }
+        val mine = runBlocking { IconPackRepository(HomeViewModel.database(activity).iconPackDao, activity.filesDir.toOkioPath()).importIconPack("Mine", listOf(svg.toOkioPath())) }
+        // An image layer showing star.svg of a pack this device doesn't have (all else default).
+        val icon = ColdImageLayer(1, null, null, null, null, null, FileUri(IconFile("star.svg", IconPack(99, "Old"))), null, null, 0x1B8)
+        val zip = ByteArrayOutputStream().also { out ->
+            ZipOutputStream(out).use { it.putNextEntry(ZipEntry("widget_data_preset.json")); it.write(AppJson.encodeToString(PresetData.serializer(), PresetData(5, "Icons", listOf(icon), Session())).toByteArray()) }
+        }
+        pickZip(Uri.parse("content://test/icons.zip"), zip.toByteArray())
+        waitForText("Mine")
+        rule.onNodeWithText("Mine").performClick()
+        rule.onNodeWithText("Import").performClick()
+        waitForText("Delete")
+        val repository = presetSceneState(activity).repository
+        val imported = runBlocking { repository.findState(repository.observeWidgetData().first().single().id) }!!
+        assertEquals(FileUri(IconFile("star.svg", mine)), (imported.layers.single() as ColdImageLayer).imageUriSource)
     }
 
     @Test
