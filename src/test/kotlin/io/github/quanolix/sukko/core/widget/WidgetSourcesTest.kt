@@ -126,13 +126,13 @@ class WidgetSourcesTest {
         val first = awaitValue(shown) { it != null }!!
 
         shadowOf(controller).executeOnMetadataChanged(song("A much longer title"))
-        val second = awaitValue(shown) { !it!!.sameAs(first) }!!
+        val second = awaitValue(shown) { it != null && !it.sameAs(first) }!!
         assertFalse(second.sameAs(first))
         context.sendStickyBroadcast(battery(40))
-        val third = awaitValue(shown) { !it!!.sameAs(second) }!!
+        val third = awaitValue(shown) { it != null && !it.sameAs(second) }!!
         assertFalse(third.sameAs(second))
         context.sendBroadcast(Intent(Intent.ACTION_TIME_TICK))
-        assertNotSame(third, awaitValue(shown) { it !== third })
+        assertNotSame(third, awaitValue(shown) { it != null && it !== third })
     }
 
     @Test
