@@ -1,5 +1,7 @@
 package io.github.quanolix.sukko;
 
+import io.github.quanolix.sukko.core.widget.MainWidgetProvider;
+
 import android.app.Application;
 
 import org.koin.core.context.DefaultContextExtKt;
@@ -38,10 +40,11 @@ public final class SukkoApplication extends Application implements AppLogging {
         }
     }
 
-    /** Called only on an emulated host (Robolectric, at each test's end): the next start begins anew. */
+    /** Called only on an emulated host (Robolectric, at each test's end): Koin and the widgets' sessions end, and the next start begins anew. */
     @Override
     public final void onTerminate() {
         GlobalContext.INSTANCE.stopKoin();
+        MainWidgetProvider.endSessions();
         super.onTerminate();
     }
 }

@@ -158,13 +158,17 @@ class MainWidgetProvider : AppWidgetProvider() {
         /** What the values of the shown widgets read (media, volume, battery, clock): they are drawn again when it changes. */
         private lateinit var sources: WidgetSources
 
+        /** Ends the placed widgets' sessions (an app that has gone: their receivers went with it). */
+        @JvmStatic
+        fun endSessions() {
+            sessionsJob.cancel()
+            sessionsJob = SupervisorJob()
+            sessions.clear()
+        }
+
         /** Opens the app's database, the data sources and the image sources, for the updates that follow. */
         fun initialize(context: Context) {
-            if (::appContext.isInitialized && appContext !== context.applicationContext) {
-                sessionsJob.cancel()
-                sessionsJob = SupervisorJob()
-                sessions.clear()
-            }
+            if (::appContext.isInitialized && appContext !== context.applicationContext) endSessions()
             appContext = context.applicationContext
             widgets = WidgetRepository(HomeViewModel.database(context).widgetDataDao, context)
             // One set of sources while the app runs: its listeners and receivers serve every drawing.
