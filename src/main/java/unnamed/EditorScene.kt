@@ -60,7 +60,6 @@ import kotlinx.coroutines.launch
 import kotlinx.serialization.Serializable
 import kotlinx.serialization.encodeToString
 import okio.FileSystem
-import okio.Path.Companion.toOkioPath
 
 /** The editor's route: the widget of appWidgetId. */
 @Serializable
@@ -94,11 +93,9 @@ fun EditorScene(appWidgetId: Int, onNavigateUp: () -> Unit, onNavigateToLayer: (
         if (widget != null) {
             @Suppress("UNCHECKED_CAST")
             val layers = widget.layers as List<PreviewItem>
-            val request = Request(DeviceScriptContext(context), ImageUriResolver(
-                MediaSessionHolder(context.applicationContext),
-                ImageUriProvider(NetworkModule(), context.cacheDir.toOkioPath()),
-                context.filesDir.toOkioPath(),
-            ), SystemColorSchemes.of(context))
+            // Drawn as the home-screen widget is: its scripts, images, colours, fonts and sources.
+            MainWidgetProvider.initialize(context)
+            val request = MainWidgetProvider.newRequest()
             @Suppress("UNCHECKED_CAST")
             combineLayerFlows(layers, request, widget.globals).collect { drawn = it as List<RenderedLayer> }
         }
