@@ -60,6 +60,7 @@ import kotlinx.coroutines.launch
 import kotlinx.serialization.Serializable
 import kotlinx.serialization.encodeToString
 import okio.FileSystem
+import okio.Path.Companion.toOkioPath
 
 /** The editor's route: the widget of appWidgetId. */
 @Serializable
@@ -93,9 +94,11 @@ fun EditorScene(appWidgetId: Int, onNavigateUp: () -> Unit, onNavigateToLayer: (
         if (widget != null) {
             @Suppress("UNCHECKED_CAST")
             val layers = widget.layers as List<PreviewItem>
-            // Drawn as the home-screen widget is: its scripts, images, colours, fonts and sources.
-            MainWidgetProvider.initialize(context)
-            val request = MainWidgetProvider.newRequest()
+            val request = Request(DeviceScriptContext(context), ImageUriResolver(
+                MediaSessionHolder(context.applicationContext),
+                ImageUriProvider(NetworkModule(), context.cacheDir.toOkioPath()),
+                context.filesDir.toOkioPath(),
+            ), SystemColorSchemes.of(context))
             @Suppress("UNCHECKED_CAST")
             combineLayerFlows(layers, request, widget.globals).collect { drawn = it as List<RenderedLayer> }
         }
