@@ -2,9 +2,7 @@
 
 package unnamed
 
-import android.appwidget.AppWidgetManager
 import android.content.Context
-import android.content.Intent
 import android.graphics.Bitmap
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.PaddingValues
@@ -111,8 +109,8 @@ fun EditorScene(appWidgetId: Int, onNavigateUp: () -> Unit, onNavigateToLayer: (
     }
     SettingsScreen(
         state, onNavigateUp, save, { holder.rename(it as String) },
-        // Saving as a preset goes on after the editor is left.
-        { holder.viewModelScope.launch { widget?.let { save(it, drawn); saveAsPreset(context, it) } } },
+        // The stored widget is what is saved as a preset: saved first while it has changes.
+        { holder.viewModelScope.launch { widget?.let { if (it != savedWidget) save(it, drawn); saveAsPreset(context, it) } } },
         { holder.select(it as Int); onNavigateToLayer(it) }, { holder.onLayerChange(it as LayerChange) },
         {}, {}, {}, currentComposer, 0,
     )
@@ -285,8 +283,7 @@ private fun LayerList(layers: List<PreviewItem>, onEvent: (Any?) -> Any?, onNavi
 }
 
 /**
- * Stores widget in its widget_data row, has the home-screen widget drawn again with it (an
- * update broadcast to MainWidgetProvider), and writes
+ * Stores widget in its widget_data row, draws the home-screen widget again with it, and writes
  * its preview picture (widgetData/<id>/preview.png, which saving as a preset reads) from the
  * layers as the editor drew them.
  */
@@ -300,10 +297,8 @@ suspend fun saveWidget(context: Context, widget: WidgetData, drawn: List<Rendere
             AppJson.encodeToString(widget.globals),
         ),
     )
-    context.sendBroadcast(
-        Intent(AppWidgetManager.ACTION_APPWIDGET_UPDATE, null, context, MainWidgetProvider::class.java)
-            .putExtra(AppWidgetManager.EXTRA_APPWIDGET_IDS, intArrayOf(widget.appWidgetId)),
-    )
+    MainWidgetProvider.initialize(context)
+    MainWidgetProvider().updateWidget(context, widget.appWidgetId)
     val preview = repository.baseDir.resolve("widgetData").resolve(widget.appWidgetId.toString()).resolve("preview.png")
     loadPreviewBitmap(WidgetSize(context, EditorPreviewSize, drawn).renderStep, { _, result ->
         if (result != null) {

@@ -57,7 +57,7 @@ class EditorTest {
         waitForText("Box 3")
         rule.onNodeWithText("Save").performClick()
         rule.waitUntil(10_000) { runBlocking { dao.find(4) }!!.layers.split(box).size == 4 }
-        // The preview picture is written.
+        // The home-screen widget is drawn again (saving waits for it), then the preview picture written.
         rule.waitUntil(20_000) { File(rule.activity.cacheDir, "widgetData/4/preview.png").exists() }
         // Saved as a preset, it is listed on the presets tab.
         rule.onNodeWithText("Save as preset").performSemanticsAction(SemanticsActions.OnClick)
