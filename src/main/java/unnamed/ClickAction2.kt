@@ -11,6 +11,13 @@ import kotlinx.serialization.Serializable
 @Serializable
 sealed interface ClickAction2 {
     val id: Int
+
+    /** This action with the id [id]. */
+    fun withId(id: Int): ClickAction2 = when (this) {
+        is LaunchAppAction -> copy(id = id); is OpenLinkAction -> copy(id = id); is OpenPlayerAction -> copy(id = id)
+        is MediaPlayAction -> copy(id = id); is MediaPauseAction -> copy(id = id); is MediaNextAction -> copy(id = id)
+        is MediaPreviousAction -> copy(id = id)
+    }
 }
 
 /** Starts the app of packageName. */

@@ -48,22 +48,21 @@ fun clickActionKinds(): List<ClickAction2> = listOf(
 /**
  * The layer's click actions (its children): each with what it opens (the app picked from the
  * launcher's apps, the link) and a button to remove it, and a button that adds one of each kind.
- * Changes go out as the layer updated.
+ * Changes go out as click-action changes (WidgetStateHolder.onLayerChange).
  */
 @Composable
 fun ClickActionsEditor(layer: PreviewItem, onChange: (LayerChange) -> Unit) {
     @Suppress("UNCHECKED_CAST")
     val actions = layer.children as List<ClickAction2>
-    val update = { list: List<ClickAction2> -> onChange(LayerUpdate(layer.withSubItems(list))) }
     for (action in actions) {
         Card(Modifier.padding(vertical = 8.dp)) {
             ListItem(
                 headlineContent = { Text(ComposeResources.get(action.label(), currentComposer)) },
                 trailingContent = {
-                    IconButton({ update(actions - action) }) { Icon(Icons.Filled.Delete, "Remove") }
+                    IconButton({ onChange(ClickActionRemoveChange(action, layer.id)) }) { Icon(Icons.Filled.Delete, "Remove") }
                 },
             )
-            val replace = { new: ClickAction2 -> update(actions.map { if (it.id == action.id) new else it }) }
+            val replace = { new: ClickAction2 -> onChange(ClickActionUpdateChange(new, layer.id)) }
             when (action) {
                 is OpenLinkAction -> FixedInput(action.url, { it }) { replace(action.copy(url = it as String)) }
                 is LaunchAppAction -> AppPicker(action.packageName) { replace(action.copy(packageName = it)) }
@@ -76,16 +75,7 @@ fun ClickActionsEditor(layer: PreviewItem, onChange: (LayerChange) -> Unit) {
     TextButton({ adding = true }) { Text(add) }
     if (adding) {
         SelectionDialog(add, { adding = false }, clickActionKinds(), null, { it.label() }, { kind ->
-            val id = (actions.maxOfOrNull { it.id } ?: -1) + 1
-            update(actions + when (kind) {
-                is LaunchAppAction -> kind.copy(id = id)
-                is OpenLinkAction -> kind.copy(id = id)
-                is OpenPlayerAction -> OpenPlayerAction(id)
-                is MediaPlayAction -> MediaPlayAction(id)
-                is MediaPauseAction -> MediaPauseAction(id)
-                is MediaNextAction -> MediaNextAction(id)
-                is MediaPreviousAction -> MediaPreviousAction(id)
-            })
+            onChange(ClickActionAddChange(kind, layer.id))
         }, null)
     }
 }

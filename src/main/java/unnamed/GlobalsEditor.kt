@@ -82,7 +82,6 @@ fun refersToGlobal(element: JsonElement, item: GlobalItem): Boolean = when (elem
 fun GlobalsScene(holder: WidgetStateHolder, onNavigateUp: () -> Unit) {
     val widget = holder.widgetState.collectAsState().value as WidgetData? ?: return
     val session = widget.globals
-    val update = { globals: Session -> holder.widgetState.value = WidgetData.copy(widget, null, null, globals, 7) }
     val uses = remember(widget) {
         @Suppress("UNCHECKED_CAST")
         val layers = AppJson.encodeToJsonElement(widget.layers as List<PreviewItem>)
@@ -98,17 +97,17 @@ fun GlobalsScene(holder: WidgetStateHolder, onNavigateUp: () -> Unit) {
     ) { padding ->
         Column(Modifier.padding(padding).verticalScroll(rememberScrollState()).padding(8.dp)) {
             GlobalSection(Preferences.colorsStyle.value, session.colors, uses, { ColorItem(it, "") }, { it.label }, { g, l -> g.copy(label = l) },
-                { g, set -> ColorSourceInput(g.value, session.colors) { set(g.copy(value = it)) } }) { update(session.copy(colors = it)) }
+                { g, set -> ColorSourceInput(g.value, session.colors) { set(g.copy(value = it)) } }) { holder.onLayerChange(it) }
             GlobalSection(Preferences.stringsStyle.value, session.strings, uses, { StringItem(it, "") }, { it.label }, { g, l -> g.copy(label = l) },
-                { g, set -> ReferenceInput(g.value, session.strings) { set(g.copy(value = it)) } }) { update(session.copy(strings = it)) }
+                { g, set -> ReferenceInput(g.value, session.strings) { set(g.copy(value = it)) } }) { holder.onLayerChange(it) }
             GlobalSection(Preferences.booleansStyle.value, session.booleans, uses, { BooleanItem(it, "") }, { it.label }, { g, l -> g.copy(label = l) },
-                { g, set -> EnabledStateInput(g.value, session.booleans) { set(g.copy(value = it)) } }) { update(session.copy(booleans = it)) }
+                { g, set -> EnabledStateInput(g.value, session.booleans) { set(g.copy(value = it)) } }) { holder.onLayerChange(it) }
             GlobalSection(Preferences.doublesStyle.value, session.doubles, uses, { DoubleItem(it, "") }, { it.label }, { g, l -> g.copy(label = l) },
-                { g, set -> ScriptableDoubleInput(g.value, session.doubles) { set(g.copy(value = it)) } }) { update(session.copy(doubles = it)) }
+                { g, set -> ScriptableDoubleInput(g.value, session.doubles) { set(g.copy(value = it)) } }) { holder.onLayerChange(it) }
             GlobalSection(Preferences.dpsStyle.value, session.dps, uses, { DpItem(it, "") }, { it.label }, { g, l -> g.copy(label = l) },
-                { g, set -> ScriptableDpInput(g.value, session.dps) { set(g.copy(value = it)) } }) { update(session.copy(dps = it)) }
+                { g, set -> ScriptableDpInput(g.value, session.dps) { set(g.copy(value = it)) } }) { holder.onLayerChange(it) }
             GlobalSection(Preferences.spsStyle.value, session.sps, uses, { TextUnitItem(it, "") }, { it.label }, { g, l -> g.copy(label = l) },
-                { g, set -> ScriptableSpInput(g.value, session.sps) { set(g.copy(value = it)) } }) { update(session.copy(sps = it)) }
+                { g, set -> ScriptableSpInput(g.value, session.sps) { set(g.copy(value = it)) } }) { holder.onLayerChange(it) }
             GlobalSection(Preferences.textStylesStyle.value, session.textStyles, uses, { TextStyleItem(it, "") }, { it.label }, { g, l -> g.copy(label = l) },
                 { g, set ->
                     val style = g.value
@@ -116,12 +115,12 @@ fun GlobalsScene(holder: WidgetStateHolder, onNavigateUp: () -> Unit) {
                         ScriptableSpInput(style.fontSize, session.sps) { set(g.copy(value = style.copy(fontSize = it))) }
                         ScriptableDoubleInput(style.fontWeight, session.doubles) { set(g.copy(value = style.copy(fontWeight = it))) }
                     }
-                }) { update(session.copy(textStyles = it)) }
+                }) { holder.onLayerChange(it) }
         }
     }
 }
 
-/** One kind's globals: each one's name, value and delete button, then an add button (the new one takes the id after the highest). */
+/** One kind's globals: each one's name, value and delete button, then an add button (the new one takes the id after the highest); changes go to WidgetStateHolder.onLayerChange. */
 @Composable
 private fun <T : GlobalItem> GlobalSection(
     title: LayerStyle,
@@ -131,29 +130,29 @@ private fun <T : GlobalItem> GlobalSection(
     label: (T) -> String,
     relabel: (T, String) -> T,
     valueInput: @Composable (T, (T) -> Unit) -> Unit,
-    onItems: (List<T>) -> Unit,
+    onChange: (LayerChange) -> Unit,
 ) {
     Text(ComposeResources.get(title, currentComposer), Modifier.padding(8.dp), style = MaterialTheme.typography.titleMedium)
     var deleting by remember { mutableStateOf<T?>(null) }
     for (item in items) {
-        val replace = { new: T -> onItems(items.map { if (it.id == item.id) new else it }) }
+        val replace = { new: T -> onChange(GlobalUpdateChange(new)) }
         Card(Modifier.padding(vertical = 4.dp)) {
             ListItem(
                 headlineContent = { FixedInput(label(item), { it }) { replace(relabel(item, it as String)) } },
                 trailingContent = {
-                    IconButton({ if (inUse(item)) deleting = item else onItems(items - item) }) { Icon(Icons.Filled.Delete, "Remove") }
+                    IconButton({ if (inUse(item)) deleting = item else onChange(GlobalRemoveChange(item)) }) { Icon(Icons.Filled.Delete, "Remove") }
                 },
             )
             valueInput(item, replace)
         }
     }
-    TextButton({ onItems(items + create((items.maxOfOrNull { it.id } ?: -1) + 1)) }) { Text(stringResource(R.string.editor_global_add)) }
+    TextButton({ onChange(GlobalAddChange(create(-1))) }) { Text(stringResource(R.string.editor_global_add)) }
     deleting?.let { item ->
         AlertDialog(
             onDismissRequest = { deleting = null },
             text = { Text(stringResource(R.string.editor_global_in_use)) },
             confirmButton = {
-                TextButton({ onItems(items - item); deleting = null }) {
+                TextButton({ onChange(GlobalRemoveChange(item)); deleting = null }) {
                     Text(ComposeResources.get(StringKeyProvider(23).invoke() as LayerStyle, currentComposer))
                 }
             },

@@ -20,3 +20,24 @@ data class WidgetModifierRemoveChange(@JvmField val modifier: WidgetModifier, @J
 
 /** The modifiers of the layer of layerId replaced by the given ones. */
 data class WidgetModifierReplaceChange(@JvmField val modifiers: List<WidgetModifier>, @JvmField val layerId: Int) : LayerChange
+
+/** A global added to its kind's list; it takes the id after that list's highest. */
+data class GlobalAddChange(@JvmField val global: GlobalItem) : LayerChange
+
+/** The global with the given one's id removed from its kind's list. */
+data class GlobalRemoveChange(@JvmField val global: GlobalItem) : LayerChange
+
+/** The global with the given one's id replaced by it. */
+data class GlobalUpdateChange(@JvmField val global: GlobalItem) : LayerChange
+
+/** A click action added to the layer of layerId; it takes the id after the layer's highest. */
+data class ClickActionAddChange(@JvmField val clickAction: ClickAction2, @JvmField val layerId: Int) : LayerChange
+
+/** The click action with the given one's id removed from the layer of layerId. */
+data class ClickActionRemoveChange(@JvmField val clickAction: ClickAction2, @JvmField val layerId: Int) : LayerChange
+
+/** The click actions of the layer of layerId replaced by the given ones. */
+data class ClickActionReplaceChange(@JvmField val clickActions: List<ClickAction2>, @JvmField val layerId: Int) : LayerChange
+
+/** The click action with the given one's id replaced by it on the layer of layerId. */
+data class ClickActionUpdateChange(@JvmField val clickAction: ClickAction2, @JvmField val layerId: Int) : LayerChange

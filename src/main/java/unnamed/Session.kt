@@ -18,5 +18,33 @@ data class Session(
         @JvmStatic
         suspend fun findGlobal(session: Session, id: Long): GlobalItem? =
             with(session) { colors + strings + booleans + doubles + dps + sps + textStyles }.firstOrNull { it.id == id }
+
+        /** [s] with the lists given; bit n of [mask] set keeps s's n-th list instead (the compiler's copy with defaults). */
+        @JvmStatic
+        fun copy(s: Session, a: List<ColorItem>?, b: List<StringItem>?, c: List<BooleanItem>?, d: List<DoubleItem>?, e: List<DpItem>?,
+                 f: List<TextUnitItem>?, g: List<TextStyleItem>?, mask: Int) = Session(
+            if (mask and 1 != 0) s.colors else a!!, if (mask and 2 != 0) s.strings else b!!, if (mask and 4 != 0) s.booleans else c!!,
+            if (mask and 8 != 0) s.doubles else d!!, if (mask and 16 != 0) s.dps else e!!, if (mask and 32 != 0) s.sps else f!!,
+            if (mask and 64 != 0) s.textStyles else g!!,
+        )
+
+        /** The id after the highest of [items] (0 for none). */
+        @JvmStatic
+        fun nextId(items: List<GlobalItem>): Long = (items.maxOfOrNull { it.id } ?: -1) + 1
+
+        /** [items] with the one of [item]'s id replaced by it. */
+        @JvmStatic
+        @Suppress("UNCHECKED_CAST")
+        fun <T : GlobalItem> replace(items: List<T>, item: GlobalItem): List<T> = items.map { if (it.id == item.id) item as T else it }
+
+        /** [item] with the id [id] (the item's copy with only the id given). */
+        @JvmStatic
+        @Suppress("UNCHECKED_CAST")
+        fun <T : GlobalItem> withId(item: T, id: Long): T = when (item as GlobalItem) {
+            is ColorItem -> (item as ColorItem).copy(id = id); is StringItem -> (item as StringItem).copy(id = id)
+            is BooleanItem -> (item as BooleanItem).copy(id = id); is DoubleItem -> (item as DoubleItem).copy(id = id)
+            is DpItem -> (item as DpItem).copy(id = id); is TextUnitItem -> (item as TextUnitItem).copy(id = id)
+            is TextStyleItem -> (item as TextStyleItem).copy(id = id)
+        } as T
     }
 }

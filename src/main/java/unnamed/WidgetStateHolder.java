@@ -18,7 +18,10 @@ import kotlinx.coroutines.flow.StateFlowKt;
  * layer's id. rename, select and onLayerChange are the bodies of StateActionLambda's cases 22, 23
  * and 24 (bound references to them), moved here unchanged but for the build's names (WidgetState
  * is WidgetData, findLayer getLayerById, withModifiers updateWidgetModifiers, a layer's modifiers
- * getItems); case 24's global and click-action branches stay in StateActionLambda.java.
+ * getItems, GlobalState is Session, GlobalItemA-G ColorItem, StringItem, BooleanItem, DoubleItem, DpItem,
+ * TextUnitItem, TextStyleItem in Session's order, an item's copy with only the id Session.withId,
+ * ClickAction and ClickActionRef ClickAction2, withClickActions updateClickActions, a layer's click
+ * actions getChildren, io_2.M0 CollectionsKt.plus, io_2.Z0 new ArrayList).
  */
 public class WidgetStateHolder extends ViewModel {
     public final MutableStateFlow widgetState = StateFlowKt.MutableStateFlow(null);
@@ -79,6 +82,7 @@ public class WidgetStateHolder extends ViewModel {
             WidgetData widgetState = (WidgetData) value;
             // With no current state, every change is ignored and null is written back.
             if (widgetState != null) {
+                Session globalState = widgetState.globals;
                 List<PreviewItem> list = widgetState.layers;
                 if (layerChange instanceof LayerMoveChange) {
                     PreviewItem layerData = ((LayerMoveChange) layerChange).layer;
@@ -294,8 +298,235 @@ public class WidgetStateHolder extends ViewModel {
                             }
                         }
                     } else {
-                        // The global and click-action changes: StateActionLambda.java's case 24.
-                        throw new IllegalBranchException(0);
+                        Session newGlobals = null;
+                        if (layerChange instanceof GlobalAddChange) {
+                            GlobalItem globalItem = ((GlobalAddChange) layerChange).global;
+                            globalState.getClass();
+                            Intrinsics.checkNotNullParameter(globalItem, "newGlobal");
+                            // Each global type has its own list and takes its id from
+                            // GlobalState.nextId of that list. The GlobalState.copy mask
+                            // is 127 minus the bit of the one list passed: 126 for the
+                            // first, then 125, 123, 119, 111, 95, and 63 for the seventh.
+                            // The item copy mask 6 clears bit 1, matching the id passed
+                            // first.
+                            if (globalItem instanceof ColorItem) {
+                                List items = globalState.getColors();
+                                newGlobals = Session.copy(globalState, CollectionsKt.plus(items, Session.withId((ColorItem) globalItem, Session.nextId(items))), null, null, null, null, null, null, 126);
+                            } else if (globalItem instanceof StringItem) {
+                                List items = globalState.getStrings();
+                                newGlobals = Session.copy(globalState, null, CollectionsKt.plus(items, Session.withId((StringItem) globalItem, Session.nextId(items))), null, null, null, null, null, 125);
+                            } else if (globalItem instanceof BooleanItem) {
+                                List items = globalState.getBooleans();
+                                newGlobals = Session.copy(globalState, null, null, CollectionsKt.plus(items, Session.withId((BooleanItem) globalItem, Session.nextId(items))), null, null, null, null, 123);
+                            } else if (globalItem instanceof DoubleItem) {
+                                List items = globalState.getDoubles();
+                                newGlobals = Session.copy(globalState, null, null, null, CollectionsKt.plus(items, Session.withId((DoubleItem) globalItem, Session.nextId(items))), null, null, null, 119);
+                            } else if (globalItem instanceof DpItem) {
+                                List items = globalState.getDps();
+                                newGlobals = Session.copy(globalState, null, null, null, null, CollectionsKt.plus(items, Session.withId((DpItem) globalItem, Session.nextId(items))), null, null, 111);
+                            } else if (globalItem instanceof TextUnitItem) {
+                                List items = globalState.getSps();
+                                newGlobals = Session.copy(globalState, null, null, null, null, null, CollectionsKt.plus(items, Session.withId((TextUnitItem) globalItem, Session.nextId(items))), null, 95);
+                            } else {
+                                if (!(globalItem instanceof TextStyleItem)) {
+                                    // Any GlobalItem subtype outside A to G throws here. A
+                                    // new subtype needs a branch in all three global
+                                    // cases.
+                                    throw new IllegalBranchException(0);
+                                }
+                                List items = globalState.getTextStyles();
+                                newGlobals = Session.copy(globalState, null, null, null, null, null, null, CollectionsKt.plus(items, Session.withId((TextStyleItem) globalItem, Session.nextId(items))), 63);
+                            }
+                            widgetState = WidgetData.copy(widgetState, null, null, newGlobals, 7);
+                        } else if (layerChange instanceof GlobalRemoveChange) {
+                            GlobalItem globalItem = ((GlobalRemoveChange) layerChange).global;
+                            globalState.getClass();
+                            Intrinsics.checkNotNullParameter(globalItem, "globalToDelete");
+                            if (globalItem instanceof ColorItem) {
+                                Iterable items = globalState.getColors();
+                                ArrayList kept = new ArrayList();
+                                for (Object item : items) {
+                                    // Matching is by id alone. An id not present leaves
+                                    // the list's entries unchanged.
+                                    if (((ColorItem) item).getId() != ((ColorItem) globalItem).getId()) {
+                                        kept.add(item);
+                                    }
+                                }
+                                newGlobals = Session.copy(globalState, kept, null, null, null, null, null, null, 126);
+                            } else if (globalItem instanceof StringItem) {
+                                Iterable items = globalState.getStrings();
+                                ArrayList kept = new ArrayList();
+                                for (Object item : items) {
+                                    if (((StringItem) item).getId() != ((StringItem) globalItem).getId()) {
+                                        kept.add(item);
+                                    }
+                                }
+                                newGlobals = Session.copy(globalState, null, kept, null, null, null, null, null, 125);
+                            } else if (globalItem instanceof BooleanItem) {
+                                Iterable items = globalState.getBooleans();
+                                ArrayList kept = new ArrayList();
+                                for (Object item : items) {
+                                    if (((BooleanItem) item).getId() != ((BooleanItem) globalItem).getId()) {
+                                        kept.add(item);
+                                    }
+                                }
+                                newGlobals = Session.copy(globalState, null, null, kept, null, null, null, null, 123);
+                            } else if (globalItem instanceof DoubleItem) {
+                                Iterable items = globalState.getDoubles();
+                                ArrayList kept = new ArrayList();
+                                for (Object item : items) {
+                                    if (((DoubleItem) item).getId() != ((DoubleItem) globalItem).getId()) {
+                                        kept.add(item);
+                                    }
+                                }
+                                newGlobals = Session.copy(globalState, null, null, null, kept, null, null, null, 119);
+                            } else if (globalItem instanceof DpItem) {
+                                Iterable items = globalState.getDps();
+                                ArrayList kept = new ArrayList();
+                                for (Object item : items) {
+                                    if (((DpItem) item).getId() != ((DpItem) globalItem).getId()) {
+                                        kept.add(item);
+                                    }
+                                }
+                                newGlobals = Session.copy(globalState, null, null, null, null, kept, null, null, 111);
+                            } else if (globalItem instanceof TextUnitItem) {
+                                Iterable items = globalState.getSps();
+                                ArrayList kept = new ArrayList();
+                                for (Object item : items) {
+                                    if (((TextUnitItem) item).getId() != ((TextUnitItem) globalItem).getId()) {
+                                        kept.add(item);
+                                    }
+                                }
+                                newGlobals = Session.copy(globalState, null, null, null, null, null, kept, null, 95);
+                            } else {
+                                if (!(globalItem instanceof TextStyleItem)) {
+                                    throw new IllegalBranchException(0);
+                                }
+                                Iterable items = globalState.getTextStyles();
+                                ArrayList kept = new ArrayList();
+                                for (Object item : items) {
+                                    if (((TextStyleItem) item).getId() != ((TextStyleItem) globalItem).getId()) {
+                                        kept.add(item);
+                                    }
+                                }
+                                newGlobals = Session.copy(globalState, null, null, null, null, null, null, kept, 63);
+                            }
+                            widgetState = WidgetData.copy(widgetState, null, null, newGlobals, 7);
+                        } else if (layerChange instanceof GlobalUpdateChange) {
+                            GlobalItem globalItem = ((GlobalUpdateChange) layerChange).global;
+                            globalState.getClass();
+                            Intrinsics.checkNotNullParameter(globalItem, "globalToUpdate");
+                            if (globalItem instanceof ColorItem) {
+                                newGlobals = Session.copy(globalState, Session.replace(globalState.getColors(), globalItem), null, null, null, null, null, null, 126);
+                            } else if (globalItem instanceof StringItem) {
+                                newGlobals = Session.copy(globalState, null, Session.replace(globalState.getStrings(), globalItem), null, null, null, null, null, 125);
+                            } else if (globalItem instanceof BooleanItem) {
+                                newGlobals = Session.copy(globalState, null, null, Session.replace(globalState.getBooleans(), globalItem), null, null, null, null, 123);
+                            } else if (globalItem instanceof DoubleItem) {
+                                newGlobals = Session.copy(globalState, null, null, null, Session.replace(globalState.getDoubles(), globalItem), null, null, null, 119);
+                            } else if (globalItem instanceof DpItem) {
+                                newGlobals = Session.copy(globalState, null, null, null, null, Session.replace(globalState.getDps(), globalItem), null, null, 111);
+                            } else if (globalItem instanceof TextUnitItem) {
+                                newGlobals = Session.copy(globalState, null, null, null, null, null, Session.replace(globalState.getSps(), globalItem), null, 95);
+                            } else {
+                                if (!(globalItem instanceof TextStyleItem)) {
+                                    throw new IllegalBranchException(0);
+                                }
+                                newGlobals = Session.copy(globalState, null, null, null, null, null, null, Session.replace(globalState.getTextStyles(), globalItem), 63);
+                            }
+                            widgetState = WidgetData.copy(widgetState, null, null, newGlobals, 7);
+                        } else if (layerChange instanceof ClickActionAddChange) {
+                            ClickActionAddChange clickActionAddChange = (ClickActionAddChange) layerChange;
+                            ClickAction2 clickAction = clickActionAddChange.clickAction;
+                            Intrinsics.checkNotNullParameter(clickAction, "clickAction");
+                            PreviewItem layer = widgetState.getLayerById(clickActionAddChange.layerId);
+                            if (layer != null) {
+                                // The new click action gets the id after the highest one on the layer
+                                Iterator actionIterator = layer.getChildren().iterator();
+                                Integer maxId = null;
+                                if (actionIterator.hasNext()) {
+                                    maxId = ((ClickAction2) actionIterator.next()).getId();
+                                    while (actionIterator.hasNext()) {
+                                        Integer nextId = ((ClickAction2) actionIterator.next()).getId();
+                                        if (maxId.compareTo(nextId) < 0) {
+                                            maxId = nextId;
+                                        }
+                                    }
+                                }
+                                if (maxId != null) {
+                                    lastId = maxId.intValue();
+                                }
+                                // For click action ids [1, 2] the new one gets 3. With
+                                // none it gets 0.
+                                widgetState = widgetState.updateClickActions(layer, CollectionsKt.plus(layer.getChildren(), clickAction.withId(lastId + 1)));
+                            }
+                        } else if (layerChange instanceof ClickActionRemoveChange) {
+                            ClickActionRemoveChange clickActionRemoveChange = (ClickActionRemoveChange) layerChange;
+                            ClickAction2 clickActionRef = clickActionRemoveChange.clickAction;
+                            Intrinsics.checkNotNullParameter(clickActionRef, "clickAction");
+                            PreviewItem layer = widgetState.getLayerById(clickActionRemoveChange.layerId);
+                            if (layer != null) {
+                                Iterable clickActions = layer.getChildren();
+                                ArrayList kept = new ArrayList();
+                                for (Object item : clickActions) {
+                                    if (((ClickAction2) item).getId() != clickActionRef.getId()) {
+                                        kept.add(item);
+                                    }
+                                }
+                                widgetState = widgetState.updateClickActions(layer, kept);
+                            }
+                        } else if (layerChange instanceof ClickActionReplaceChange) {
+                            ClickActionReplaceChange clickActionReplaceChange = (ClickActionReplaceChange) layerChange;
+                            List<ClickAction2> updatedClickActions = clickActionReplaceChange.clickActions;
+                            Intrinsics.checkNotNullParameter(updatedClickActions, "updatedClickActions");
+                            // As with modifiers, an empty replacement list is ignored and
+                            // the layer keeps its actions.
+                            if (!updatedClickActions.isEmpty()) {
+                                PreviewItem layer = widgetState.getLayerById(clickActionReplaceChange.layerId);
+                                if (layer != null) {
+                                    widgetState = widgetState.updateClickActions(layer, updatedClickActions);
+                                }
+                            }
+                        } else {
+                            if (!(layerChange instanceof ClickActionUpdateChange)) {
+                                // Every LayerChange subtype not handled above ends here
+                                // and throws, so a new subtype needs its own branch.
+                                throw new IllegalBranchException(0);
+                            }
+                            ClickActionUpdateChange clickActionUpdateChange = (ClickActionUpdateChange) layerChange;
+                            ClickAction2 clickActionRef = clickActionUpdateChange.clickAction;
+                            Intrinsics.checkNotNullParameter(clickActionRef, "clickAction");
+                            PreviewItem layer = widgetState.getLayerById(clickActionUpdateChange.layerId);
+                            if (layer != null) {
+                                int index = 0;
+                                Iterator<ClickAction2> actionIterator = layer.getChildren().iterator();
+                                while (true) {
+                                    if (!actionIterator.hasNext()) {
+                                        index = -1;
+                                        break;
+                                    }
+                                    if (actionIterator.next().getId() == clickActionRef.getId()) {
+                                        break;
+                                    }
+                                    index++;
+                                }
+                                // Not found logs at Error and keeps the state. Found
+                                // replaces only the first action with that id.
+                                if (index == -1) {
+                                    ValuesBuilder logWriter = AppLogger.logger;
+                                    if (((LogConfig) logWriter.values).level.compareTo(level) <= 0) {
+                                        String message = "updateClickAction: " + clickActionRef + " not found";
+                                        if (((LogConfig) logWriter.values).level.compareTo(level) <= 0) {
+                                            logWriter.reportLog(level, "WidgetData", message, null);
+                                        }
+                                    }
+                                } else {
+                                    ArrayList updatedList = new ArrayList(layer.getChildren());
+                                    updatedList.set(index, clickActionRef);
+                                    widgetState = widgetState.updateClickActions(layer, updatedList);
+                                }
+                            }
+                        }
                     }
                 }
             }
