@@ -23,6 +23,10 @@ import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.items
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.automirrored.filled.ArrowBack
+import androidx.compose.material.icons.automirrored.filled.ArrowForward
+import kotlinx.serialization.json.JsonObject
+import kotlinx.serialization.json.JsonPrimitive
+import kotlinx.serialization.json.jsonObject
 import androidx.compose.material.icons.filled.Delete
 import androidx.compose.material.icons.filled.KeyboardArrowDown
 import androidx.compose.material.icons.filled.KeyboardArrowUp
@@ -180,6 +184,8 @@ fun EditorBodyLambda(
     e: EditorState, onNavigateToLayer: (Any?) -> Any?, onEvent: (Any?) -> Any?, sheet: Any?,
     addLayerSheet: MutableState<Any?>, renameDialog: MutableState<Any?>, id: Int,
 ): Any = Slot1<PaddingValues> { padding ->
+    val parent = (e.widget?.layers?.firstOrNull { (it as PreviewItem).id == e.selection } as PreviewItem?)
+        ?.takeIf { it is ColdBoxLayer || it is ColdColumnLayer || it is ColdRowLayer }
     Column(Modifier.padding(padding)) {
         Box(Modifier.padding(16.dp).size(EditorPreviewSize.width.dp, EditorPreviewSize.height.dp)) {
             DrawLayers(e.drawn, remember { HashMap<Int, Rect>() })
@@ -191,11 +197,9 @@ fun EditorBodyLambda(
             TextButton(onClick = e.onNavigateToGlobals) { Text(stringResource(R.string.editor_globals)) }
         }
         @Suppress("UNCHECKED_CAST")
-        LayerList(e.widget?.layers as List<PreviewItem>? ?: emptyList(), onEvent, onNavigateToLayer)
+        LayerList(e.widget?.layers as List<PreviewItem>? ?: emptyList(), onEvent, onNavigateToLayer, parent)
     }
     if (addLayerSheet.value == true) {
-        val parent = (e.widget?.layers?.firstOrNull { (it as PreviewItem).id == e.selection } as PreviewItem?)
-            ?.takeIf { it is ColdBoxLayer || it is ColdColumnLayer || it is ColdRowLayer }
         ModalBottomSheet(onDismissRequest = DismissLambda(0, addLayerSheet), sheetState = sheet as SheetState) {
             listOf<PreviewItem>(
                 ColdBoxLayer(0, parent?.id, null, emptyList<Any>(), 12),
@@ -244,7 +248,7 @@ class EditorRestartLambda(
 
 /** The layers under parentId (the top when null), each followed by those inside it, indented. */
 @Composable
-private fun LayerList(layers: List<PreviewItem>, onEvent: (Any?) -> Any?, onNavigateToLayer: (Any?) -> Any?) {
+private fun LayerList(layers: List<PreviewItem>, onEvent: (Any?) -> Any?, onNavigateToLayer: (Any?) -> Any?, into: PreviewItem?) {
     val rows = remember(layers) {
         val out = ArrayList<Pair<PreviewItem, Int>>()
         fun add(parentId: Int?, depth: Int) {
@@ -274,6 +278,14 @@ private fun LayerList(layers: List<PreviewItem>, onEvent: (Any?) -> Any?, onNavi
                             }, enabled = other in siblings.indices) {
                                 Icon(icon, stringResource(if (other < at) R.string.editor_move_up else R.string.editor_move_down))
                             }
+                        }
+                        // Into the selected box/column/row (not one inside this layer): the layer
+                        // written with that parentId and read back by its serializer, in its place.
+                        IconButton(onClick = {
+                            val json = AppJson.encodeToJsonElement(PreviewItemCompanion.serializer(), layer).jsonObject
+                            onEvent(LayerUpdate(AppJson.decodeFromJsonElement(PreviewItemCompanion.serializer(), JsonObject(json + ("parentId" to JsonPrimitive(into!!.id))))))
+                        }, enabled = into != null && into.id != layer.parentId && generateSequence(into) { p -> layers.firstOrNull { it.id == p.parentId } }.none { it.id == layer.id }) {
+                            Icon(Icons.AutoMirrored.Filled.ArrowForward, stringResource(R.string.editor_move_into))
                         }
                         IconButton(onClick = { onEvent(LayerRemoveChange(layer.id)) }) {
                             Icon(Icons.Filled.Delete, stringResource(R.string.editor_remove_layer))

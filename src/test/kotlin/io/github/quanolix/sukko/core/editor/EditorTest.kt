@@ -8,6 +8,7 @@ import androidx.compose.ui.test.filterToOne
 import androidx.compose.ui.test.performSemanticsAction
 import androidx.compose.ui.test.hasAnyAncestor
 import androidx.compose.ui.test.hasClickAction
+import androidx.compose.ui.test.hasParent
 import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.isDialog
 import androidx.compose.ui.test.isEnabled
@@ -17,6 +18,7 @@ import androidx.compose.ui.test.performTextClearance
 import androidx.compose.ui.test.performTextInput
 import androidx.compose.ui.test.junit4.createAndroidComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.onAllNodesWithContentDescription
 import androidx.compose.ui.test.performClick
 import androidx.test.ext.junit.runners.AndroidJUnit4
 import io.github.quanolix.sukko.MainActivity
@@ -65,6 +67,23 @@ class EditorTest {
         rule.onNodeWithContentDescription("Back").performClick()
         rule.onNodeWithText("My presets").performClick()
         waitForText("Clock")
+    }
+
+    @Test
+    fun layerMovedIntoTheSelectedBoxIsSavedInIt() {
+        val dao = HomeViewModel.database(rule.activity).widgetDataDao
+        val box = "io.github.quanolix.sukko.core.model.layer.ColdBoxLayer"
+        runBlocking { dao.insert(WidgetDataBased(5, "Clock", """[{"type":"$box","id":1},{"type":"$box","id":2}]""", "{}")) }
+        waitForText("Clock")
+        rule.onNodeWithText("Clock").performClick()
+        waitForText("Box 1")
+        rule.onNodeWithText("Box 1").performSemanticsAction(SemanticsActions.OnClick)
+        rule.waitForIdle()
+        rule.runOnUiThread { rule.activity.onBackPressedDispatcher.onBackPressed() }
+        waitForText("Add layer")
+        rule.onAllNodesWithContentDescription("Move into the selected layer", useUnmergedTree = true).filterToOne(hasParent(isEnabled())).performClick()
+        rule.onNodeWithText("Save").performClick()
+        rule.waitUntil(30_000) { runBlocking { dao.find(5) }!!.layers.contains(""""id":2,"parentId":1""") }
     }
 
     @Test
