@@ -88,15 +88,15 @@ fun AppPicker(packageName: String, onPick: (String) -> Unit) {
     val apps = remember(open) {
         val manager = context.packageManager
         manager.queryIntentActivities(Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER), 0)
-            .map { it.activityInfo.packageName to it.loadLabel(manager).toString() }
-            .distinctBy { it.first }.sortedBy { it.second }
+            .map { AppItem(it.activityInfo.packageName, it.loadLabel(manager).toString()) }
+            .distinctBy { it.identifier }.sortedBy { it.label }
     }
     val title = ComposeResources.get(StringKeyProvider(20).invoke() as LayerStyle, currentComposer)
     ListItem(
         headlineContent = {
             Text(
                 if (packageName.isEmpty()) ComposeResources.get(StringKeyProvider(17).invoke() as LayerStyle, currentComposer)
-                else apps.firstOrNull { it.first == packageName }?.second ?: packageName,
+                else apps.firstOrNull { it.identifier == packageName }?.label ?: packageName,
             )
         },
         modifier = Modifier.clickable { open = true },
@@ -112,8 +112,11 @@ fun AppPicker(packageName: String, onPick: (String) -> Unit) {
                         Text(ComposeResources.get(StringResourceSupplier(1).create() as LayerStyle, currentComposer))
                         Text(ComposeResources.get(StringResourceSupplier(2).create() as LayerStyle, currentComposer))
                     }
-                    for ((name, label) in apps) {
-                        ListItem(headlineContent = { Text(label) }, modifier = Modifier.clickable { onPick(name); open = false })
+                    for (app in apps) {
+                        ListItem(headlineContent = { Text(app.label) }, modifier = Modifier.clickable {
+                            pickApp(app) { onPick((it as CurrentAppChanged).identifier) }
+                            open = false
+                        })
                     }
                 }
             },

@@ -100,14 +100,7 @@ class DispatchRunnable(
 
             6 -> return predictDischarge(first as Context, second as BatteryStatusHolder)
 
-            7 -> {
-                val app = first as AppItem?
-                val onCurrentAppChange = second as (Any?) -> Any?
-                if (app != null) {
-                    onCurrentAppChange.invoke(CurrentAppChanged(app.identifier))
-                }
-                return Unit
-            }
+            7 -> return pickApp(first as AppItem?, second as (Any?) -> Any?)
 
             8 -> {
                 val category = first as Category

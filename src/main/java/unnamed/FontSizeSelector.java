@@ -1,13 +1,15 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Value type: two selectors are equal when their font sizes are equal.
  */
 public final class FontSizeSelector implements OptionSelector {
-    public final FontSize fontSize;
+    public final ScriptableSp fontSize;
 
-    public FontSizeSelector(FontSize fonSize) {
-        ObfuscatedToolkit.checkParameterNotNull(fonSize, "fonSize");
+    public FontSizeSelector(ScriptableSp fonSize) {
+        Intrinsics.checkNotNullParameter(fonSize, "fonSize");
         this.fontSize = fonSize;
     }
 
@@ -20,7 +22,7 @@ public final class FontSizeSelector implements OptionSelector {
             return false;
         }
         FontSizeSelector fontSizeSelector = (FontSizeSelector) other;
-        return ObfuscatedToolkit.nullSafeEquals(this.fontSize, fontSizeSelector.fontSize);
+        return Intrinsics.areEqual(this.fontSize, fontSizeSelector.fontSize);
     }
 
     @Override

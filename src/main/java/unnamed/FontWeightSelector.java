@@ -1,15 +1,17 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Selector keyed only on fontWeight. Selectors with equal weights are equal and hash alike, so
  * they are interchangeable as keys.
  */
-public final class FontWeightSelector implements Selector {
-    public final FontWeightValue fontWeight;
+public final class FontWeightSelector implements OptionSelector {
+    public final ScriptableDouble fontWeight;
 
-    public FontWeightSelector(FontWeightValue fontWeight) {
+    public FontWeightSelector(ScriptableDouble fontWeight) {
         // Null is rejected here, so hashCode can call fontWeight.hashCode without a check.
-        ObfuscatedToolkit.checkParameterNotNull(fontWeight, "fontWeight");
+        Intrinsics.checkNotNullParameter(fontWeight, "fontWeight");
         this.fontWeight = fontWeight;
     }
 
@@ -20,7 +22,7 @@ public final class FontWeightSelector implements Selector {
         if (!(obj instanceof FontWeightSelector)) {
             return false;
         }
-        if (!ObfuscatedToolkit.nullSafeEquals(this.fontWeight, ((FontWeightSelector) obj).fontWeight)) {
+        if (!Intrinsics.areEqual(this.fontWeight, ((FontWeightSelector) obj).fontWeight)) {
             return false;
         }
         return true;

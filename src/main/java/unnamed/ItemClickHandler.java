@@ -1,37 +1,40 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+
 /**
- * Kind 0 takes a StyleValue and any other kind takes an EnabledState. Both forward an updated copy
+ * Kind 0 takes a weight (StyleValue) and any other kind takes an EnabledState. Both forward an updated copy
  * of source to target, leaving source itself untouched.
  */
-public final class ItemClickHandler implements OneArgFunction {
+public final class ItemClickHandler implements Function1 {
     public final int kind;
-    public final OneArgFunction target;
-    public final LayerSettings source;
+    public final Function1 target;
+    public final ColdColumnWeightModifier source;
 
-    public ItemClickHandler(final OneArgFunction oneArgFunction, final LayerSettings settings, final int n) {
+    public ItemClickHandler(final Function1 oneArgFunction, final ColdColumnWeightModifier settings, final int n) {
         this.kind = n;
         this.target = oneArgFunction;
         this.source = settings;
     }
 
     @Override
-    public final Object onEvent(Object obj) {
+    public final Object invoke(Object obj) {
         switch (this.kind) {
             case 0: {
-                StyleValue styleValue = (StyleValue) obj;
-                ObfuscatedToolkit.checkParameterNotNull(styleValue, "it");
-                // Only the style is filled in here. The trailing 5 differs from the 3 used when
-                // setting the enabled state.
-                LayerSettings updated = LayerSettings.copyWith(this.source, 0, styleValue, null, 5);
-                this.target.onEvent(updated);
+                ScriptableDouble styleValue = (ScriptableDouble) obj;
+                Intrinsics.checkNotNullParameter(styleValue, "it");
+                // Only the weight is replaced; the id and fill are kept.
+                ColdColumnWeightModifier updated = this.source.copy(this.source.getId(), styleValue, this.source.getFill());
+                this.target.invoke(updated);
                 break;
             }
             default: {
                 EnabledState enabledState = (EnabledState) obj;
-                ObfuscatedToolkit.checkParameterNotNull(enabledState, "it");
-                LayerSettings updated = LayerSettings.copyWith(this.source, 0, null, enabledState, 3);
-                this.target.onEvent(updated);
+                Intrinsics.checkNotNullParameter(enabledState, "it");
+                ColdColumnWeightModifier updated = this.source.copy(this.source.getId(), this.source.getWeight(), enabledState);
+                this.target.invoke(updated);
                 break;
             }
         }

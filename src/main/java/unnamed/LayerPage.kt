@@ -117,8 +117,8 @@ fun ModifierInputs(modifier: WidgetModifier, session: Session, onUpdate: (Widget
         }
         is ColdFillMaxHeightModifier -> ScriptableDoubleInput(modifier.fraction, session.doubles) { onUpdate(modifier.copy(fraction = it)) }
         is ColdColumnWeightModifier -> {
-            ScriptableDoubleInput(modifier.weight, session.doubles) { onUpdate(modifier.copy(weight = it)) }
-            EnabledStateInput(modifier.fill, session.booleans) { onUpdate(modifier.copy(fill = it)) }
+            ScriptableDoubleInput(modifier.weight, session.doubles, erased(ItemClickHandler(onUpdate, modifier, 0)))
+            EnabledStateInput(modifier.fill, session.booleans, erased(ItemClickHandler(onUpdate, modifier, 1)))
         }
         is ColdAspectRatioModifier -> {
             ValueTitle(7)
