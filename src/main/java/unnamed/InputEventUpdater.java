@@ -1,51 +1,55 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Forwards a copy of baseEvent with one option replaced by the argument. baseEvent itself is never
  * changed.
  */
-public final class InputEventUpdater implements OneArgFunction {
+public final class InputEventUpdater implements Function1 {
     public final int switchIndex;
-    public final InputEvent baseEvent;
-    public final OneArgFunction delegate;
+    public final ColdColumnLayer baseEvent;
+    public final Function1 delegate;
 
-    public InputEventUpdater(OneArgFunction oneArgFunction, InputEvent inputEvent, int i) {
+    public InputEventUpdater(Function1 oneArgFunction, ColdColumnLayer inputEvent, int i) {
         this.switchIndex = i;
         this.delegate = oneArgFunction;
         this.baseEvent = inputEvent;
     }
 
     @Override
-    public final Object accept(Object obj) {
+    public final Object invoke(Object obj) {
         // Cases 0 to 2 fill the same slot of the copy; the default case fills the slot after it.
         switch (this.switchIndex) {
             case 0: {
-                PrimaryOption primaryOption = (PrimaryOption) obj;
+                VerticalArrangementSource primaryOption = (VerticalArrangementSource) obj;
                 // A null option throws here, before the delegate sees any event.
-                IntrinsicsCheck.checkParameterNotNull(primaryOption, "it");
-                InputEvent event = InputEvent.copyDefault(this.baseEvent, 0, null, null, null, null, primaryOption, null, 191);
-                this.delegate.accept(event);
+                Intrinsics.checkNotNullParameter(primaryOption, "it");
+                ColdColumnLayer event = this.baseEvent.copy(this.baseEvent.getId(), this.baseEvent.getParentId(), this.baseEvent.getName(), this.baseEvent.getWidgetModifiers(), this.baseEvent.getClickActions(), this.baseEvent.getEnabled(), primaryOption, this.baseEvent.getHorizontalAlignment());
+                this.delegate.invoke(event);
                 break;
             }
             case 1: {
-                SecondaryOption secondaryOption = (SecondaryOption) obj;
-                IntrinsicsCheck.checkParameterNotNull(secondaryOption, "it");
-                InputEvent event = InputEvent.copyDefault(this.baseEvent, 0, null, null, null, null, secondaryOption, null, 191);
-                this.delegate.accept(event);
+                VerticalArrangementSource secondaryOption = (VerticalArrangementSource) obj;
+                Intrinsics.checkNotNullParameter(secondaryOption, "it");
+                ColdColumnLayer event = this.baseEvent.copy(this.baseEvent.getId(), this.baseEvent.getParentId(), this.baseEvent.getName(), this.baseEvent.getWidgetModifiers(), this.baseEvent.getClickActions(), this.baseEvent.getEnabled(), secondaryOption, this.baseEvent.getHorizontalAlignment());
+                this.delegate.invoke(event);
                 break;
             }
             case 2: {
-                TertiaryOption tertiaryOption = (TertiaryOption) obj;
-                IntrinsicsCheck.checkParameterNotNull(tertiaryOption, "it");
-                InputEvent event = InputEvent.copyDefault(this.baseEvent, 0, null, null, null, null, tertiaryOption, null, 191);
-                this.delegate.accept(event);
+                VerticalArrangementSource tertiaryOption = (VerticalArrangementSource) obj;
+                Intrinsics.checkNotNullParameter(tertiaryOption, "it");
+                ColdColumnLayer event = this.baseEvent.copy(this.baseEvent.getId(), this.baseEvent.getParentId(), this.baseEvent.getName(), this.baseEvent.getWidgetModifiers(), this.baseEvent.getClickActions(), this.baseEvent.getEnabled(), tertiaryOption, this.baseEvent.getHorizontalAlignment());
+                this.delegate.invoke(event);
                 break;
             }
             default: {
-                ExtraOption extraOption = (ExtraOption) obj;
-                IntrinsicsCheck.checkParameterNotNull(extraOption, "it");
-                InputEvent event = InputEvent.copyDefault(this.baseEvent, 0, null, null, null, null, null, extraOption, 127);
-                this.delegate.accept(event);
+                Alignment extraOption = (Alignment) obj;
+                Intrinsics.checkNotNullParameter(extraOption, "it");
+                ColdColumnLayer event = this.baseEvent.copy(this.baseEvent.getId(), this.baseEvent.getParentId(), this.baseEvent.getName(), this.baseEvent.getWidgetModifiers(), this.baseEvent.getClickActions(), this.baseEvent.getEnabled(), this.baseEvent.getVerticalArrangement(), extraOption);
+                this.delegate.invoke(event);
                 break;
             }
         }

@@ -106,8 +106,8 @@ fun LayerSettings(layer: PreviewItem, session: Session, onUpdate: (PreviewItem) 
         is ColdColumnLayer -> ChoiceInput(
             key("editor_arrangement"),
             listOf(ArrangementSourceTop, ArrangementSourceBottom, ArrangementSourceCenter, SpaceAround, SpaceBetween, SpaceEvenly.INSTANCE),
-            layer.verticalArrangement, { it.getStyle() },
-        ) { onUpdate(layer.copy(verticalArrangement = it)) }
+            layer.verticalArrangement, { it.getStyle() }, erased(InputEventUpdater(onUpdate, layer, 0)),
+        )
         is ColdRowLayer -> ChoiceInput(
             key("editor_arrangement"),
             listOf(ArrangementSourceStart, ArrangementSourceEnd, ArrangementSourceCenter, SpaceAround, SpaceBetween, SpaceEvenly.INSTANCE),
