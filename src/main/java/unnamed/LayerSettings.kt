@@ -1,15 +1,20 @@
 package unnamed
 
 import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Column
+import androidx.compose.material3.AlertDialog
 import androidx.compose.material3.ListItem
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.setValue
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.text.font.FontFamily
 
 /** One of [options] (each named by [labelOf]), the chosen one shown under [title]; a click opens the list. */
 @Composable
@@ -39,6 +44,39 @@ private fun ContentScaleSource.label() = key("core_model_content_scale_source_" 
     InsideScaleSource -> "inside"
     else -> "none"
 })
+
+/** A font's name: an imported file's, or the system family's (SansSerifFont gives SansSerif). */
+private fun FontFile.label() = if (this is CustomFontFile) fileName else toString().removeSuffix("Font")
+
+/** The font of a text style: one of the system's families or an imported font file, each named in its own font. */
+@Composable
+fun FontFileInput(selected: FontFile, onSelect: (FontFile) -> Unit) {
+    val context = LocalContext.current
+    val imported by remember { FontFilesRepository(context.fontStorage()) }.observeFontFiles().collectAsState()
+    var open by remember { mutableStateOf(false) }
+    val family = { font: FontFile -> runCatching { font.fontFamily(context.fontStorage()) }.getOrDefault(FontFamily.Default) }
+    val title = ComposeResources.get(key("editor_font"), currentComposer)
+    ListItem(
+        headlineContent = { Text(title) },
+        supportingContent = { Text(selected.label(), fontFamily = family(selected)) },
+        modifier = Modifier.clickable { open = true },
+    )
+    if (open) AlertDialog(
+        onDismissRequest = { open = false },
+        confirmButton = {},
+        title = { Text(title) },
+        text = {
+            Column {
+                for (font in listOf(SystemFont, SansSerifFont, SerifFont, MonospaceFont, CursiveFont) + imported) {
+                    ListItem(
+                        headlineContent = { Text(font.label(), fontFamily = family(font)) },
+                        modifier = Modifier.clickable { onSelect(font); open = false },
+                    )
+                }
+            }
+        },
+    )
+}
 
 /** A text: fixed, a string global or a script. */
 @Composable
@@ -90,6 +128,7 @@ fun LayerSettings(layer: PreviewItem, session: Session, onUpdate: (PreviewItem) 
             ColorSourceInput(layer.color, session.colors) { onUpdate(layer.copy(color = it)) }
             val style = layer.textStyleSource
             if (style is FontConfig) {
+                FontFileInput(style.fontFile) { onUpdate(layer.copy(textStyleSource = style.copy(fontFile = it))) }
                 ScriptableSpInput(style.fontSize, session.sps) { onUpdate(layer.copy(textStyleSource = style.copy(fontSize = it))) }
                 ScriptableDoubleInput(style.fontWeight, session.doubles) { onUpdate(layer.copy(textStyleSource = style.copy(fontWeight = it))) }
                 ChoiceInput(

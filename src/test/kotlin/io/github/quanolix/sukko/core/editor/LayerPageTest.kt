@@ -117,15 +117,17 @@ class LayerPageTest {
         assertEquals(CircleShape.INSTANCE, (layer.items[0] as ColdBackgroundColorModifier).shapeSource)
     }
 
-    /** A text layer's own settings: its text and its alignment. */
+    /** A text layer's own settings: its text, its font and its alignment. */
     @Test
-    fun aTextLayersTextAndAlignmentAreSet() {
+    fun aTextLayersTextFontAndAlignmentAreSet() {
         showPage(layer = ColdTextLayer(1))
         rule.onAllNodes(hasSetTextAction())[0].performTextReplacement("Hello")
+        rule.onNodeWithText("Font").performScrollTo().performClick()
+        rule.onNodeWithText("Serif").performClick()
         rule.onNodeWithText("Start").performScrollTo().performClick()
         rule.onNodeWithText("Center").performClick()
         rule.waitForIdle()
-        assertEquals(ColdTextLayer(1, text = ConstantString("Hello"), textStyleSource = FontConfig(textAlignSource = Center.INSTANCE)), layer)
+        assertEquals(ColdTextLayer(1, text = ConstantString("Hello"), textStyleSource = FontConfig(fontFile = SerifFont, textAlignSource = Center.INSTANCE)), layer)
     }
 
     /** A global renamed, one added, one unused deleted at once; deleting one a layer uses asks first. */
