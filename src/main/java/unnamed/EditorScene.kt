@@ -46,6 +46,7 @@ import androidx.compose.runtime.getValue
 import androidx.compose.runtime.setValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.geometry.Rect
 import androidx.compose.ui.geometry.Size
@@ -177,7 +178,7 @@ fun EditorActionsLambda(
 /**
  * The editor's body: the preview, the add-layer button, the layer list; the add-layer sheet
  * (material3's ModalBottomSheet) offers each kind of layer, added at the top or into the
- * selected box, column or row.
+ * selected box, column or row, and closes through updateWidgetState.
  */
 @OptIn(ExperimentalMaterial3Api::class)
 fun EditorBodyLambda(
@@ -200,6 +201,7 @@ fun EditorBodyLambda(
         LayerList(e.widget?.layers as List<PreviewItem>? ?: emptyList(), onEvent, onNavigateToLayer, parent)
     }
     if (addLayerSheet.value == true) {
+        val scope = rememberCoroutineScope()
         ModalBottomSheet(onDismissRequest = DismissLambda(0, addLayerSheet), sheetState = sheet as SheetState) {
             listOf<PreviewItem>(
                 ColdBoxLayer(0, parent?.id, null, emptyList<Any>(), 12),
@@ -212,7 +214,12 @@ fun EditorBodyLambda(
                 ListItem(
                     headlineContent = { Text(ComposeResources.get(layer.style, currentComposer)) },
                     supportingContent = { Text(ComposeResources.get(layer.textStyle, currentComposer)) },
-                    modifier = Modifier.clickable { onEvent(LayerMoveChange(layer)); addLayerSheet.value = false },
+                    modifier = Modifier.clickable {
+                        onEvent(LayerMoveChange(layer))
+                        // The sheet slides to its hidden detent, then its flag is cleared.
+                        @Suppress("UNCHECKED_CAST")
+                        scope.launch { updateWidgetState(sheet as SheetState, false, addLayerSheet as MutableState<Any>) }
+                    },
                 )
             }
         }

@@ -57,6 +57,8 @@ class EditorTest {
         waitForText("Box")
         rule.onNodeWithText("Box").performClick()
         waitForText("Box 3")
+        // The sheet slides away once a kind is picked (updateWidgetState).
+        rule.waitUntil(30_000) { rule.onAllNodesWithText("Progress bar").fetchSemanticsNodes().isEmpty() }
         rule.onNodeWithText("Save").performClick()
         rule.waitUntil(30_000) { runBlocking { dao.find(4) }!!.layers.split(box).size == 4 }
         // The home-screen widget is drawn again (saving waits for it), then the preview picture written.
