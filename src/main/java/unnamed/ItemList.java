@@ -2,6 +2,9 @@ package unnamed;
 
 import java.util.List;
 
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Wraps a list of items. Equality and hash delegate to the list.
  */
@@ -20,7 +23,7 @@ public final class ItemList implements ItemListContent {
             return false;
         } else {
             ItemList itemList = (ItemList) o;
-            return ObfuscatedToolkit.nullSafeEquals(this.items, itemList.items);
+            return Intrinsics.areEqual(this.items, itemList.items);
         }
     }
 
@@ -33,8 +36,8 @@ public final class ItemList implements ItemListContent {
     @Override
     public String toString() {
         // Joins the items with an empty separator, so [a, b] prints as "ab".
-        return CollectionUtils.joinToString(
-                this.items, "", null, null, null, 62
+        return CollectionsKt.joinToString(
+                this.items, "", "", "", -1, "...", null
         );
     }
 }
