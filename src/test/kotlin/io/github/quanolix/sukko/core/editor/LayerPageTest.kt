@@ -117,17 +117,15 @@ class LayerPageTest {
         assertEquals(CircleShape.INSTANCE, (layer.items[0] as ColdBackgroundColorModifier).shapeSource)
     }
 
-    /** A text layer's own settings: its text, its font and its alignment. */
+    /** A text layer's own settings: its text and its alignment. */
     @Test
-    fun aTextLayersTextFontAndAlignmentAreSet() {
+    fun aTextLayersTextAndAlignmentAreSet() {
         showPage(layer = ColdTextLayer(1))
         rule.onAllNodes(hasSetTextAction())[0].performTextReplacement("Hello")
-        rule.onNodeWithText("Font").performScrollTo().performClick()
-        rule.onNodeWithText("Serif").performClick()
         rule.onNodeWithText("Start").performScrollTo().performClick()
         rule.onNodeWithText("Center").performClick()
         rule.waitForIdle()
-        assertEquals(ColdTextLayer(1, text = ConstantString("Hello"), textStyleSource = FontConfig(fontFile = SerifFont, textAlignSource = Center.INSTANCE)), layer)
+        assertEquals(ColdTextLayer(1, text = ConstantString("Hello"), textStyleSource = FontConfig(textAlignSource = Center.INSTANCE)), layer)
     }
 
     /** A global renamed, one added, one unused deleted at once; deleting one a layer uses asks first. */
@@ -166,5 +164,15 @@ class LayerPageTest {
         rule.onNodeWithText("Music").performClick()
         rule.waitForIdle()
         assertEquals(listOf(LaunchAppAction(0, "org.example.music"), OpenLinkAction(1, "https://example.org")), layer.children)
+    }
+
+    /** A text style's font: a system family picked from the fonts (imported files are listed beside them). */
+    @Test
+    fun aTextLayersFontIsPicked() {
+        showPage(layer = ColdTextLayer(1))
+        rule.onNodeWithText("Font").performScrollTo().performClick()
+        rule.onNodeWithText("Serif").performClick()
+        rule.waitForIdle()
+        assertEquals(ColdTextLayer(1, textStyleSource = FontConfig(fontFile = SerifFont)), layer)
     }
 }
