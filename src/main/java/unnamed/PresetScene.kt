@@ -6,8 +6,6 @@ import android.content.Context
 import android.graphics.BitmapFactory
 import androidx.activity.compose.rememberLauncherForActivityResult
 import androidx.activity.result.contract.ActivityResultContracts
-import androidx.compose.foundation.Image
-import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.material.icons.Icons
@@ -16,7 +14,7 @@ import androidx.compose.material3.AlertDialog
 import androidx.compose.material3.Card
 import androidx.compose.material3.Icon
 import androidx.compose.material3.IconButton
-import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.ListItem
 import androidx.compose.material3.OutlinedTextField
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
@@ -32,7 +30,6 @@ import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.runtime.setValue
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.asImageBitmap
-import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import io.github.quanolix.sukko.R
@@ -54,6 +51,12 @@ fun presetSceneState(context: Context): PresetSceneState {
 
 @Composable
 private fun key(supplier: Any): String = ComposeResources.get((supplier as kotlin.jvm.functions.Function0<*>).invoke() as LayerStyle, currentComposer)
+
+/** The card's slot of that case (SwitchLambda: 1 the preview, other than 0 and 1 the title). */
+@Composable
+private fun slot(card: SourceBundle, case: Int) {
+    SwitchLambda(card, case).invoke(currentComposer, 0)
+}
 
 /**
  * The preset scene: the preset's card (its name and stored preview), and in the top bar a back
@@ -97,12 +100,8 @@ fun PresetScene(state: PresetSceneState, presetId: Long, onNavigateUp: () -> Uni
         },
     ) { padding ->
         Card(Modifier.padding(padding).padding(16.dp).fillMaxWidth()) {
-            Column(Modifier.padding(16.dp)) {
-                Text(preset?.name ?: "", style = MaterialTheme.typography.titleMedium)
-                preview?.let {
-                    Image(it.bitmap, preset?.name, Modifier.fillMaxWidth().padding(top = 8.dp), contentScale = ContentScale.Fit)
-                }
-            }
+            val card = SourceBundle(preset?.name ?: "", "", preview)
+            ListItem(headlineContent = { slot(card, 2) }, leadingContent = preview?.let { { slot(card, 1) } })
         }
     }
     renaming?.let { name ->

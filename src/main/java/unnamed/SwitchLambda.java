@@ -1,10 +1,19 @@
 package unnamed;
 
+import androidx.compose.foundation.ImageKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.graphics.painter.Painter;
+import androidx.compose.ui.layout.ContentScale;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
 /**
  * One lambda class serves three slots. switchCase 0 shows the description text, 1 shows the
  * rendered image, and any other value shows the title.
  */
-public final class SwitchLambda implements TwoArgFunction {
+public final class SwitchLambda implements Function2 {
     public final SourceBundle switchLambda;
 
     public final int switchCase;
@@ -22,7 +31,7 @@ public final class SwitchLambda implements TwoArgFunction {
                 int intValue = (Integer) obj2;
                 // Runs the body only when the flags say work is needed. Otherwise the group is
                 // skipped unchanged.
-                if (composer.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
+                if ((intValue & 3) != 2 || !composer.getSkipping()) {
                     TextComposables.Text(this.switchLambda.description, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
                 } else {
                     composer.skipToGroupEnd();
@@ -31,23 +40,23 @@ public final class SwitchLambda implements TwoArgFunction {
             case 1:
                 Composer composer2 = (Composer) obj;
                 int intValue2 = (Integer) obj2;
-                if (composer2.shouldExecute(intValue2 & 1, (intValue2 & 3) != 2)) {
+                if ((intValue2 & 3) != 2 || !composer2.getSkipping()) {
                     RenderResult it = this.switchLambda.result;
-                    Modifier fillMaxSize = androidx.compose.foundation.layout.d.m(ModifierCompanion.instance, 46);
-                    ColorSet colorSet = (ColorSet) composer2.consume(LocalColorSet.current);
+                    Modifier fillMaxSize = MaterialCalls.size(Modifier.Companion, 46);
+                    ThemeColors colorSet = (ThemeColors) composer2.consume(ThemeLocals.colors);
                     Modifier modifierColored = ColorModifiers.colored(fillMaxSize, colorSet.surface);
-                    Alignment centerAlignment = AlignmentDefaults.center;
-                    ContentScale contentScaleFit = AlignmentDefaults.contentScale;
+                    Alignment centerAlignment = Alignment.Companion.getCenter();
+                    ContentScale contentScaleFit = ContentScale.Companion.getFit();
                     // The painter entry is rebuilt only when the result object changes or nothing
                     // was remembered yet. Otherwise the cached entry is reused across
                     // recompositions.
                     boolean zChanged = composer2.changed(it);
                     Object objRememberedValue = composer2.rememberedValue();
-                    if (zChanged || objRememberedValue == ComposerEmpty.EMPTY) {
+                    if (zChanged || objRememberedValue == Composer.Companion.getEmpty()) {
                         objRememberedValue = BitmapEntries.newBitmapEntry(it, 1);
                         composer2.updateRememberedValue(objRememberedValue);
                     }
-                    ImageComposables.Image((PainterSource) objRememberedValue, modifierColored, centerAlignment, contentScaleFit, composer2, 56);
+                    ImageKt.Image((Painter) objRememberedValue, null, modifierColored, centerAlignment, contentScaleFit, 0.0f, null, composer2, 56, 96);
                 } else {
                     composer2.skipToGroupEnd();
                 }
@@ -55,7 +64,7 @@ public final class SwitchLambda implements TwoArgFunction {
             default:
                 Composer composer3 = (Composer) obj;
                 int intValue3 = (Integer) obj2;
-                if (composer3.shouldExecute(intValue3 & 1, (intValue3 & 3) != 2)) {
+                if ((intValue3 & 3) != 2 || !composer3.getSkipping()) {
                     TextComposables.Text(this.switchLambda.title, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer3, 0, 0, 262142);
                 } else {
                     composer3.skipToGroupEnd();

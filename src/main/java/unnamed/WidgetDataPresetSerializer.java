@@ -1,6 +1,10 @@
 package unnamed;
 
 import java.lang.annotation.Annotation;
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KClass;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.SealedClassSerializer;
 
 public final class WidgetDataPresetSerializer {
     public static final WidgetDataPresetSerializer INSTANCE = new WidgetDataPresetSerializer();
@@ -10,14 +14,13 @@ public final class WidgetDataPresetSerializer {
      * can be encoded through it.
      */
     public final KSerializer serializer() {
-        ClassReference baseClass = Reflection.kotlinClass(WidgetData.class);
-        KClass[] subclasses = {Reflection.kotlinClass(DataPreset.class)};
-        KSerializer[] serializers = {DataPresetSerializer.INSTANCE};
+        KClass baseClass = Reflection.getOrCreateKotlinClass(PresetData.class);
+        KClass[] subclasses = {Reflection.getOrCreateKotlinClass(PresetData.class)};
+        KSerializer[] serializers = {CustomWidgetDataPresetSerializer.INSTANCE};
         Annotation[] classAnnotations = new Annotation[0];
         // The serial name is written into encoded data, so changing it breaks reading earlier
         // output.
-        SealedSerializer sealedSerializer = new SealedSerializer("io.github.exampledev.sukko.core.model.WidgetDataPreset", baseClass, subclasses, serializers);
-        sealedSerializer.classAnnotations = ArrayUtils.asList(classAnnotations);
+        SealedClassSerializer sealedSerializer = new SealedClassSerializer("io.github.exampledev.sukko.core.model.WidgetDataPreset", baseClass, subclasses, serializers, classAnnotations);
         return sealedSerializer;
     }
 }
