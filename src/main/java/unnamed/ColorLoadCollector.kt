@@ -1,25 +1,30 @@
 package unnamed
 
 import androidx.compose.runtime.MutableState
+import androidx.compose.ui.graphics.Color
 
+/**
+ * ColorSelectorSheet's producer: a colour source's colour of now (the first commit's TintColor is the
+ * build's ColorSource, its produce the source's resolve, ColorResult Compose's Color).
+ */
 class ColorLoadCollector(
-    private val tint: TintColor,
+    private val tint: ColorSource,
     private val request: Request,
     private val session: Session
-) : suspend (MutableState<ColorResult>) -> Unit {
+) : suspend (MutableState<Color>) -> Unit {
 
-    override suspend operator fun invoke(target: MutableState<ColorResult>) {
-        // Any failure while producing the color is logged and replaced by ColorResult.Unspecified,
+    override suspend operator fun invoke(target: MutableState<Color>) {
+        // Any failure while producing the color is logged and replaced by Color.Unspecified,
         // so target is always assigned.
         val color = try {
-            tint.produce(request, session, DefaultResolveOptions)
+            tint.resolve(request, session)
         } catch (exception: Exception) {
             val logger = AppLogger.logger
             // The message is built and logged only when the Error level is enabled.
             if ((logger.values as LogConfig).level <= LogLevel.Error) {
                 logger.reportLog(LogLevel.Error, "ColorSelectorSheet", "Failed to produce color", exception)
             }
-            ColorResult.Unspecified
+            Color.Unspecified
         }
         target.value = color
     }

@@ -18,7 +18,6 @@ import androidx.compose.runtime.remember
 import androidx.compose.runtime.setValue
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
-import androidx.compose.ui.graphics.toArgb
 import androidx.compose.ui.platform.LocalContext
 
 /**
@@ -152,7 +151,7 @@ fun EnabledStateInput(value: EnabledState, globals: List<BooleanItem>, onValueCh
     }
 }
 
-/** A colour: fixed (RRGGBB or AARRGGBB, through colorToHex and hexToColor), a colour global, a Material You role or a script. */
+/** A colour: fixed (picked in ColorSelector), a colour global, a Material You role or a script. */
 @Composable
 fun ColorSourceInput(value: ColorSource, globals: List<ColorItem>, onValueChange: (ColorSource) -> Unit) {
     val mode = when (value) {
@@ -163,10 +162,7 @@ fun ColorSourceInput(value: ColorSource, globals: List<ColorItem>, onValueChange
     }
     ValueInput(mode, InputMode.entries) {
         when (it) {
-            InputMode.Fixed -> FixedInput(
-                (value as? ColorSource.Constant)?.let { c -> colorToHex(Color(c.color).value.toLong()) } ?: "",
-                { s -> runCatching { Color(s.hexToColor().toULong()).toArgb() }.getOrNull() },
-            ) { v -> onValueChange(ColorSource.Constant(v as Int)) }
+            InputMode.Fixed -> FixedColorInput(value, globals, onValueChange)
             InputMode.Global -> GlobalInput(
                 globals.map { g -> g.id to g.label },
                 (value as? ColorSource.Global)?.id,
@@ -178,4 +174,17 @@ fun ColorSourceInput(value: ColorSource, globals: List<ColorItem>, onValueChange
             else -> ScriptInput((value as? ColorSource.Script)?.script ?: "", textScript) { s -> onValueChange(ColorSource.Script(s)) }
         }
     }
+}
+
+/** A fixed colour: its swatch and hex text; a click opens the colour selector, whose pick is handed on. */
+@Composable
+fun FixedColorInput(value: ColorSource, globals: List<ColorItem>, onValueChange: (ColorSource) -> Unit) {
+    var open by remember { mutableStateOf(false) }
+    val session = remember(globals) { Session(colors = globals) }
+    ListItem(
+        headlineContent = { Text((value as? ColorSource.Constant)?.let { c -> colorToHex(Color(c.color).value.toLong()) } ?: "") },
+        leadingContent = { ColorSwatch(value, rememberSwatchRequest(), session, "colour", null) },
+        modifier = Modifier.clickable { open = true },
+    )
+    if (open) ColorSelector({ open = false }, { v -> onValueChange(v as ColorSource) }, value, session, currentComposer, 0)
 }

@@ -8,7 +8,9 @@ import android.content.pm.ActivityInfo
 import android.content.pm.ResolveInfo
 import androidx.compose.ui.test.onLast
 import androidx.activity.compose.setContent
+import androidx.compose.ui.test.hasAnyAncestor
 import androidx.compose.ui.test.hasContentDescription
+import androidx.compose.ui.test.isDialog
 import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.createAndroidComposeRule
@@ -96,14 +98,16 @@ class LayerPageTest {
         assertEquals(listOf(2), ids())
     }
 
-    /** A background colour typed as hex (hexToColor), then a Material You role picked; then its shape. */
+    /** A background colour typed as hex (hexToColor) in the colour selector, then a Material You role picked; then its shape. */
     @Test
     fun aColourIsTypedAsHexOrPickedAsARole() {
         showPage(ColdBackgroundColorModifier(2))
         val colour = { (layer.items[0] as ColdBackgroundColorModifier).color }
         rule.onNodeWithText("Material You").performScrollTo().performClick()
         rule.onAllNodes(hasText("Fixed"))[1].performClick()
-        rule.onAllNodes(hasSetTextAction())[0].performTextReplacement("336699")
+        rule.onNodeWithContentDescription("colour").performScrollTo().performClick()
+        rule.onNode(hasSetTextAction() and hasAnyAncestor(isDialog())).performTextReplacement("336699")
+        rule.onNodeWithText("OK").performClick()
         rule.waitForIdle()
         assertEquals(ColorSource.Constant(0xFF336699.toInt()), colour())
         rule.onAllNodes(hasText("Fixed"))[1].performScrollTo().performClick()

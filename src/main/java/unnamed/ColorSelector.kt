@@ -1,0 +1,83 @@
+@file:JvmName("ColorSelector")
+
+package unnamed
+
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.toArgb
+
+// The names ColorSelector's signature and casts use, for Kotlin's and the build's types: the value
+// picked is a layer's colour (the build's ColorSource; a solid one is a fixed colour), the globals
+// are the widget's (Session), whose colour globals make the picker's palette.
+private typealias Action0 = () -> Any?
+private typealias Action1 = (Any?) -> Any?
+private typealias SelectorValue = ColorSource
+private typealias SolidSelectorValue = ColorSource.Constant
+private typealias BrushValue = ColorSource
+private typealias ColorBrush = ColorSource.Constant
+private typealias AppGlobals = Session
+private typealias ComposerState = Composer
+
+/** The colour the picker starts from when the value is no fixed colour. */
+private val defaultPickerColor = Color.White.toArgb()
+
+/**
+ * The colour selector, moved unchanged out of ObfuscatedToolkit.kt (calls mended to the runtime's
+ * forms: skipping, Composer.Empty, updateScope): the picker (ColorPickers) started from the value's
+ * colour, its pick handed to onValueSelected.
+ */
+fun ColorSelector(
+    onDismiss: Action0,
+    onValueSelected: Action1,
+    value: SelectorValue,
+    globals: AppGlobals,
+    xq: ComposerState,
+    i: Int,
+) {
+    xq.startRestartGroup(716913625)
+    val dirty: Int = i or
+        (if (xq.changedInstance(onDismiss)) 4 else 2) or
+        (if (xq.changedInstance(onValueSelected)) 32 else 16) or
+        (if (xq.changedInstance(value)) 256 else 128) or
+        (if (xq.changedInstance(globals)) 2048 else 1024)
+    val zero = 0
+    if ((dirty and 0x493) != 1170 || !xq.skipping) {
+        // onSelect is rebuilt only when onValueSelected's slot reports changed (32).
+        val callbackChanged = if ((dirty and 0x70) == 32) 1 else zero
+        var select = xq.rememberedValue()
+        val empty = Composer.Empty
+        if (callbackChanged != 0 || select === empty) {
+            select = SelectAction(onValueSelected, 1)
+            xq.updateRememberedValue(select)
+        }
+        val onSelect = select as Action1
+        var initial = xq.rememberedValue()
+        // The initial brush is remembered only once. It is the value's brush for a solid
+        // value and the default picker colour otherwise.
+        if (initial === empty) {
+            initial = if (value is SolidSelectorValue) {
+                value
+            } else {
+                ColorBrush(defaultPickerColor)
+            }
+            xq.updateRememberedValue(initial)
+        }
+        ColorPickers.picker(
+            onDismiss,
+            onSelect,
+            initial as BrushValue,
+            globals,
+            null,
+            null,
+            xq,
+            dirty and 0xe,
+            48
+        )
+    } else {
+        xq.skipToGroupEnd()
+    }
+    val scope = xq.endRestartGroup()
+    if (scope != null) {
+        scope.updateScope(PickerRecompose(onDismiss, onValueSelected, value, globals, i, 4))
+    }
+}
