@@ -172,32 +172,10 @@ public final class DispatchLambda2 implements OneArgFunction {
                 return unit;
 
             case 8:
-                SelectionHolder selection = (SelectionHolder) first;
-                MutableStateHolder state2 = (MutableStateHolder) second;
-                TintColor color = (TintColor) arg;
-                ObfuscatedToolkit.checkParameterNotNull(color, "newColor");
-                // selectedIndex must be valid for the palette's colour list, or get and set throw
-                // IndexOutOfBoundsException. Only that entry's colour changes, and the palette is
-                // written back through setValue.
-                ArrayList list = CollectionUtils.toMutableList(((ColorPalette) state2.getValue()).colors);
-                int selectedIndex = ((SelectionIndex) selection).index;
-                list.set(selectedIndex, ColorItem.copy((ColorItem) list.get(selectedIndex), null, color, 1));
-                state2.setValue(ColorPalette.copy((ColorPalette) state2.getValue(), list, false, 2));
-                return unit;
+                return ColorPaletteEdit.setSelectedColor(first, second, arg);
 
             case 9:
-                ColorPage page = (ColorPage) first;
-                MutableStateHolder state3 = (MutableStateHolder) second;
-                LazyListScope lazyListScope = (LazyListScope) arg;
-                ObfuscatedToolkit.checkParameterNotNull(lazyListScope, "$this$LazyColumn");
-                ItemKeyFactory keyFactory = new ItemKeyFactory(6, (byte) 0);
-                int count = ((ColorPageInfo) page).count();
-                ItemContentLambda itemContent = new ItemContentLambda(2, keyFactory, page);
-                ItemTypeLambda itemType = new ItemTypeLambda(4, page);
-                ColorItemsLambda itemsLambda = new ColorItemsLambda(page, page, state3, 0);
-                // One lazy item is emitted per entry in the page, using count as the item count.
-                lazyListScope.items(count, itemContent, itemType, new ComposableLambda(itemsLambda, true, 2039820996));
-                return unit;
+                return ColorPageItems.addItems(first, second, arg);
 
             case 10:
                 SectionedList sections = (SectionedList) first;
