@@ -7,8 +7,7 @@ import androidx.compose.foundation.border
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
-import androidx.compose.foundation.layout.ExperimentalLayoutApi
-import androidx.compose.foundation.layout.FlowRow
+import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.rememberScrollState
@@ -81,7 +80,6 @@ fun rememberSwatchRequest(): Request {
  * widget's colour globals and the theme's Material You roles to pick from; confirming hands the
  * picked colour to [onSelect].
  */
-@OptIn(ExperimentalLayoutApi::class)
 @Composable
 fun ColorPicker(onDismiss: () -> Any?, onSelect: (Any?) -> Any?, initial: ColorSource, globals: Session) {
     var picked by remember { mutableStateOf(initial) }
@@ -97,14 +95,14 @@ fun ColorPicker(onDismiss: () -> Any?, onSelect: (Any?) -> Any?, initial: ColorS
                     hex = it
                     runCatching { Color(it.hexToColor().toULong()).toArgb() }.getOrNull()?.let { c -> picked = ColorSource.Constant(c) }
                 }, singleLine = true, leadingIcon = { ColorSwatch(picked, request, globals, "picked", null) })
-                FlowRow {
-                    for (global in globals.colors) {
+                for (row in globals.colors.chunked(6)) Row {
+                    for (global in row) {
                         ColorSwatch(ColorSource.Global(global.id), request, globals, global.label) { picked = ColorSource.Global(global.id) }
                     }
                 }
                 Text(ComposeResources.get(InputMode.MaterialYou.label, currentComposer), Modifier.padding(top = 8.dp))
-                FlowRow {
-                    for (role in ColorRole.entries) {
+                for (row in ColorRole.entries.chunked(6)) Row {
+                    for (role in row) {
                         val source = ThemeColorSource(ThemeColor(role))
                         ColorSwatch(source, request, globals, role.name) { picked = source }
                     }
