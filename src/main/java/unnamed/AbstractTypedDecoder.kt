@@ -286,58 +286,6 @@ fun ValueWithModeModifierEditor(onUpdate: (ValueWithModeModifier) -> Unit, setti
     OptionPickerDialog(modeDialogState, onModeSelected, optionLabel = { it.toString() }, options = options)
 }
 
-@Composable
-fun EditorScope.WidgetModifierEditor(
-    widgetModifier: WidgetModifier,
-    onUpdateModifier: (WidgetModifier) -> Unit,
-    menuState: ModifierMenuState,
-) {
-    EditorCard(
-        Modifier,
-        stringResource(widgetModifier.nameRes),
-        widgetModifier.icon.resolve(),
-        menuState,
-    ) {
-        ModifierControls(menuState, onUpdateModifier, widgetModifier)
-    }
-}
-
-@Composable
-fun LayerStyleEditor(onUpdateLayer: (Layer) -> Unit, layer: Layer, enabled: Boolean) {
-    val dialogState = rememberPickerDialogState(PickerDialogValue.Closed)
-    val openDialog = remember(dialogState) { { dialogState.show() } }
-    SettingItem(
-        modifier = Modifier.clickable(onClick = openDialog),
-        title = { LayerStyleTitle() },
-        enabled = enabled,
-        summary = { LayerStyleSummary(layer) },
-        shape = lastItemShape(),
-    )
-    val options = DisplayOption.secondaryChoices
-    val onSelected = remember(onUpdateLayer, layer) { { style: Any? -> onUpdateLayer(layer.withStyle(style)) } }
-    OptionPickerDialog(dialogState, onSelected, optionLabel = { it.toString() }, options = options)
-}
-
-@Composable
-fun LayerSourceEditor(onUpdateLayer: (Layer) -> Unit, layer: Layer, enabled: Boolean) {
-    val dialogState = rememberPickerDialogState(PickerDialogValue.Closed)
-    val title = stringResource(sourceTitleRes())
-    val subtitle = stringResource(layer.source.labelRes())
-    SettingCard(null, title, subtitle, enabled, firstItemShape()) {
-        LayerSourceContent(dialogState, enabled, layer, onUpdateLayer)
-    }
-    val options = SourceOption.choices
-    val onSelected = remember(onUpdateLayer, layer) { { source: Any? -> onUpdateLayer(layer.withSource(source)) } }
-    OptionPickerDialog(dialogState, onSelected, optionLabel = { it.toString() }, options = options)
-}
-
-@Composable
-fun LayerEditor(onUpdateLayer: (Layer) -> Unit, layer: Layer, enabled: Boolean) {
-    // Source comes first and style second, matching the first and last item shapes they use.
-    LayerSourceEditor(onUpdateLayer, layer, enabled)
-    LayerStyleEditor(onUpdateLayer, layer, enabled)
-}
-
 fun isShownToAccessibility(node: AccessibilityNode): Boolean {
     return !node.config.props.contains(AccessibilityKeys.invisible)
 }

@@ -63,20 +63,10 @@ fun LayerPage(layer: PreviewItem, session: Session, onChange: (LayerChange) -> U
         @Suppress("UNCHECKED_CAST")
         val modifiers = layer.items as List<WidgetModifier>
         modifiers.forEachIndexed { index, modifier ->
-            Card(Modifier.padding(vertical = 8.dp)) {
-                Row {
-                    Text(ComposeResources.get(modifier.config, currentComposer), Modifier.weight(1f).padding(16.dp))
-                    if (index > 0) {
-                        IconButton({ onChange(WidgetModifierReplaceChange(modifiers.moved(index, index - 1), layer.id)) }) {
-                            Icon(Icons.Filled.KeyboardArrowUp, "Up")
-                        }
-                    }
-                    IconButton({ onChange(WidgetModifierRemoveChange(modifier, layer.id)) }) {
-                        Icon(Icons.Filled.Delete, "Remove")
-                    }
-                }
-                ModifierInputs(modifier, session) { onChange(ModifierUpdate(it, layer.id)) }
-            }
+            val menuState = ModifierMenuState(
+                if (index > 0) { { onChange(WidgetModifierReplaceChange(modifiers.moved(index, index - 1), layer.id)) } } else null,
+            ) { onChange(WidgetModifierRemoveChange(modifier, layer.id)) }
+            EditorScope(session).WidgetModifierEditor(modifier, { onChange(ModifierUpdate(it, layer.id)) }, menuState)
         }
         var adding by remember { mutableStateOf(false) }
         val addModifier = ComposeResources.get(StringResourceSupplier(0).create() as LayerStyle, currentComposer)

@@ -26,11 +26,11 @@ fun <T> ChoiceInput(title: LayerStyle, options: List<T>, selected: T, labelOf: (
 
 private fun key(name: String) = LayerStyle("string:$name", emptySet<Any>())
 
-private val contentScales = listOf(
+internal val contentScales = listOf(
     CropScaleSource, FillBoundsScaleSource, FillHeightScaleSource, FillWidthScaleSource, FitScaleSource, InsideScaleSource, NoneScaleSource,
 )
 
-private fun ContentScaleSource.label() = key("core_model_content_scale_source_" + when (this) {
+internal fun ContentScaleSource.label() = key("core_model_content_scale_source_" + when (this) {
     CropScaleSource -> "crop"
     FillBoundsScaleSource -> "fill_bounds"
     FillHeightScaleSource -> "fill_height"
@@ -113,8 +113,6 @@ fun LayerSettings(layer: PreviewItem, session: Session, onUpdate: (PreviewItem) 
             listOf(ArrangementSourceStart, ArrangementSourceEnd, ArrangementSourceCenter, SpaceAround, SpaceBetween, SpaceEvenly.INSTANCE),
             layer.horizontalArrangement, { it.getStyle() },
         ) { onUpdate(layer.copy(horizontalArrangement = it)) }
-        is ColdImageLayer -> ChoiceInput(key("editor_content_scale"), contentScales, layer.contentScale ?: FitScaleSource, { it.label() }) {
-            onUpdate(ColdImageLayer.`copy$default`(layer, 0, null, null, null, null, null, it, null, 0x17f))
-        }
+        is ColdImageLayer -> LayerEditor(onUpdate, layer, true)
     }
 }

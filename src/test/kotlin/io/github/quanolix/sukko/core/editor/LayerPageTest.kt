@@ -128,6 +128,20 @@ class LayerPageTest {
         assertEquals(ColdTextLayer(1, text = ConstantString("Hello"), textStyleSource = FontConfig(textAlignSource = Center.INSTANCE)), layer)
     }
 
+    /** An image layer's page (LayerEditor): its source changed to a link, typed, and its content scale. */
+    @Test
+    fun anImagesSourceAndContentScaleAreSet() {
+        showPage(layer = ColdImageLayer(1, null, null, null, null, null, null, null, null, 0x1fe))
+        rule.onNodeWithText("Change").performScrollTo().performClick()
+        rule.onNodeWithText("Link").performClick()
+        rule.onAllNodes(hasSetTextAction())[0].performTextReplacement("https://example.org/a.png")
+        rule.onNodeWithText("Fit").performScrollTo().performClick()
+        rule.onNodeWithText("Crop").performClick()
+        rule.waitForIdle()
+        assertEquals(UrlUri("https://example.org/a.png"), (layer as ColdImageLayer).imageUriSource)
+        assertEquals(CropScaleSource, (layer as ColdImageLayer).contentScale)
+    }
+
     /** A global renamed, one added, one unused deleted at once; deleting one a layer uses asks first. */
     @Test
     fun globalsAreAddedEditedAndDeleted() {
