@@ -226,27 +226,6 @@ class ColorSpecLambda(val kind: Int) : OneArgFunction {
         // Always 50, whatever the scheme. The argument is only type-checked.
         return 50.0
       }
-      22 -> {
-        val action = arg as ClickAction
-        return action.id
-      }
-      23 -> {
-        val item = arg as PreviewItem
-        return item.id
-      }
-      24 -> {
-        val item = arg as PreviewItem?
-        return item?.id
-      }
-      25 -> {
-        val item = arg as PreviewItem
-        // Appends a trailing hyphen, so id "a1" gives "a1-".
-        return "${item.id}-"
-      }
-      26 -> {
-        val modifier = arg as WidgetModifier
-        return modifier.id
-      }
       27 -> {
         val resource = arg as Resource
         return resource

@@ -240,37 +240,10 @@ class DispatchRunnable(
                 return Unit
             }
 
-            18 -> {
-                (first as (Any?) -> Any?).invoke((second as LinkItem).id)
-                return Unit
-            }
-
-            19 -> {
-                val onSelect = first as (Any?) -> Any?
-                val clickListener = second as SelectionModel
-                onSelect.invoke(SelectionChanged(clickListener.selectedItems.invoke() as List<*>))
-                return Unit
-            }
-
             20 -> {
                 val clickableNode = first as (Any?) -> Any?
                 val targetNode = second as ActionTarget
                 clickableNode.invoke(ItemClicked((targetNode as ActionTargetImpl).view.id))
-                return Unit
-            }
-
-            21 -> {
-                val clickListener = first as WidgetModifier
-                val index = second as MutableStateHolder
-                val currentValue = index.value as Int?
-                val id = clickListener.id
-                // This toggles: the same id clears the selection, while null or a different id
-                // selects this id.
-                if (currentValue == null || currentValue != id) {
-                    index.value = clickListener.id
-                } else {
-                    index.value = null
-                }
                 return Unit
             }
 

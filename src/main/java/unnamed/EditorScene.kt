@@ -196,8 +196,8 @@ fun EditorBodyLambda(
             }
             TextButton(onClick = e.onNavigateToGlobals) { Text(stringResource(R.string.editor_globals)) }
         }
-        @Suppress("UNCHECKED_CAST")
-        LayerList(e.widget?.layers as List<PreviewItem>? ?: emptyList(), onEvent, onNavigateToLayer, parent)
+        // The first commit's layer list: its layers page (LayerListContent's rows, nested, selected, moved, removed).
+        PagerItems.ItemsPage(Modifier.fillMaxWidth(), onNavigateToLayer, onEvent, e.widget?.layers ?: emptyList<PreviewItem>(), e.selection, true, PaddingValues())
     }
     if (addLayerSheet.value == true) {
         ModalBottomSheet(onDismissRequest = DismissLambda(0, addLayerSheet), sheetState = sheet as SheetState) {
@@ -244,57 +244,6 @@ class EditorRestartLambda(
         e, onNavigateUp, onSave, onRename, onNavigateToSaveAsPreset, onNavigateToLayer, onEvent,
         onUpdateWidgetDataSaverState, onNavigateNotificationListener, onNavigateToPresetSelector, composer, changed or 1,
     )
-}
-
-/** The layers under parentId (the top when null), each followed by those inside it, indented. */
-@Composable
-private fun LayerList(layers: List<PreviewItem>, onEvent: (Any?) -> Any?, onNavigateToLayer: (Any?) -> Any?, into: PreviewItem?) {
-    val rows = remember(layers) {
-        val out = ArrayList<Pair<PreviewItem, Int>>()
-        fun add(parentId: Int?, depth: Int) {
-            layers.filter { it.parentId == parentId }.forEach { out.add(it to depth); add(it.id, depth + 1) }
-        }
-        add(null, 0)
-        out
-    }
-    LazyColumn(Modifier.fillMaxWidth()) {
-        items(rows, key = { it.first.id }) { (layer, depth) ->
-            ListItem(
-                headlineContent = { Text(layer.name ?: "${ComposeResources.get(layer.style, currentComposer)} ${layer.id}") },
-                modifier = Modifier.padding(start = (depth * 24).dp).clickable { onNavigateToLayer(layer.id) },
-                trailingContent = {
-                    Row {
-                        // Up or down past the layer's neighbour in the same parent: the layers
-                        // from the upper of the two on, put back in their new order.
-                        val siblings = layers.filter { it.parentId == layer.parentId }
-                        val at = siblings.indexOf(layer)
-                        listOf(at - 1 to Icons.Filled.KeyboardArrowUp, at + 1 to Icons.Filled.KeyboardArrowDown).forEach { (other, icon) ->
-                            IconButton(onClick = {
-                                val (upper, lower) = listOf(layer, siblings[other]).sortedBy { layers.indexOf(it) }
-                                val tail = layers.drop(layers.indexOf(upper)).toMutableList()
-                                tail.remove(lower)
-                                tail.add(0, lower)
-                                onEvent(LayerReplaceChange(tail))
-                            }, enabled = other in siblings.indices) {
-                                Icon(icon, stringResource(if (other < at) R.string.editor_move_up else R.string.editor_move_down))
-                            }
-                        }
-                        // Into the selected box/column/row (not one inside this layer): the layer
-                        // written with that parentId and read back by its serializer, in its place.
-                        IconButton(onClick = {
-                            val json = AppJson.encodeToJsonElement(PreviewItemCompanion.serializer(), layer).jsonObject
-                            onEvent(LayerUpdate(AppJson.decodeFromJsonElement(PreviewItemCompanion.serializer(), JsonObject(json + ("parentId" to JsonPrimitive(into!!.id))))))
-                        }, enabled = into != null && into.id != layer.parentId && generateSequence(into) { p -> layers.firstOrNull { it.id == p.parentId } }.none { it.id == layer.id }) {
-                            Icon(Icons.AutoMirrored.Filled.ArrowForward, stringResource(R.string.editor_move_into))
-                        }
-                        IconButton(onClick = { onEvent(LayerRemoveChange(layer.id)) }) {
-                            Icon(Icons.Filled.Delete, stringResource(R.string.editor_remove_layer))
-                        }
-                    }
-                },
-            )
-        }
-    }
 }
 
 /**

@@ -1,21 +1,30 @@
 package unnamed;
 
+import androidx.compose.foundation.layout.PaddingValues;
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.foundation.pager.PagerScope;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
 import java.util.List;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function4;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * HorizontalPager page body. It picks the composable by comparing the item at page with singleton
  * state objects.
  */
-public final class PagerContent implements PagerFunction {
-   public final OneArgFunction $content;
+public final class PagerContent implements Function4 {
+   public final Function1 $content;
    public final boolean $enabled;
    public final PreviewItem $mode;
    public final Session $modifier;
-   public final OneArgFunction $overlay;
-   public final PagerState $pagerState;
+   public final Function1 $overlay;
+   public final PreviewController $pagerState;
    public final List $pages;
 
-   public PagerContent(List pages, OneArgFunction content, OneArgFunction overlay, PagerState pagerState, PreviewItem mode, boolean enabled, Session modifier) {
+   public PagerContent(List pages, Function1 content, Function1 overlay, PreviewController pagerState, PreviewItem mode, boolean enabled, Session modifier) {
       this.$pages = pages;
       this.$content = content;
       this.$overlay = overlay;
@@ -31,28 +40,28 @@ public final class PagerContent implements PagerFunction {
       int page = (Integer) p2;
       Composer composer = (Composer) p3;
       ((Integer) p4).getClass();
-      Intrinsics.checkParameterNotNull(scope, "$this$HorizontalPager");
+      Intrinsics.checkNotNullParameter(scope, "$this$HorizontalPager");
       float spacing = SpacingTokens.mediumSpacing;
-      Modifier modifier = androidx.compose.foundation.layout.d.d(androidx.compose.foundation.layout.a.n(ModifierCompanion.INSTANCE, spacing, 0.0F, 2), 1.0F);
+      Modifier modifier = SizeKt.fillMaxSize(MaterialCalls.paddingHorizontal(Modifier.Companion, spacing), 1.0F);
       // page must be within $pages; List.get throws otherwise.
-      PagerItem item = (PagerItem) this.$pages.get(page);
-      PaddingValues padding = androidx.compose.foundation.layout.a.c(0.0F, 0.0F, 96, 7);
-      boolean isPlaceholder = Intrinsics.nullSafeEquals(item, PlaceholderState.INSTANCE);
-      OneArgFunction overlay = this.$overlay;
-      PagerState pagerState = this.$pagerState;
+      Object item = this.$pages.get(page);
+      PaddingValues padding = EditorLists.bottomPadding(96);
+      boolean isPlaceholder = Intrinsics.areEqual(item, LayoutTab.INSTANCE);
+      Function1 overlay = this.$overlay;
+      PreviewController pagerState = this.$pagerState;
       PreviewItem mode = this.$mode;
       boolean enabled = this.$enabled;
       // Each branch opens a replace group with its own key and closes it with end(false). Distinct
       // keys make switching page kinds replace the group instead of reusing its slots.
       if (isPlaceholder) {
          composer.startReplaceGroup(170137098);
-         IdentifiedItem identified = mode;
+         PreviewItem identified = mode;
          Object itemList = pagerState.itemList;
          Integer itemId = identified != null ? Integer.valueOf(identified.getId()) : null;
          PagerItems.ItemsPage(modifier, this.$content, overlay, (List) itemList, itemId, enabled, padding, composer, 1572864);
-         composer.end(false);
+         composer.endReplaceGroup();
       } else {
-         boolean isError = Intrinsics.nullSafeEquals(item, ErrorState.INSTANCE);
+         boolean isError = Intrinsics.areEqual(item, AppearanceTab.INSTANCE);
          Session session = this.$modifier;
          // The error, details and collection pages need a non-null mode. With mode null they fall
          // through to the final branch.
@@ -62,31 +71,31 @@ public final class PagerContent implements PagerFunction {
             Object remembered = composer.rememberedValue();
             // The callback wrapper is rebuilt only when overlay changes, so ErrorContent receives
             // the same instance across recompositions.
-            if (changed || remembered == Markers.EMPTY) {
+            if (changed || remembered == Composer.Companion.getEmpty()) {
                remembered = new CallbackWrapper(overlay, 7);
                composer.updateRememberedValue(remembered);
             }
 
-            OneArgFunction onErrorClick = (OneArgFunction) remembered;
-            float contentPadding = padding.bottom;
-            SessionCompanion companion = Session.Companion;
+            Function1 onErrorClick = (Function1) remembered;
+            float contentPadding = EditorLists.bottomOf(padding);
+            Session.Companion companion = Session.Companion;
             SettingsLoader.ErrorContent(modifier, onErrorClick, mode, enabled, contentPadding, session, composer, 262144);
-            composer.end(false);
-         } else if (Intrinsics.nullSafeEquals(item, ContentState.INSTANCE) && mode != null) {
+            composer.endReplaceGroup();
+         } else if (Intrinsics.areEqual(item, ColorTab.INSTANCE) && mode != null) {
             composer.startReplaceGroup(980100369);
             PreviewItem selected = pagerState.selectedItem;
-            SessionCompanion companion = Session.Companion;
+            Session.Companion companion = Session.Companion;
             PagerHelpers.DetailsPage(modifier, overlay, mode, selected, enabled, padding, session, composer, 2293760);
-            composer.end(false);
-         } else if (Intrinsics.nullSafeEquals(item, ContentState2.INSTANCE) && mode != null) {
+            composer.endReplaceGroup();
+         } else if (Intrinsics.areEqual(item, EffectsTab.INSTANCE) && mode != null) {
             composer.startReplaceGroup(980479747);
-            SessionCompanion companion = Session.Companion;
+            Session.Companion companion = Session.Companion;
             CollectionUtils.CollectionPage(modifier, overlay, mode, enabled, padding, session, composer, 286720);
-            composer.end(false);
+            composer.endReplaceGroup();
          } else {
-            if (Intrinsics.nullSafeEquals(item, SettingsState.INSTANCE)) {
+            if (Intrinsics.areEqual(item, AdvancedTab.INSTANCE)) {
                composer.startReplaceGroup(170185573);
-               SessionCompanion companion = Session.Companion;
+               Session.Companion companion = Session.Companion;
                ComposeCacheUtils.GlobalsPanel(modifier, padding, overlay, session, composer, 4144);
             } else {
                // Unknown items still open and close a group, so the group structure stays balanced
@@ -94,7 +103,7 @@ public final class PagerContent implements PagerFunction {
                composer.startReplaceGroup(973576884);
             }
 
-            composer.end(false);
+            composer.endReplaceGroup();
          }
       }
 

@@ -1,0 +1,44 @@
+package unnamed
+
+import androidx.compose.runtime.MutableState
+
+/**
+ * The layer list's and modifier list's row callbacks: DispatchRunnable.kt's kinds 18, 19 and 21,
+ * moved out of that mixed file unchanged but for the build's names (LinkItem is the layer,
+ * PreviewItem; SelectionModel the list's scope, EditorListScope; SelectionChanged the layers in
+ * their new order, LayerReplaceChange; MutableStateHolder Compose's MutableState).
+ */
+class LayerListCallbacks(val kind: Int, val first: Any?, val second: Any?) : () -> Any? {
+    @Suppress("UNCHECKED_CAST")
+    override fun invoke(): Any? {
+        when (kind) {
+            18 -> {
+                (first as (Any?) -> Any?).invoke((second as PreviewItem).id)
+                return Unit
+            }
+
+            19 -> {
+                val onSelect = first as (Any?) -> Any?
+                val clickListener = second as EditorListScope
+                onSelect.invoke(LayerReplaceChange(clickListener.selectedItems.invoke() as List<PreviewItem>))
+                return Unit
+            }
+
+            21 -> {
+                val clickListener = first as WidgetModifier
+                val index = second as MutableState<Any?>
+                val currentValue = index.value as Int?
+                val id = clickListener.id
+                // This toggles: the same id clears the selection, while null or a different id
+                // selects this id.
+                if (currentValue == null || currentValue != id) {
+                    index.value = clickListener.id
+                } else {
+                    index.value = null
+                }
+                return Unit
+            }
+        }
+        return null
+    }
+}
