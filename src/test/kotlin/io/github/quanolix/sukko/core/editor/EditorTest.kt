@@ -87,6 +87,19 @@ class EditorTest {
     }
 
     @Test
+    fun layerMovedDownIsSavedAfterItsSibling() {
+        val dao = HomeViewModel.database(rule.activity).widgetDataDao
+        val box = "io.github.quanolix.sukko.core.model.layer.ColdBoxLayer"
+        runBlocking { dao.insert(WidgetDataBased(6, "Clock", """[{"type":"$box","id":1},{"type":"$box","id":2}]""", "{}")) }
+        waitForText("Clock")
+        rule.onNodeWithText("Clock").performClick()
+        waitForText("Box 2")
+        rule.onAllNodesWithContentDescription("Move down", useUnmergedTree = true).filterToOne(hasParent(isEnabled())).performClick()
+        rule.onNodeWithText("Save").performClick()
+        rule.waitUntil(30_000) { runBlocking { dao.find(6) }!!.layers.let { it.indexOf(""""id":2""") in 0 until it.indexOf(""""id":1""") } }
+    }
+
+    @Test
     fun emptyNameIsRefusedAndLeavingUnsavedAsks() {
         runBlocking { HomeViewModel.database(rule.activity).widgetDataDao.insert(WidgetDataBased(3, "Clock", "[]", "{}")) }
         waitForText("Clock")
