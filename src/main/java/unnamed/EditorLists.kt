@@ -145,7 +145,7 @@ class ModifierRowState(
     val onReorder: () -> Any?, val position: ItemPosition, val session: Session,
 )
 
-/** Calls composer's fresh scope. */
+/** A coroutine scope on the composition's context, cancelled when it leaves the composition (as rememberCoroutineScope's). */
 class RememberedScope(private val scope: CoroutineScope) : CoroutineScope by scope, RememberObserver {
     override fun onRemembered() {}
     override fun onForgotten() = scope.cancel()
@@ -275,7 +275,7 @@ object ModifierRow {
                         }, enabled = state.enabled && state.position.index > 0) {
                             Icon(Icons.Filled.KeyboardArrowUp, stringResource(R.string.editor_move_up))
                         }
-                        IconButton({ state.onRemove() }, enabled = state.enabled) { Icon(Icons.Filled.Delete, stringResource(R.string.editor_remove_layer)) }
+                        IconButton({ state.onRemove() }, enabled = state.enabled) { Icon(Icons.Filled.Delete, stringResource(R.string.editor_remove_modifier)) }
                     }
                 },
             )

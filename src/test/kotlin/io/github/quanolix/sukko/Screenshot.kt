@@ -104,7 +104,8 @@ class Screenshot {
         rule.waitUntil(30_000) { rule.onAllNodesWithText("Bar").fetchSemanticsNodes().isNotEmpty() }
         save("editor.png")
         // The circle's page: its modifiers' values in their input modes.
-        rule.onNodeWithText("Dot").performClick()
+        // On the name: the row's middle is on its buttons' touch area.
+        rule.onNodeWithText("Dot", useUnmergedTree = true).performClick()
         rule.waitUntil(30_000) { rule.onAllNodesWithText("Add modifier").fetchSemanticsNodes().isNotEmpty() }
         save("layer.png")
     }
