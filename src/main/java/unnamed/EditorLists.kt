@@ -70,16 +70,7 @@ object ItemPositions {
 
 object EditorDimens {
     @JvmField val itemSpacing = 8f
-}
-
-object Dimens {
     @JvmField val tabRowOffset = 16f
-}
-
-object Alignments {
-    @JvmField val boxAlignment: Alignment = Alignment.TopStart
-    @JvmField val pagerAlignment: Alignment.Vertical = Alignment.Top
-    @JvmField val indicatorAlignment: Alignment = Alignment.BottomCenter
 }
 
 /** The editor pager's tabs (a layer's layers, settings, modifiers and click actions; the globals). */
@@ -299,16 +290,14 @@ object PagerItems {
     }
 }
 
-object SettingsLoader {
+object PagerHelpers {
     /** The layer page: its settings. */
     @JvmStatic
     @Composable
     fun ErrorContent(modifier: Modifier, onUpdate: (Any?) -> Any?, layer: PreviewItem, enabled: Boolean, bottom: Float, session: Session) {
         Column(modifier.verticalScroll(rememberScrollState()).padding(bottom = bottom.dp)) { LayerSettings(layer, session) { onUpdate(it) } }
     }
-}
 
-object PagerHelpers {
     /** The modifiers page: the layer's modifiers as LayerListContent's modifier rows. */
     @JvmStatic
     @Composable
@@ -319,9 +308,7 @@ object PagerHelpers {
             LayerListContent(layer, enabled, selectedModifier, onEvent, session)
         })
     }
-}
 
-object CollectionUtils {
     /** The click actions page. */
     @JvmStatic
     @Composable

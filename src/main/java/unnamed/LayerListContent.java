@@ -97,7 +97,7 @@ public final class LayerListContent implements Function4 {
                     ((Integer) obj4).getClass();
                     Intrinsics.checkNotNullParameter(scope, "$this$AnimatedContent");
                     Modifier fillModifier = SizeKt.fillMaxSize(Modifier.Companion, 1.0F);
-                    MeasurePolicy policy = BoxKt.maybeCachedBoxMeasurePolicy(Alignments.boxAlignment, false);
+                    MeasurePolicy policy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);
                     int keyHash = Long.hashCode(composer.getCompoundKeyHash());
                     CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
                     Modifier materialized = ComposedModifierKt.materializeModifier(composer, fillModifier);
@@ -157,7 +157,7 @@ public final class LayerListContent implements Function4 {
                         composer.updateRememberedValue(scopeValue);
                     }
                     CoroutineScope mutableState = (CoroutineScope) scopeValue;
-                    EditorLists.showPager(0.0F, 1572864, 16318, null, Alignments.pagerAlignment,
+                    EditorLists.showPager(0.0F, 1572864, 16318, null, Alignment.Companion.getTop(),
                             ComposableLambdas.rememberLambda(35931182, new PagerContent(list, this.owner, onSelect, controller, previewItem, selected, session), composer), null, null, null, null, pagerState,
                             null, null, false, composer, 0, 0);
                     // The tab row appears only with two or more tabs. Each branch opens a replace
@@ -165,9 +165,9 @@ public final class LayerListContent implements Function4 {
                     if (list.size() > 1) {
                         composer.startReplaceGroup(-2037738350);
                         Modifier scrollModifier = EditorLists.horizontalScroll(composer, 0);
-                        Alignment s = Alignments.indicatorAlignment;
+                        Alignment s = Alignment.Companion.getBottomCenter();
                         Modifier rowModifier = EditorLists.offset(BoxScopeInstance.INSTANCE.align(scrollModifier,
-                                s), 0, -Dimens.tabRowOffset);
+                                s), 0, -EditorDimens.tabRowOffset);
                         boolean tabClickChanged = composer.changedInstance(mutableState) | composer.changedInstance(list) | composer.changed(pagerState);
                         Object onTabClick = composer.rememberedValue();
                         if (tabClickChanged || onTabClick == empty) {

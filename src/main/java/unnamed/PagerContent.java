@@ -79,7 +79,7 @@ public final class PagerContent implements Function4 {
             Function1 onErrorClick = (Function1) remembered;
             float contentPadding = EditorLists.bottomOf(padding);
             Session.Companion companion = Session.Companion;
-            SettingsLoader.ErrorContent(modifier, onErrorClick, mode, enabled, contentPadding, session, composer, 262144);
+            PagerHelpers.ErrorContent(modifier, onErrorClick, mode, enabled, contentPadding, session, composer, 262144);
             composer.endReplaceGroup();
          } else if (Intrinsics.areEqual(item, ColorTab.INSTANCE) && mode != null) {
             composer.startReplaceGroup(980100369);
@@ -90,7 +90,7 @@ public final class PagerContent implements Function4 {
          } else if (Intrinsics.areEqual(item, EffectsTab.INSTANCE) && mode != null) {
             composer.startReplaceGroup(980479747);
             Session.Companion companion = Session.Companion;
-            CollectionUtils.CollectionPage(modifier, overlay, mode, enabled, padding, session, composer, 286720);
+            PagerHelpers.CollectionPage(modifier, overlay, mode, enabled, padding, session, composer, 286720);
             composer.endReplaceGroup();
          } else {
             if (Intrinsics.areEqual(item, AdvancedTab.INSTANCE)) {
