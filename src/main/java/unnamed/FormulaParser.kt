@@ -73,19 +73,19 @@ class FormulaParser(
                 CommaToken -> {
                     // A comma flushes at most one pending operator per argument. On an empty
                     // operator stack, last() throws NoSuchElementException.
-                    if (state.operators.last() !is LeftBracketToken) {
-                        state.popOperator()
+                    if (state.stack.last() !is LeftBracketToken) {
+                        state.reduceStack()
                     }
                 }
-                is NumberToken -> state.output.add(NumberNode(token, false))
-                is StringToken -> state.output.add(TextNode(token))
-                NullToken -> state.output.add(NullExpression)
-                VoidToken -> state.output.add(VoidExpression)
-                is ConstantToken -> state.output.add(ConstantExpression(token))
-                is FunctionToken -> state.operators.add(token)
+                is NumberToken -> state.list.add(NumberNode(token, false))
+                is StringToken -> state.list.add(TextNode(token))
+                NullToken -> state.list.add(NullExpression)
+                VoidToken -> state.list.add(VoidExpression)
+                is ConstantToken -> state.list.add(ConstantExpression(token))
+                is FunctionToken -> state.stack.add(token)
                 is OperatorToken -> {
                     // Pop operators with higher precedence, or equal precedence when left-associative
-                    var top = state.operators.lastOrNull()
+                    var top = state.stack.lastOrNull()
                     while (top is OperatorToken) {
                         // Stop popping when the top binds less tightly, or equally tightly and the
                         // incoming operator is not left-associative, so right-associative chains
@@ -95,36 +95,36 @@ class FormulaParser(
                         ) {
                             break
                         }
-                        state.popOperator()
-                        top = state.operators.lastOrNull()
+                        state.reduceStack()
+                        top = state.stack.lastOrNull()
                     }
-                    state.operators.add(token)
+                    state.stack.add(token)
                 }
-                is IdentifierToken -> state.output.add(VariableNode(token))
-                LeftBracketToken -> state.operators.add(token)
+                is IdentifierToken -> state.list.add(VariableNode(token))
+                LeftBracketToken -> state.stack.add(token)
                 RightBracketToken -> {
-                    while (state.operators.lastOrNull() != LeftBracketToken) {
-                        state.popOperator()
+                    while (state.stack.lastOrNull() != LeftBracketToken) {
+                        state.reduceStack()
                     }
-                    require(state.operators.last() == LeftBracketToken)
-                    state.popOperator()
+                    require(state.stack.last() == LeftBracketToken)
+                    state.reduceStack()
                     // A function token sits under its opening bracket, so it is popped only after
                     // its bracket group has been closed.
-                    if (state.operators.lastOrNull() is FunctionToken) {
-                        require(state.output.last() is BracketExpression) { "Function is missing brackets" }
-                        state.popOperator()
+                    if (state.stack.lastOrNull() is FunctionToken) {
+                        require(state.list.last() is BracketExpression) { "Function is missing brackets" }
+                        state.reduceStack()
                     }
                 }
             }
         }
 
-        while (state.operators.isNotEmpty()) {
+        while (state.stack.isNotEmpty()) {
             // A left bracket still on the stack at the end was never closed.
-            if (state.operators.lastOrNull() is LeftBracketToken) {
+            if (state.stack.lastOrNull() is LeftBracketToken) {
                 throw IllegalArgumentException("Missing right bracket")
             }
-            state.popOperator()
+            state.reduceStack()
         }
-        return state.output
+        return state.list
     }
 }

@@ -20,7 +20,7 @@ enum class OperatorType(private vararg val tokens: Token) {
     PRODUCT_OF_NUMBERS(ProductToken),
     NOT_EQUAL(NotEqualsToken),
     LOGICAL_OR(OrToken),
-    SUM_OF_NUMBERS(SumToken, NegateToken);
+    SUM_OF_NUMBERS(SumToken);
 
     fun appliesTo(expression: Expression) = when (this) {
         EVAL_CONSTANT -> expression is ConstantExpression
@@ -91,12 +91,8 @@ suspend fun reduceGreaterOrEqual(operation: Expression) = apply(SortOrderChecker
 
 suspend fun reduceLessOrEqual(operation: Expression) = apply(PairOrderChecker(2, null), operation)
 
-/** A subtraction adds the right operand negated. */
-suspend fun reduceSum(operation: Expression): Expression? {
-    val (left, right) = operation.children
-    val added = if (operation.getToken() == NegateToken && right is NumberNode) NumberNode.of(-right.value) else right
-    return apply(SumMergeCoroutine(2, null), BracketExpression(listOf(left, added)))
-}
+/** A subtraction comes as the sum of the left operand and the right one negated (ParserState). */
+suspend fun reduceSum(operation: Expression) = apply(SumMergeCoroutine(2, null), BracketExpression(operation.children))
 
 fun reduceDivision(operation: Expression) = numbers(operation) { a, b -> NumberNode.of(a / b) }
 

@@ -46,17 +46,6 @@ public final class ResourceHolder {
    public Object state;
    public Object store;
 
-   /**
-    * Expression builder: state lazily holds the token stack for getStack, and store lazily holds
-    * the operand list for getList.
-    */
-   public ResourceHolder(List items) {
-      this.kind = 1;
-      this.owner = items;
-      this.state = Lazies.lazy(new SourceFactory(0));
-      this.store = Lazies.lazy(new SourceFactory(1));
-   }
-
    public ResourceHolder(WorkDatabase_Impl database) {
       this.kind = 0;
       this.owner = database;
@@ -507,10 +496,6 @@ public final class ResourceHolder {
       return ((RequestHolder)this.store).request.spec;
    }
 
-   public final List getStack() {
-      return (List)((SynchronizedLazy)this.state).getValue();
-   }
-
    public final void setScoped(Object value) {
       long threadId = CurrentThreadId.currentId();
       if (threadId == ThreadIds.NONE) {
@@ -532,145 +517,8 @@ public final class ResourceHolder {
       }
    }
 
-   public final List getList() {
-      return (List)((SynchronizedLazy)this.store).getValue();
-   }
-
    public final long getTimeout() {
       return ((RequestHolder)this.store).request.timeout;
-   }
-
-   /**
-    * Pops the top token, builds a node from the operands it needs, and pushes that node onto the
-    * operand list. Operands come off newest first, so for binary tokens right is popped before
-    * left.
-    */
-   public final void reduceStack() {
-      Token token = (Token)this.getStack().remove(ListHelpers.lastIndex(this.getStack()));
-      Object node;
-      if (token instanceof FunctionToken) {
-         // The first popped operand supplies the first argument through the head of its children.
-         // The other arity-1 operands are popped newest first and reversed back before combining.
-         Expression first = (Expression)CollectionUtils.head(this.popOperand().children());
-         FunctionToken function = (FunctionToken)token;
-         int argumentCount = function.arity() - 1;
-         ArrayList arguments = new ArrayList<>(argumentCount);
-         for(int i = 0; i < argumentCount; ++i) {
-            arguments.add(this.popOperand());
-         }
-
-         ArrayList ordered = CollectionUtils.concatLists(CollectionUtils.reversed(arguments), first);
-         node = new FunctionNode(function, ordered);
-      } else if (token instanceof ZeroLiteral) {
-         Expression operand = this.popOperand();
-         node = new UnaryOperatorNode((OpeningToken)token, operand);
-      } else if (token instanceof NegateToken) {
-         Expression right = this.popOperand();
-         Expression left = this.popOperand();
-         ZeroLiteral negation = ZeroLiteral.INSTANCE;
-         // Here subtraction is stored as a chain of left and the negated right.
-         List operands = ComposeUtilsKt.asFixedList(new Expression[]{left, new UnaryOperatorNode(negation, right)});
-         node = new BinaryChainNode(operands);
-      } else if (token instanceof PlusToken) {
-         Expression right = this.popOperand();
-         Expression left = this.popOperand();
-         ObfuscatedToolkit.checkParameterNotNull(left, "left");
-         ObfuscatedToolkit.checkParameterNotNull(right, "right");
-         List operands = ComposeUtilsKt.asFixedList(new Expression[]{left, right});
-         node = new AddNode(operands);
-      } else if (token instanceof MinusToken) {
-         Expression right = this.popOperand();
-         List operands = ComposeUtilsKt.asFixedList(new Expression[]{this.popOperand(), right});
-         node = new BinaryChainNode(operands);
-      } else if (token instanceof DivideToken) {
-         Expression right = this.popOperand();
-         List operands = ComposeUtilsKt.asFixedList(new Expression[]{this.popOperand(), right});
-         node = new DivNode(operands);
-      } else if (token instanceof PowerToken) {
-         Expression right = this.popOperand();
-         Expression left = this.popOperand();
-         ObfuscatedToolkit.checkParameterNotNull(left, "left");
-         ObfuscatedToolkit.checkParameterNotNull(right, "right");
-         List operands = ComposeUtilsKt.asFixedList(new Expression[]{left, right});
-         node = new PowNode(operands);
-      } else if (ObfuscatedToolkit.nullSafeEquals(token, EqualsToken.INSTANCE)) {
-         Expression right = this.popOperand();
-         Expression left = this.popOperand();
-         ObfuscatedToolkit.checkParameterNotNull(left, "left");
-         ObfuscatedToolkit.checkParameterNotNull(right, "right");
-         List operands = ComposeUtilsKt.asFixedList(new Expression[]{left, right});
-         node = new EqNode(operands);
-      } else if (ObfuscatedToolkit.nullSafeEquals(token, NotEqualsToken.INSTANCE)) {
-         Expression right = this.popOperand();
-         Expression left = this.popOperand();
-         ObfuscatedToolkit.checkParameterNotNull(left, "left");
-         ObfuscatedToolkit.checkParameterNotNull(right, "right");
-         List operands = ComposeUtilsKt.asFixedList(new Expression[]{left, right});
-         node = new NeNode(operands);
-      } else if (ObfuscatedToolkit.nullSafeEquals(token, LessToken.INSTANCE)) {
-         Expression right = this.popOperand();
-         Expression left = this.popOperand();
-         ObfuscatedToolkit.checkParameterNotNull(left, "left");
-         ObfuscatedToolkit.checkParameterNotNull(right, "right");
-         List operands = ComposeUtilsKt.asFixedList(new Expression[]{left, right});
-         node = new LtNode(operands);
-      } else if (ObfuscatedToolkit.nullSafeEquals(token, LessEqualToken.INSTANCE)) {
-         Expression right = this.popOperand();
-         Expression left = this.popOperand();
-         ObfuscatedToolkit.checkParameterNotNull(left, "left");
-         ObfuscatedToolkit.checkParameterNotNull(right, "right");
-         List operands = ComposeUtilsKt.asFixedList(new Expression[]{left, right});
-         node = new LeNode(operands);
-      } else if (ObfuscatedToolkit.nullSafeEquals(token, GreaterToken.INSTANCE)) {
-         Expression right = this.popOperand();
-         Expression left = this.popOperand();
-         ObfuscatedToolkit.checkParameterNotNull(left, "left");
-         ObfuscatedToolkit.checkParameterNotNull(right, "right");
-         List operands = ComposeUtilsKt.asFixedList(new Expression[]{left, right});
-         node = new GtNode(operands);
-      } else if (ObfuscatedToolkit.nullSafeEquals(token, GreaterEqualToken.INSTANCE)) {
-         Expression right = this.popOperand();
-         Expression left = this.popOperand();
-         ObfuscatedToolkit.checkParameterNotNull(left, "left");
-         ObfuscatedToolkit.checkParameterNotNull(right, "right");
-         List operands = ComposeUtilsKt.asFixedList(new Expression[]{left, right});
-         node = new GeNode(operands);
-      } else if (token instanceof OrToken) {
-         Expression right = this.popOperand();
-         Expression left = this.popOperand();
-         ObfuscatedToolkit.checkParameterNotNull(left, "left");
-         ObfuscatedToolkit.checkParameterNotNull(right, "right");
-         List operands = ComposeUtilsKt.asFixedList(new Expression[]{left, right});
-         node = new OrNode(operands);
-      } else if (token instanceof AndOperator) {
-         Expression right = this.popOperand();
-         Expression left = this.popOperand();
-         ObfuscatedToolkit.checkParameterNotNull(left, "left");
-         ObfuscatedToolkit.checkParameterNotNull(right, "right");
-         List operands = ComposeUtilsKt.asFixedList(new Expression[]{left, right});
-         node = new AndNode(operands);
-      } else if (token instanceof FunctionOpeningToken) {
-         Expression operand = this.popOperand();
-         node = new UnaryOperatorNode((OpeningToken)token, operand);
-      } else {
-         // An operand token wraps the top operand in a group. The listed tokens cannot be reduced
-         // and raise IllegalStateException. Any other token type is an unexpected branch.
-         if (!(token instanceof OperandToken)) {
-            if (!ObfuscatedToolkit.nullSafeEquals(token, SeparatorToken.INSTANCE) && !(token instanceof StringToken) && !(token instanceof EndToken) && !(token instanceof NumberToken) && !(token instanceof IdentifierToken) && !ObfuscatedToolkit.nullSafeEquals(token, WhitespaceToken.INSTANCE) && !ObfuscatedToolkit.nullSafeEquals(token, ClosingParenToken.INSTANCE) && !ObfuscatedToolkit.nullSafeEquals(token, EndOfInputToken.INSTANCE)) {
-               throw new IllegalBranchException(0);
-            }
-
-            String message = ("Not allowed to pop for: " + token).toString();
-            throw new IllegalStateException(message);
-         }
-
-         Expression child = this.popOperand();
-         ObfuscatedToolkit.checkParameterNotNull(child, "child");
-         List children = ListHelpers.singletonList(child);
-         node = new GroupNode(children);
-      }
-
-      this.getList().add(node);
    }
 
    public final boolean isGlyphSupported(CharSequence text, int start, int end, EmojiMatchState match) {
@@ -810,10 +658,6 @@ public final class ResourceHolder {
          }
       }
 
-   }
-
-   public final Expression popOperand() {
-      return (Expression)this.getList().remove(ListHelpers.lastIndex(this.getList()));
    }
 
    /**

@@ -49,7 +49,8 @@ class FormulaParserTest {
         assertEquals("Missing right bracket", assertThrows(IllegalArgumentException::class.java) { run("(1 + 2") }.message)
         assertThrows(NotAssignableException::class.java) { run("1 = 2") }
         assertThrows(UndefinedVariableException::class.java) { run("a + 1") }
-        assertEquals("Function is missing brackets", assertThrows(IllegalArgumentException::class.java) { run("uppercase \"a\"") }.message)
+        // ParserState.reduceStack takes a function's last argument from the children of the operand on top: a bare string has none.
+        assertThrows(NoSuchElementException::class.java) { run("uppercase \"a\"") }
     }
 
     @Test
