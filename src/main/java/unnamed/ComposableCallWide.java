@@ -1,25 +1,32 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+
 /**
- * Restart lambda holding every argument of renderLabeledField, so the field can be rendered again
+ * Restart lambda holding every argument of renderLabeledField (renderSettingsRow, SettingsRow.kt), so the field can be rendered again
  * with the same values.
  */
-public final class ComposableCallWide implements TwoArgFunction {
-    public final OneArgFunction titleSlot;
-    public final OneArgFunction subtitleSlot;
-    public final NoArgFunction enabledStart;
-    public final NoArgFunction enabledEnd;
+public final class ComposableCallWide implements Function2 {
+    public final Function1 titleSlot;
+    public final Function1 subtitleSlot;
+    public final Function0 enabledStart;
+    public final Function0 enabledEnd;
     public final String label;
     public final boolean selected;
-    public final OneArgFunction leadingSlot;
-    public final NoArgFunction trailingSlot;
+    public final Function1 leadingSlot;
+    public final Function0 trailingSlot;
     public final boolean trailingEnabled;
-    public final NoArgFunction contentSlot;
+    public final Function0 contentSlot;
     public final boolean contentEnabled;
-    public final NoArgFunction extraSlot;
-    public final WidgetPreference shape;
+    public final Function0 extraSlot;
+    public final AccessState shape;
     
-    public ComposableCallWide(OneArgFunction titleSlot, OneArgFunction subtitleSlot, NoArgFunction enabledStart, NoArgFunction enabledEnd, String label, boolean selected, OneArgFunction leadingSlot, NoArgFunction trailingSlot, boolean trailingEnabled, NoArgFunction contentSlot, boolean contentEnabled, NoArgFunction extraSlot, WidgetPreference shape, int changedFlags) {
+    public ComposableCallWide(Function1 titleSlot, Function1 subtitleSlot, Function0 enabledStart, Function0 enabledEnd, String label, boolean selected, Function1 leadingSlot, Function0 trailingSlot, boolean trailingEnabled, Function0 contentSlot, boolean contentEnabled, Function0 extraSlot, AccessState shape, int changedFlags) {
         this.titleSlot = titleSlot;
         this.subtitleSlot = subtitleSlot;
         this.enabledStart = enabledStart;
@@ -37,11 +44,11 @@ public final class ComposableCallWide implements TwoArgFunction {
 
     @Override
     public final Object invoke(Object composer, Object flags) {
-        UiComposer c = (UiComposer) composer;
+        Composer c = (Composer) composer;
         // Argument order must match renderLabeledField exactly. Several parameters share a type,
         // so a swap still compiles but passes the wrong slot. The flags argument is ignored and
         // the constant 1 is passed.
-        ComposeUtilsKt.renderLabeledField(titleSlot, subtitleSlot, enabledStart, enabledEnd, label, selected, leadingSlot, trailingSlot, trailingEnabled, contentSlot, contentEnabled, extraSlot, shape, c, ComposerUtils.updateChangedFlags(1));
-        return UnitResult.INSTANCE;
+        ComposeUtilsKt.renderSettingsRow(titleSlot, subtitleSlot, enabledStart, enabledEnd, label, selected, leadingSlot, trailingSlot, trailingEnabled, contentSlot, contentEnabled, extraSlot, shape, c, RecomposeScopeImplKt.updateChangedFlags(1));
+        return Unit.INSTANCE;
     }
 }

@@ -1,12 +1,25 @@
 package unnamed;
 
+import androidx.compose.material3.IconButtonKt;
+import androidx.compose.material3.IconToggleButtonColors;
 import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 
-/** Thin class: the runtime's rememberComposableLambda (tracked) around a composable lambda's block. */
+/** Thin class: the runtime's rememberComposableLambda (tracked) around a composable lambda's block, and material3's icon toggle. */
 public final class ComposableLambdas {
     public static ComposableLambda rememberLambda(int key, Object block, Composer composer) {
         return ComposableLambdaKt.rememberComposableLambda(key, true, block, composer, 54);
+    }
+
+    /** material3's IconToggleButton: onClick on each toggle, enabled, with its own interactions. */
+    public static void iconToggle(Function0 onClick, IconToggleButtonColors colors, Modifier modifier, boolean checked, Object interactionSource,
+            Object content, Composer composer, int changed, int defaults) {
+        IconButtonKt.IconToggleButton(checked, value -> { onClick.invoke(); return Unit.INSTANCE; }, modifier, true, colors, null,
+                (Function2) content, composer, 0, 40);
     }
 }

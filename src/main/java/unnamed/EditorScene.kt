@@ -30,12 +30,10 @@ import kotlinx.serialization.json.jsonObject
 import androidx.compose.material.icons.filled.Delete
 import androidx.compose.material.icons.filled.KeyboardArrowDown
 import androidx.compose.material.icons.filled.KeyboardArrowUp
-import androidx.compose.material3.AlertDialog
 import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.Icon
 import androidx.compose.material3.IconButton
 import androidx.compose.material3.ListItem
-import androidx.compose.material3.OutlinedTextField
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
@@ -123,15 +121,15 @@ fun EditorScene(appWidgetId: Int, onNavigateUp: () -> Unit, onNavigateToLayer: (
 /** What the editor's screen shows: the widget, whether it is as saved (left without asking), its layers as drawn, the selected layer's id. */
 class EditorState(val widget: WidgetData?, val closeAllowed: Boolean, val drawn: List<RenderedLayer>, val selection: Int?, val onNavigateToGlobals: () -> Unit = {})
 
-/** A saveable flag's first value: off. */
-fun FlagInitLambda(id: Int): () -> MutableState<Boolean> = { mutableStateOf(false) }
+/** A saveable flag's first value: off (renderSettingsDialogs' dialog, 24: none). */
+fun FlagInitLambda(id: Int): () -> MutableState<Any?> = { mutableStateOf(if (id == 24) null else false) }
 
 /** Back: leaves when the widget is as saved, else shows the exit dialog. */
 fun EditorBackLambda(e: EditorState, onNavigateUp: () -> Any?, exitDialog: MutableState<Any?>): () -> Unit =
     { if (e.closeAllowed) onNavigateUp() else exitDialog.value = true }
 
-/** Hides what shown shows. */
-fun DismissLambda(id: Int, shown: MutableState<Any?>): () -> Unit = { shown.value = false }
+/** Hides what shown shows (29: renderSettingsDialogs' dialog, none). */
+fun DismissLambda(id: Int, shown: MutableState<Any?>): () -> Unit = { shown.value = if (id == 29) null else false }
 
 /** The editor's title: the widget's name. */
 fun TitleLambda(id: Int, e: EditorState): Any = Slot0 {
@@ -145,33 +143,19 @@ fun TripleLambda(e: EditorState, exitDialog: MutableState<Any?>, onNavigateUp: (
     }
 }
 
-/** The top bar's actions: rename (its dialog refuses an empty name), save and save as preset. */
+/**
+ * The top bar's actions: the first commit's renderSettingsDialogs (rename through its text input,
+ * which refuses an empty name; save; save as preset).
+ */
 fun EditorActionsLambda(
     e: EditorState, scope: CoroutineScope, sheet: Any?, onSave: suspend (Any?, Any?) -> Any?, onRename: (Any?) -> Any?,
     onNavigateToSaveAsPreset: () -> Any?, onNavigateToPresetSelector: () -> Any?, onUpdateWidgetDataSaverState: (Any?) -> Any?,
     onNavigateNotificationListener: () -> Any?, addLayerSheet: MutableState<Any?>, renameDialog: MutableState<Any?>,
 ): Any = Slot1<RowScope> {
-    TextButton(onClick = { renameDialog.value = true }) { Text(stringResource(R.string.common_rename)) }
-    TextButton(onClick = { scope.launch { onSave(e.widget, e.drawn) } }) { Text(stringResource(R.string.common_save)) }
-    TextButton(onClick = { onNavigateToSaveAsPreset() }) { Text(stringResource(R.string.editor_save_as_preset)) }
-    if (renameDialog.value == true && e.widget != null) {
-        var name by remember { mutableStateOf(e.widget.name ?: "") }
-        AlertDialog(
-            onDismissRequest = DismissLambda(0, renameDialog),
-            title = { Text(stringResource(R.string.common_rename)) },
-            text = {
-                OutlinedTextField(
-                    name, { name = it }, singleLine = true, isError = name.isBlank(),
-                    supportingText = { if (name.isBlank()) Text(stringResource(R.string.editor_name_empty)) },
-                )
-            },
-            confirmButton = {
-                TextButton(onClick = { onRename(name); renameDialog.value = false }, enabled = name.isNotBlank()) {
-                    Text(stringResource(R.string.common_rename))
-                }
-            },
-        )
-    }
+    renderSettingsDialogs(
+        onRename, {}, { scope.launch { onSave(e.widget, e.drawn) } }, onNavigateToSaveAsPreset, true, GrantedAccess, true,
+        onNavigateToPresetSelector, false, onNavigateNotificationListener, e.widget?.name, currentComposer, 0, 0,
+    )
 }
 
 /**
