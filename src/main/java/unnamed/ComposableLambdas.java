@@ -10,7 +10,7 @@ import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 
-/** Thin class: the runtime's rememberComposableLambda (tracked) around a composable lambda's block, and material3's icon toggle. */
+/** Thin class: the runtime's rememberComposableLambda (tracked) around a composable lambda's block, and material3's icon toggle and icon button. */
 public final class ComposableLambdas {
     public static ComposableLambda rememberLambda(int key, Object block, Composer composer) {
         return ComposableLambdaKt.rememberComposableLambda(key, true, block, composer, 54);
@@ -21,5 +21,12 @@ public final class ComposableLambdas {
             Object content, Composer composer, int changed, int defaults) {
         IconButtonKt.IconToggleButton(checked, value -> { onClick.invoke(); return Unit.INSTANCE; }, modifier, true, colors, null,
                 (Function2) content, composer, 0, 40);
+    }
+
+    /** material3's IconButton, enabled, in its own colours (the toggle colours handed are the same ones, unchecked). */
+    public static void iconAction(Function0 onClick, Object colors, Modifier modifier, boolean enabled, Object interactionSource,
+            Object content, Composer composer, int changed, int defaults) {
+        IconButtonKt.IconButton(() -> { onClick.invoke(); return Unit.INSTANCE; }, modifier == null ? Modifier.Companion : modifier, true, null, null,
+                (Function2) content, composer, 0, 24);
     }
 }

@@ -93,7 +93,7 @@ public final class InfoScreenContent implements Function3 {
                         composer.endReplaceGroup();
                     } else {
                         composer.startReplaceGroup(-2062855438);
-                        ComposeUtilsKt.renderExpandableHeader(supplier2, this.showInfo, composer, 0);
+                        ComposeUtilsKt.renderExpandToggle(0, composer, supplier2, this.showInfo);
                         composer.endReplaceGroup();
                     }
                 } else {
