@@ -60,8 +60,9 @@ class SettingsRestartLambda(
 /** The text input's confirm: the entered text to onNameEntered. */
 fun InputConfirmLambda(onNameEntered: (Any?) -> Any?, id: Int): (Any?) -> Any? = { onNameEntered(it) }
 
-/** Closes the dialog that dialogState holds. */
-fun DialogFlagLambda(id: Int, dialogState: MutableState<Any?>): () -> Unit = { dialogState.value = null }
+/** Closes the dialog that dialogState holds (1: turns renderCollapsibleItem's expanded flag). */
+fun DialogFlagLambda(id: Int, dialogState: MutableState<Any?>): () -> Unit =
+    { dialogState.value = if (id == 1) !(dialogState.value as Boolean) else null }
 
 /** Calls callback. */
 fun CallbackLambda(id: Int, callback: () -> Any?): () -> Unit = { callback() }
