@@ -1,17 +1,27 @@
 package unnamed;
 
+import androidx.compose.animation.AnimatedContentScope;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.ui.graphics.vector.ImageVector;
+import androidx.compose.ui.graphics.vector.PathBuilder;
+import androidx.compose.ui.graphics.vector.PathNode;
 import java.util.ArrayList;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function4;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Content lambda for an AnimatedContent icon button that swaps between two icons on a boolean.
  * Kind 0 chooses collapse-all or expand-all. Any other kind chooses medium or small density. The
  * modifier field is passed to IconButton.withLabel as its second argument.
  */
-public final class AnimatedIconContent implements FourArgFunction {
+public final class AnimatedIconContent implements Function4 {
     public final int kind;
-    public final NoArgFunction modifier;
+    public final Function0 modifier;
 
-    public AnimatedIconContent(int i, NoArgFunction noArgFunction) {
+    public AnimatedIconContent(int i, Function0 noArgFunction) {
         this.kind = i;
         this.modifier = noArgFunction;
     }
@@ -32,7 +42,7 @@ public final class AnimatedIconContent implements FourArgFunction {
                 Composer composer = (Composer) obj3;
                 ((Integer) obj4).getClass();
                 Intrinsics.checkNotNullParameter(animatedContentScope, "$this$AnimatedContent");
-                NoArgFunction supplier = this.modifier;
+                Function0 supplier = this.modifier;
                 // True pairs the collapse style with the collapse vector, and false pairs the
                 // expand ones; the style and the icon must change together.
                 LayerStyle layerStyle3 = booleanValue ? (LayerStyle) LayerStyles.collapseAll.getValue() : (LayerStyle) LayerStyles.expandAll.getValue();
@@ -46,9 +56,9 @@ public final class AnimatedIconContent implements FourArgFunction {
                         // The 960x960 viewport is drawn at 24x24 dp, so 40 path units make 1 dp
                         // and 960 is the far edge.
                         ImageVectorBuilder imageVectorBuilder = new ImageVectorBuilder("CollapseAll", 24, 24, 960.0f, 960.0f, 0L, 0, false, 224);
-                        SolidColor solidColor = new SolidColor(Color.Black);
+                        SolidColor solidColor = new SolidColor(ColorUtils.black);
                         int fillType = PathFillTypes.defaultFillType;
-                        HeaderBuilder headerBuilder = new HeaderBuilder(3, (byte) 0);
+                        PathBuilder headerBuilder = new PathBuilder();
                         // Lower chevron: its tip (480,696) sits above its arm ends near y 852.
                         // Since y grows downward, it points up toward the middle row y 480.
                         headerBuilder.moveTo(480.0f, 696.0f);
@@ -85,7 +95,7 @@ public final class AnimatedIconContent implements FourArgFunction {
                         headerBuilder.reflectiveQuadToRelative(28.0f, 11.0f);
                         headerBuilder.lineToRelative(156.0f, 156.0f);
                         headerBuilder.close();
-                        ImageVectorBuilder.addPath(imageVectorBuilder, headerBuilder.nodes, solidColor, 0.0f, 0, 4.0f);
+                        ImageVectorBuilder.addPath(imageVectorBuilder, headerBuilder.getNodes(), solidColor, 0.0f, 0, 4.0f);
                         imageVector = imageVectorBuilder.build();
                         IconFactory.collapseAll = imageVector;
                     }
@@ -96,13 +106,13 @@ public final class AnimatedIconContent implements FourArgFunction {
                         // ExpandAll turns the chevrons around: the tips at y 766 and y 194 lie
                         // outside their arms, so both point away from the middle.
                         ImageVectorBuilder imageVectorBuilder = new ImageVectorBuilder("ExpandAll", 24, 24, 960.0f, 960.0f, 0L, 0, false, 224);
-                        SolidColor solidColor = new SolidColor(Color.Black);
+                        SolidColor solidColor = new SolidColor(ColorUtils.black);
                         int fillType = PathFillTypes.defaultFillType;
-                        HeaderBuilder headerBuilder = new HeaderBuilder(3, (byte) 0);
+                        PathBuilder headerBuilder = new PathBuilder();
                         // This is the builder's own node list. The direct MoveToNode and the later
                         // builder calls all land in the same sequence that addPath receives.
-                        ArrayList nodes = headerBuilder.nodes;
-                        nodes.add(new MoveToNode(480.0f, 766.0f));
+                        ArrayList nodes = (ArrayList) headerBuilder.getNodes();
+                        nodes.add(new PathNode.MoveTo(480.0f, 766.0f));
                         headerBuilder.lineToRelative(155.0f, -155.0f);
                         headerBuilder.quadToRelative(12.0f, -12.0f, 28.0f, -12.0f);
                         headerBuilder.reflectiveQuadToRelative(28.0f, 12.0f);
@@ -142,8 +152,8 @@ public final class AnimatedIconContent implements FourArgFunction {
                 // The numeric keys identify each composable lambda's group for the Composer. Each
                 // call site keeps its own constant, and changing one makes the Composer treat it
                 // as a new group.
-                ComposableLambdaImpl composableLambdaImpl = ComposableLambdas.composableLambda(708924606, new IconLambda(layerStyle3, 1), composer);
-                ComposableLambdaImpl composableLambdaImpl2 = ComposableLambdas.composableLambda(1221467521, new IconLambda2(imageVector, 3), composer);
+                ComposableLambda composableLambdaImpl = ComposableLambdas.rememberLambda(708924606, new IconLambda(layerStyle3, 1), composer);
+                ComposableLambda composableLambdaImpl2 = ComposableLambdas.rememberLambda(1221467521, new IconLambda2(imageVector, 3), composer);
                 IconButton.withLabel(composableLambdaImpl, supplier, null, composableLambdaImpl2, false, null, null, composer, 3078, 500);
                 return unit;
             // Every kind other than 0 lands here: true shows the medium-density icon and false the
@@ -154,7 +164,7 @@ public final class AnimatedIconContent implements FourArgFunction {
                 Composer composer2 = (Composer) obj3;
                 ((Integer) obj4).getClass();
                 Intrinsics.checkNotNullParameter(animatedContentScope2, "$this$AnimatedContent");
-                NoArgFunction supplier2 = this.modifier;
+                Function0 supplier2 = this.modifier;
                 LayerStyle layerStyle = booleanValue2 ? (LayerStyle) LayerStyles.densityMedium.getValue() : (LayerStyle) LayerStyles.densitySmall.getValue();
                 ImageVector imageVector2;
                 if (booleanValue2) {
@@ -165,9 +175,9 @@ public final class AnimatedIconContent implements FourArgFunction {
                         // units (2 dp) tall, with tops at y 120, 440 and 760, so they are 320
                         // apart.
                         ImageVectorBuilder imageVectorBuilder2 = new ImageVectorBuilder("DensityMedium", 24, 24, 960.0f, 960.0f, 0L, 0, false, 224);
-                        SolidColor solidColor2 = new SolidColor(Color.Black);
+                        SolidColor solidColor2 = new SolidColor(ColorUtils.black);
                         int fillType = PathFillTypes.defaultFillType;
-                        HeaderBuilder headerBuilder2 = new HeaderBuilder(3, (byte) 0);
+                        PathBuilder headerBuilder2 = new PathBuilder();
                         headerBuilder2.moveTo(160.0f, 840.0f);
                         // Each bar starts at its bottom-left point. It rounds the left end with a
                         // 40-unit curve, runs 640 units along the top, rounds the right end and
@@ -201,7 +211,7 @@ public final class AnimatedIconContent implements FourArgFunction {
                         headerBuilder2.reflectiveQuadTo(840.0f, 160.0f);
                         headerBuilder2.quadToRelative(0.0f, 17.0f, -11.5f, 28.5f);
                         PathHelper.finishSegment(headerBuilder2, 800.0f, 200.0f, 160.0f, 200.0f);
-                        ImageVectorBuilder.addPath(imageVectorBuilder2, headerBuilder2.nodes, solidColor2, 0.0f, 0, 4.0f);
+                        ImageVectorBuilder.addPath(imageVectorBuilder2, headerBuilder2.getNodes(), solidColor2, 0.0f, 0, 4.0f);
                         imageVector2 = imageVectorBuilder2.build();
                         IconCache.densityMedium = imageVector2;
                     }
@@ -212,9 +222,9 @@ public final class AnimatedIconContent implements FourArgFunction {
                         // DensitySmall uses the same bar shape, but four bars with tops at y 80,
                         // 320, 560 and 800, so they are 240 apart.
                         ImageVectorBuilder imageVectorBuilder2 = new ImageVectorBuilder("DensitySmall", 24, 24, 960.0f, 960.0f, 0L, 0, false, 224);
-                        SolidColor solidColor2 = new SolidColor(Color.Black);
+                        SolidColor solidColor2 = new SolidColor(ColorUtils.black);
                         int fillType = PathFillTypes.defaultFillType;
-                        HeaderBuilder headerBuilder2 = new HeaderBuilder(3, (byte) 0);
+                        PathBuilder headerBuilder2 = new PathBuilder();
                         headerBuilder2.moveTo(160.0f, 880.0f);
                         headerBuilder2.quadToRelative(-17.0f, 0.0f, -28.5f, -11.5f);
                         headerBuilder2.reflectiveQuadTo(120.0f, 840.0f);
@@ -255,12 +265,12 @@ public final class AnimatedIconContent implements FourArgFunction {
                         headerBuilder2.reflectiveQuadTo(840.0f, 120.0f);
                         headerBuilder2.quadToRelative(0.0f, 17.0f, -11.5f, 28.5f);
                         PathHelper.finishSegment(headerBuilder2, 800.0f, 160.0f, 160.0f, 160.0f);
-                        ImageVectorBuilder.addPath(imageVectorBuilder2, headerBuilder2.nodes, solidColor2, 0.0f, 0, 4.0f);
+                        ImageVectorBuilder.addPath(imageVectorBuilder2, headerBuilder2.getNodes(), solidColor2, 0.0f, 0, 4.0f);
                         imageVector2 = IconFactory.densitySmall = imageVectorBuilder2.build();
                     }
                 }
-                ComposableLambdaImpl composableLambdaImpl3 = ComposableLambdas.composableLambda(-460435911, new IconLambda(layerStyle, 0), composer2);
-                ComposableLambdaImpl composableLambdaImpl4 = ComposableLambdas.composableLambda(-1451778372, new IconLambda2(imageVector2, 2), composer2);
+                ComposableLambda composableLambdaImpl3 = ComposableLambdas.rememberLambda(-460435911, new IconLambda(layerStyle, 0), composer2);
+                ComposableLambda composableLambdaImpl4 = ComposableLambdas.rememberLambda(-1451778372, new IconLambda2(imageVector2, 2), composer2);
                 IconButton.withLabel(composableLambdaImpl3, supplier2, null, composableLambdaImpl4, false, null, null, composer2, 3078, 500);
                 return unit;
         }
