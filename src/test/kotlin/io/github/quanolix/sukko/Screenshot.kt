@@ -17,9 +17,6 @@ import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
-import androidx.compose.ui.test.performTouchInput
-import androidx.compose.ui.test.click
-import androidx.compose.ui.test.percentOffset
 import androidx.test.ext.junit.runners.AndroidJUnit4
 import java.io.File
 import kotlinx.coroutines.runBlocking
@@ -107,8 +104,8 @@ class Screenshot {
         rule.waitUntil(30_000) { rule.onAllNodesWithText("Bar").fetchSemanticsNodes().isNotEmpty() }
         save("editor.png")
         // The circle's page: its modifiers' values in their input modes.
-        // The row's start: its middle holds its buttons.
-        rule.onNodeWithText("Dot").performTouchInput { click(percentOffset(0.1f, 0.5f)) }
+        // On the name: the row's middle is on its buttons' touch area.
+        rule.onNodeWithText("Dot", useUnmergedTree = true).performClick()
         rule.waitUntil(30_000) { rule.onAllNodesWithText("Add modifier").fetchSemanticsNodes().isNotEmpty() }
         save("layer.png")
     }
