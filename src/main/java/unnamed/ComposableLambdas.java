@@ -20,13 +20,25 @@ public final class ComposableLambdas {
     public static void iconToggle(Function0 onClick, IconToggleButtonColors colors, Modifier modifier, boolean checked, Object interactionSource,
             Object content, Composer composer, int changed, int defaults) {
         IconButtonKt.IconToggleButton(checked, value -> { onClick.invoke(); return Unit.INSTANCE; }, modifier, true, colors, null,
-                (Function2) content, composer, 0, 40);
+                forced(content), composer, 0, 40);
     }
 
     /** material3's IconButton, enabled, in its own colours (the toggle colours handed are the same ones, unchecked). */
     public static void iconAction(Function0 onClick, Object colors, Modifier modifier, boolean enabled, Object interactionSource,
             Object content, Composer composer, int changed, int defaults) {
         IconButtonKt.IconButton(() -> { onClick.invoke(); return Unit.INSTANCE; }, modifier == null ? Modifier.Companion : modifier, true, null, null,
-                (Function2) content, composer, 0, 24);
+                forced(content), composer, 0, 24);
+    }
+
+    /**
+     * The content drawn anew each time the button is (bit 0 forces it): a remembered lambda
+     * invoked by the button would otherwise pass on its own "unchanged" bit and keep the content
+     * of the first drawing.
+     */
+    private static Function2 forced(Object content) {
+        return (Function2<Composer, Integer, Unit>) (c, changed) -> {
+            ((Function2) content).invoke(c, 1);
+            return Unit.INSTANCE;
+        };
     }
 }
