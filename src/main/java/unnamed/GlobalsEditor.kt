@@ -1,22 +1,13 @@
 package unnamed
 
-import androidx.compose.foundation.layout.Box
-import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.padding
-import androidx.compose.foundation.rememberScrollState
-import androidx.compose.foundation.verticalScroll
+import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.automirrored.filled.ArrowBack
-import androidx.compose.material.icons.filled.Delete
-import androidx.compose.material3.AlertDialog
-import androidx.compose.material3.Card
 import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.Icon
 import androidx.compose.material3.IconButton
-import androidx.compose.material3.ListItem
-import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
-import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.currentComposer
@@ -73,9 +64,10 @@ fun refersToGlobal(element: JsonElement, item: GlobalItem): Boolean = when (elem
 }
 
 /**
- * The widget's globals, a section a kind: each global's name and value (in its input modes) and
- * a button that deletes it (asking first when a layer or another global refers to it), and a
- * button that adds one. Changes go to the widget that [holder] edits.
+ * The widget's globals, a section a kind (GlobalsSectionsLambda): each global's name and value (in
+ * its input modes) and a button that deletes it (asking first, with ShowConfirmationDialog, when a
+ * layer or another global refers to it), and a button that adds one. Changes go to the widget that
+ * [holder] edits.
  */
 @OptIn(ExperimentalMaterial3Api::class)
 @Composable
@@ -89,74 +81,23 @@ fun GlobalsScene(holder: WidgetStateHolder, onNavigateUp: () -> Unit) {
         val globals = AppJson.encodeToJsonElement(session)
         ({ item: GlobalItem -> refersToGlobal(layers, item) || refersToGlobal(globals, item) })
     }
+    var deleting by remember { mutableStateOf<GlobalItem?>(null) }
+    val onChange = { change: LayerChange ->
+        if (change is GlobalRemoveChange && uses(change.global)) deleting = change.global else holder.onLayerChange(change)
+    }
     SceneFrame(
         title = { Text(stringResource(R.string.editor_globals)) },
         navigationIcon = {
             IconButton(onClick = onNavigateUp) { Icon(Icons.AutoMirrored.Filled.ArrowBack, stringResource(R.string.settings_back)) }
         },
     ) { padding ->
-        Column(Modifier.padding(padding).verticalScroll(rememberScrollState()).padding(8.dp)) {
-            GlobalSection(Preferences.colorsStyle.value, session.colors, uses, { ColorItem(it, "") }, { it.label }, { g, l -> g.copy(label = l) },
-                { g, set -> ColorSourceInput(g.value, session.colors) { set(g.copy(value = it)) } }) { holder.onLayerChange(it) }
-            GlobalSection(Preferences.stringsStyle.value, session.strings, uses, { StringItem(it, "") }, { it.label }, { g, l -> g.copy(label = l) },
-                { g, set -> ReferenceInput(g.value, session.strings) { set(g.copy(value = it)) } }) { holder.onLayerChange(it) }
-            GlobalSection(Preferences.booleansStyle.value, session.booleans, uses, { BooleanItem(it, "") }, { it.label }, { g, l -> g.copy(label = l) },
-                { g, set -> EnabledStateInput(g.value, session.booleans) { set(g.copy(value = it)) } }) { holder.onLayerChange(it) }
-            GlobalSection(Preferences.doublesStyle.value, session.doubles, uses, { DoubleItem(it, "") }, { it.label }, { g, l -> g.copy(label = l) },
-                { g, set -> ScriptableDoubleInput(g.value, session.doubles) { set(g.copy(value = it)) } }) { holder.onLayerChange(it) }
-            GlobalSection(Preferences.dpsStyle.value, session.dps, uses, { DpItem(it, "") }, { it.label }, { g, l -> g.copy(label = l) },
-                { g, set -> ScriptableDpInput(g.value, session.dps) { set(g.copy(value = it)) } }) { holder.onLayerChange(it) }
-            GlobalSection(Preferences.spsStyle.value, session.sps, uses, { TextUnitItem(it, "") }, { it.label }, { g, l -> g.copy(label = l) },
-                { g, set -> ScriptableSpInput(g.value, session.sps) { set(g.copy(value = it)) } }) { holder.onLayerChange(it) }
-            GlobalSection(Preferences.textStylesStyle.value, session.textStyles, uses, { TextStyleItem(it, "") }, { it.label }, { g, l -> g.copy(label = l) },
-                { g, set ->
-                    val style = g.value
-                    if (style is FontConfig) {
-                        ScriptableSpInput(style.fontSize, session.sps) { set(g.copy(value = style.copy(fontSize = it))) }
-                        ScriptableDoubleInput(style.fontWeight, session.doubles) { set(g.copy(value = style.copy(fontWeight = it))) }
-                    }
-                }) { holder.onLayerChange(it) }
-        }
+        LazyColumn(Modifier.padding(padding).padding(8.dp)) { GlobalsSectionsLambda(session, onChange).invoke(this) }
     }
-}
-
-/** One kind's globals: each one's name, value and delete button, then an add button (the new one takes the id after the highest); changes go to WidgetStateHolder.onLayerChange. */
-@Composable
-private fun <T : GlobalItem> GlobalSection(
-    title: LayerStyle,
-    items: List<T>,
-    inUse: (GlobalItem) -> Boolean,
-    create: (Long) -> T,
-    label: (T) -> String,
-    relabel: (T, String) -> T,
-    valueInput: @Composable (T, (T) -> Unit) -> Unit,
-    onChange: (LayerChange) -> Unit,
-) {
-    Text(ComposeResources.get(title, currentComposer), Modifier.padding(8.dp), style = MaterialTheme.typography.titleMedium)
-    var deleting by remember { mutableStateOf<T?>(null) }
-    for (item in items) {
-        val replace = { new: T -> onChange(GlobalUpdateChange(new)) }
-        Card(Modifier.padding(vertical = 4.dp)) {
-            ListItem(
-                headlineContent = { FixedInput(label(item), { it }) { replace(relabel(item, it as String)) } },
-                trailingContent = {
-                    IconButton({ if (inUse(item)) deleting = item else onChange(GlobalRemoveChange(item)) }) { Icon(Icons.Filled.Delete, "Remove") }
-                },
-            )
-            valueInput(item, replace)
-        }
-    }
-    TextButton({ onChange(GlobalAddChange(create(-1))) }) { Text(stringResource(R.string.editor_global_add)) }
     deleting?.let { item ->
-        AlertDialog(
-            onDismissRequest = { deleting = null },
-            text = { Text(stringResource(R.string.editor_global_in_use)) },
-            confirmButton = {
-                TextButton({ onChange(GlobalRemoveChange(item)); deleting = null }) {
-                    Text(ComposeResources.get(StringKeyProvider(23).invoke() as LayerStyle, currentComposer))
-                }
-            },
-            dismissButton = { TextButton({ deleting = null }) { Text(stringResource(R.string.editor_global_keep)) } },
+        ConfirmationDialogs.ShowConfirmationDialog(
+            { deleting = null },
+            { _: Any? -> holder.onLayerChange(GlobalRemoveChange(item)); deleting = null },
+            item.id, listOf(item), null, null, currentComposer, 0, 48,
         )
     }
 }

@@ -14,6 +14,8 @@ import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.createAndroidComposeRule
 import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.hasScrollToKeyAction
+import androidx.compose.ui.test.performScrollToKey
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performScrollTo
 import androidx.compose.ui.test.performTouchInput
@@ -135,15 +137,20 @@ class LayerPageTest {
         holder.widgetState.value = WidgetData.copy(WidgetData(4), null, listOf(box), Session(dps = listOf(DpItem(0, "h", ScriptableDp.Constant(10f)))), 3)
         rule.runOnUiThread { rule.activity.setContent { GlobalsScene(holder) {} } }
         val globals = { (holder.widgetState.value as WidgetData).globals }
+        val list = rule.onNode(hasScrollToKeyAction())
+        list.performScrollToKey("dps:0")
         rule.onAllNodes(hasSetTextAction())[0].performTextReplacement("Height")
-        rule.onAllNodes(hasText("Add"))[3].performScrollTo().performClick()
+        list.performScrollToKey("doubles:add")
+        rule.onAllNodes(hasText("Add"))[0].performClick()
         rule.waitForIdle()
         assertEquals(listOf(DoubleItem(0, "")), globals().doubles)
         assertEquals(listOf(DpItem(0, "Height", ScriptableDp.Constant(10f))), globals().dps)
-        rule.onAllNodes(hasContentDescription("Remove"))[0].performScrollTo().performClick()
+        list.performScrollToKey("doubles:0")
+        rule.onAllNodes(hasContentDescription("Remove"))[0].performClick()
         rule.waitForIdle()
         assertEquals(emptyList<DoubleItem>(), globals().doubles)
-        rule.onNodeWithContentDescription("Remove").performScrollTo().performClick()
+        list.performScrollToKey("dps:0")
+        rule.onNodeWithContentDescription("Remove").performClick()
         rule.onNodeWithText("Delete").performClick()
         rule.waitForIdle()
         assertEquals(emptyList<DpItem>(), globals().dps)
