@@ -67,9 +67,7 @@ fun ScriptableSpInput(value: ScriptableSp, globals: List<TextUnitItem>, onValueC
     }
     ValueInput(mode, listOf(InputMode.Fixed, InputMode.Global, InputMode.Script)) {
         when (it) {
-            InputMode.Fixed -> FixedInput((value as? ScriptableSp.Constant)?.value?.toString() ?: "", String::toFloatOrNull) { v ->
-                onValueChange(ScriptableSp.Constant(v as Float))
-            }
+            InputMode.Fixed -> SpInput((value as? ScriptableSp.Constant)?.value) { v -> onValueChange(ScriptableSp.Constant(v)) }
             InputMode.Global -> GlobalInput(globals.map { g -> g.id to g.label }, (value as? ScriptableSp.Global)?.id) { id ->
                 onValueChange(ScriptableSp.Global(id))
             }

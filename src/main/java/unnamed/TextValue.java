@@ -3,7 +3,7 @@ package unnamed;
 import kotlin.jvm.internal.Intrinsics;
 
 /** Holds a text value. */
-public final class TextValue {
+public final class TextValue implements SettingValue {
   public final String text;
 
   public TextValue(String text) {

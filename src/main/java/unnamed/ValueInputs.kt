@@ -5,7 +5,6 @@ import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Column
 import androidx.compose.material3.ListItem
 import androidx.compose.material3.MaterialTheme
-import androidx.compose.material3.RadioButton
 import androidx.compose.material3.Switch
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextField
@@ -20,6 +19,9 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.toArgb
 import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.unit.sp
+import io.github.quanolix.sukko.R
 
 /**
  * A value's input: InputModeMenu's bar with the mode the value is in, and under it the mode's
@@ -36,25 +38,41 @@ fun ValueInput(current: InputMode, modes: List<InputMode>, content: @Composable 
 @Suppress("UNCHECKED_CAST")
 fun <T> erased(lambda: Any): T = lambda as T
 
-/** A text field whose text, when [parse] reads it, is handed on. */
+/** A value's text, shown; a click opens StringField's dialog, whose text, when [parse] reads it, is handed on. */
 @Composable
 fun FixedInput(initial: String, parse: (String) -> Any?, onValue: (Any) -> Unit) {
-    var text by remember { mutableStateOf(initial) }
-    TextField(text, { text = it; parse(it)?.let(onValue) }, singleLine = true)
+    ValueRow(initial) { close ->
+        StringField(close, { v -> parse((v as TextValue).text)?.let(onValue); close() }, TextValue(initial), FullRange,
+            stringResource(R.string.editor_value_confirm), stringResource(R.string.editor_value_dismiss), currentComposer, 0)
+    }
 }
 
-/** The globals ([id] to label) to choose from, the chosen one marked. */
+/** A size in sp, shown; a click opens NumericField's dialog, which hands a typed size on. */
+@Composable
+fun SpInput(initial: Float?, onValue: (Float) -> Unit) {
+    ValueRow(initial?.toString() ?: "") { close ->
+        NumericField(close, { v -> onValue((v as TextSizeValue).size.value); close() }, TextSizeValue((initial ?: 0f).sp), FullRange,
+            stringResource(R.string.editor_value_confirm), stringResource(R.string.editor_value_dismiss), currentComposer, 0)
+    }
+}
+
+/** The items ([id] to label) to choose from, the chosen one shown; a click opens LongSelector's dialog. */
 @Composable
 fun GlobalInput(globals: List<Pair<Long, String>>, selected: Long?, onSelect: (Long) -> Unit) {
-    Column {
-        for ((id, label) in globals) {
-            ListItem(
-                headlineContent = { Text(label) },
-                modifier = Modifier.clickable { onSelect(id) },
-                leadingContent = { RadioButton(id == selected, { onSelect(id) }) },
-            )
-        }
+    ValueRow(globals.firstOrNull { it.first == selected }?.second ?: "") { close ->
+        LongSelector(close, { v -> onSelect((v as LongValue).value) }, LongValue(selected ?: -1L), globals, currentComposer, 0)
     }
+}
+
+/** A value's text (or that it is not set) in a row; a click shows [dialog] until it is closed. */
+@Composable
+private fun ValueRow(text: String, dialog: @Composable (close: () -> Unit) -> Unit) {
+    var open by remember { mutableStateOf(false) }
+    ListItem(
+        headlineContent = { Text(text.ifEmpty { stringResource(R.string.editor_value_empty) }) },
+        modifier = Modifier.clickable { open = true },
+    )
+    if (open) dialog { open = false }
 }
 
 /**

@@ -6,7 +6,6 @@ import android.content.ComponentName
 import android.content.Intent
 import android.content.pm.ActivityInfo
 import android.content.pm.ResolveInfo
-import androidx.compose.ui.test.onLast
 import androidx.activity.compose.setContent
 import androidx.compose.ui.test.hasContentDescription
 import androidx.compose.ui.test.hasSetTextAction
@@ -105,12 +104,15 @@ class LayerPageTest {
         val colour = { (layer.items[0] as ColdBackgroundColorModifier).color }
         rule.onNodeWithText("Material You").performScrollTo().performClick()
         rule.onAllNodes(hasText("Fixed"))[1].performClick()
+        rule.onNodeWithText("Not set").performScrollTo().performClick()
         rule.onAllNodes(hasSetTextAction())[0].performTextReplacement("336699")
+        rule.onNodeWithText("Set").performClick()
         rule.waitForIdle()
         assertEquals(ColorSource.Constant(0xFF336699.toInt()), colour())
         rule.onAllNodes(hasText("Fixed"))[1].performScrollTo().performClick()
         rule.onNodeWithText("Material You").performClick()
-        rule.onNodeWithText("SECONDARY").performScrollTo().performClick()
+        rule.onNodeWithText("Not set").performScrollTo().performClick()
+        rule.onNodeWithText("SECONDARY").performClick()
         rule.waitForIdle()
         assertEquals(ThemeColorSource(ThemeColor(ColorRole.SECONDARY)), colour())
         rule.onNodeWithText("Shape").performScrollTo().performClick()
@@ -123,7 +125,9 @@ class LayerPageTest {
     @Test
     fun aTextLayersTextAndAlignmentAreSet() {
         showPage(layer = ColdTextLayer(1))
+        rule.onAllNodes(hasText("Not set"))[0].performClick()
         rule.onAllNodes(hasSetTextAction())[0].performTextReplacement("Hello")
+        rule.onNodeWithText("Set").performClick()
         rule.onNodeWithText("Start").performScrollTo().performClick()
         rule.onNodeWithText("Center").performClick()
         rule.waitForIdle()
@@ -139,7 +143,9 @@ class LayerPageTest {
         val globals = { (holder.widgetState.value as WidgetData).globals }
         val list = rule.onNode(hasScrollToKeyAction())
         list.performScrollToKey("dps:0")
+        rule.onNodeWithText("h").performClick()
         rule.onAllNodes(hasSetTextAction())[0].performTextReplacement("Height")
+        rule.onNodeWithText("Set").performClick()
         list.performScrollToKey("doubles:add")
         rule.onAllNodes(hasText("Add"))[0].performClick()
         rule.waitForIdle()
@@ -166,7 +172,9 @@ class LayerPageTest {
         rule.onNodeWithText("Launch app").performClick()
         rule.onNodeWithText("Add click action").performScrollTo().performClick()
         rule.onNodeWithText("Open link").performClick()
-        rule.onAllNodes(hasSetTextAction()).onLast().performScrollTo().performTextReplacement("https://example.org")
+        rule.onNodeWithText("Not set").performScrollTo().performClick()
+        rule.onAllNodes(hasSetTextAction())[0].performTextReplacement("https://example.org")
+        rule.onNodeWithText("Set").performClick()
         rule.onNodeWithText("Not selected").performScrollTo().performClick()
         rule.onNodeWithText("Music").performClick()
         rule.waitForIdle()

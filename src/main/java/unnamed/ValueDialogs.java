@@ -1,0 +1,12 @@
+package unnamed;
+
+import androidx.compose.runtime.Composer;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+
+/** NumericField's and StringField's dialog (ValueFieldParts.kt's EditDialog), called with their composer. */
+public final class ValueDialogs {
+    public static void editDialog(Function0 onDismiss, Function0 onConfirm, String confirmText, String dismissText, boolean enabled, Function2 content, Composer composer, int changed, int defaults) {
+        ValueFieldPartsKt.EditDialog(onDismiss, onConfirm, confirmText, dismissText, enabled, content, composer, 0);
+    }
+}
