@@ -17,47 +17,6 @@ import kotlin.math.max
 import kotlin.math.min
 import kotlin.math.sqrt
 
-fun GlobalValuePicker(
-    state: PickerState,
-    onValueSelected: ValueCallback,
-    value: SettingValue,
-    globals: List<*>,
-    yl: ValueRange?,
-    composer: Composer,
-    changed: Int
-) {
-    composer.startRestartGroup(-949204347)
-    val dirty = (if (composer.changedInstance(state)) 4 else 2) or changed or
-        (if (composer.changedInstance(onValueSelected)) 32 else 16) or
-        (if (composer.changedInstance(value)) 256 else 128) or
-        (if (composer.changedInstance(globals)) 2048 else 1024) or 0x6000
-    val rangeUsed: ValueRange?
-    if (composer.shouldExecute(dirty and 1, (dirty and 0x2493) != 9362)) {
-        // The range parameter is always replaced by its default here.
-        val defaultRange: FullRange = InputStates.fullRange
-        ValueDialogs.sheet(
-            state,
-            ComposableBlocks.rememberBlock(
-                -1600339516,
-                SelectorBlock(state, onValueSelected, value, globals, 21),
-                composer
-            ),
-            composer,
-            (dirty and 0xe) or 0x38
-        )
-        rangeUsed = defaultRange
-    } else {
-        composer.skipToGroupEnd()
-        // When the body is skipped, the caller's yl is kept for the next restart; after a full run
-        // it is replaced by fullRange.
-        rangeUsed = yl
-    }
-    val scope: RestartScope? = composer.endRestartGroup()
-    if (scope != null) {
-        scope.block = GlobalValuePickerRestart(state, onValueSelected, value, globals, rangeUsed, changed, 15)
-    }
-}
-
 fun ValuePickerDialog(
     onDismissRequest: Callback,
     onValueSelected: ValueCallback,

@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
-/** Kind 22 restarts LongSelector with the arguments it was last called with. */
+/** Kind 22 restarts LongSelector with the arguments it was last called with; kind 21 is GlobalValuePicker's sheet content. */
 public final class SelectorBlock implements Function2<Composer, Integer, Unit> {
     public final Object first;
     public final Function1 onValueSelected;
@@ -26,8 +26,16 @@ public final class SelectorBlock implements Function2<Composer, Integer, Unit> {
         this.kind = kind;
     }
 
+    public SelectorBlock(Object first, Function1 onValueSelected, SettingValue value, List list, int kind) {
+        this(first, onValueSelected, value, list, 0, kind);
+    }
+
     @Override
     public final Unit invoke(Composer composer, Integer ignored) {
+        if (kind == 21) {
+            ValueFieldPartsKt.GlobalSheetList((PickerState) first, onValueSelected, value, list, composer, 0);
+            return Unit.INSTANCE;
+        }
         ValueFieldsKt.LongSelector((Function0) first, onValueSelected, value, list, composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
         return Unit.INSTANCE;
     }

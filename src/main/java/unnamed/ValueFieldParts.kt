@@ -3,6 +3,8 @@ package unnamed
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Column
 import androidx.compose.material3.AlertDialog
+import androidx.compose.material3.ExperimentalMaterial3Api
+import androidx.compose.material3.ModalBottomSheet
 import androidx.compose.material3.ListItem
 import androidx.compose.material3.RadioButton
 import androidx.compose.material3.Text
@@ -17,7 +19,7 @@ import androidx.compose.ui.unit.TextUnit
 
 /*
  * What ValueFields.kt's NumericField, LongSelector and StringField call and no file holds, written
- * from their calls: the values they edit, the typed text's state, their confirm actions, restart
+ * from their calls (GlobalValuePicker's too): the values they edit, the typed text's state, their confirm actions, restart
  * dialogs (restarted by NumericFieldRestart, StringFieldRestart and SelectorBlock) (reached from them through ValueDialogs, Selectors and ComposableBlocks).
  */
 
@@ -41,6 +43,9 @@ class InputState(initial: String) {
 }
 
 object InputStates {
+    /** The range GlobalValuePicker hands its restart: any value. */
+    @JvmField val fullRange = FullRange
+
     /** The dialog's text state, remembered in the caller's group, at first [initial]. */
     @JvmStatic
     fun rememberInputState(initial: String, composer: Composer, changed: Int): InputState {
@@ -83,6 +88,36 @@ fun EditDialog(onDismiss: () -> Unit, onConfirm: () -> Unit, confirmText: String
 @Composable
 fun ValueTextField(state: InputState) {
     TextField(state.current(), { state.field.value = it }, singleLine = true)
+}
+
+/** GlobalValuePicker's sheet: shown from [show] until [hide] (or the sheet is dismissed). */
+class PickerState {
+    val visible = mutableStateOf(false)
+
+    fun show() { visible.value = true }
+
+    fun hide() { visible.value = false }
+}
+
+/** ValueDialogs.sheet: [content] in a bottom sheet while [state] is shown. */
+@OptIn(ExperimentalMaterial3Api::class)
+@Composable
+fun ValueSheet(state: PickerState, content: @Composable () -> Unit) {
+    if (state.visible.value) ModalBottomSheet(onDismissRequest = state::hide) { content() }
+}
+
+/** Kind 21: GlobalValuePicker's sheet content, the [globals] (id to label), the one [value] holds marked; a click selects one. */
+@Composable
+fun GlobalSheetList(state: PickerState, onValueSelected: (Any?) -> Unit, value: SettingValue, globals: List<*>) {
+    for (item in globals) {
+        val (id, label) = item as Pair<*, *>
+        val select = { onValueSelected(LongValue(id as Long)); state.hide() }
+        ListItem(
+            headlineContent = { Text(label.toString()) },
+            modifier = Modifier.clickable(onClick = select),
+            leadingContent = { RadioButton((value as? LongValue)?.value == id, select) },
+        )
+    }
 }
 
 /** LongSelector's dialog: the [list]'s items (id to label), the [initial] one marked; a click selects one. */

@@ -58,21 +58,35 @@ fun SpInput(initial: Float?, onValue: (Float) -> Unit) {
 
 /** The items ([id] to label) to choose from, the chosen one shown; a click opens LongSelector's dialog. */
 @Composable
-fun GlobalInput(globals: List<Pair<Long, String>>, selected: Long?, onSelect: (Long) -> Unit) {
-    ValueRow(globals.firstOrNull { it.first == selected }?.second ?: "") { close ->
-        LongSelector(close, { v -> onSelect((v as LongValue).value) }, LongValue(selected ?: -1L), globals, currentComposer, 0)
+fun RoleInput(items: List<Pair<Long, String>>, selected: Long?, onSelect: (Long) -> Unit) {
+    ValueRow(items.firstOrNull { it.first == selected }?.second ?: "") { close ->
+        LongSelector(close, { v -> onSelect((v as LongValue).value) }, LongValue(selected ?: -1L), items, currentComposer, 0)
     }
+}
+
+/** The globals ([id] to label) to choose from, the chosen one shown; a click opens GlobalValuePicker's sheet. */
+@Composable
+fun GlobalInput(globals: List<Pair<Long, String>>, selected: Long?, onSelect: (Long) -> Unit) {
+    val state = remember { PickerState() }
+    ValueText(globals.firstOrNull { it.first == selected }?.second ?: "", state::show)
+    GlobalValuePicker(state, { v -> onSelect((v as LongValue).value) }, LongValue(selected ?: -1L), globals, null, currentComposer, 0)
 }
 
 /** A value's text (or that it is not set) in a row; a click shows [dialog] until it is closed. */
 @Composable
 private fun ValueRow(text: String, dialog: @Composable (close: () -> Unit) -> Unit) {
     var open by remember { mutableStateOf(false) }
+    ValueText(text) { open = true }
+    if (open) dialog { open = false }
+}
+
+/** A value's text (or that it is not set) in a row that [onClick] is handed a click of. */
+@Composable
+private fun ValueText(text: String, onClick: () -> Unit) {
     ListItem(
         headlineContent = { Text(text.ifEmpty { stringResource(R.string.editor_value_empty) }) },
-        modifier = Modifier.clickable { open = true },
+        modifier = Modifier.clickable(onClick = onClick),
     )
-    if (open) dialog { open = false }
 }
 
 /**
@@ -189,7 +203,7 @@ fun ColorSourceInput(value: ColorSource, globals: List<ColorItem>, onValueChange
                 globals.map { g -> g.id to g.label },
                 (value as? ColorSource.Global)?.id,
             ) { id -> onValueChange(ColorSource.Global(id)) }
-            InputMode.MaterialYou -> GlobalInput(
+            InputMode.MaterialYou -> RoleInput(
                 ColorRole.entries.map { r -> r.ordinal.toLong() to r.name },
                 (value as? ThemeColorSource)?.color?.role?.ordinal?.toLong(),
             ) { i -> onValueChange(ThemeColorSource(ThemeColor(ColorRole.entries[i.toInt()]))) }

@@ -134,6 +134,20 @@ class LayerPageTest {
         assertEquals(ColdTextLayer(1, text = ConstantString("Hello"), textStyleSource = FontConfig(textAlignSource = Center.INSTANCE)), layer)
     }
 
+    /** A modifier's value set to a global, picked in GlobalValuePicker's sheet. */
+    @Test
+    fun aValueIsSetToAGlobal() {
+        val box = ColdBoxLayer(1, null, "Box", listOf(ColdHeightModifier(2)), 0)
+        holder.widgetState.value = WidgetData.copy(WidgetData(4), null, listOf(box), Session(dps = listOf(DpItem(0, "Tall"))), 3)
+        rule.runOnUiThread { rule.activity.setContent { LayerScene(holder, 1) {} } }
+        rule.onAllNodes(hasText("Fixed"))[1].performClick()
+        rule.onNodeWithText("Global").performClick()
+        rule.onNodeWithText("Not set").performScrollTo().performClick()
+        rule.onNodeWithText("Tall").performClick()
+        rule.waitForIdle()
+        assertEquals(ColdHeightModifier(2, ScriptableDp.Global(0)), layer.items[0])
+    }
+
     /** A global renamed, one added, one unused deleted at once; deleting one a layer uses asks first. */
     @Test
     fun globalsAreAddedEditedAndDeleted() {
