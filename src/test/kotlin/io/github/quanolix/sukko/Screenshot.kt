@@ -16,7 +16,10 @@ import androidx.compose.ui.test.junit4.createAndroidComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.click
+import androidx.compose.ui.test.percentOffset
 import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performTouchInput
 import androidx.test.ext.junit.runners.AndroidJUnit4
 import java.io.File
 import kotlinx.coroutines.runBlocking
@@ -104,7 +107,7 @@ class Screenshot {
         rule.waitUntil(30_000) { rule.onAllNodesWithText("Bar").fetchSemanticsNodes().isNotEmpty() }
         save("editor.png")
         // The circle's page: its modifiers' values in their input modes.
-        rule.onNodeWithText("Dot").performClick()
+        rule.onNodeWithText("Dot").performTouchInput { click(percentOffset(0.1f, 0.5f)) }
         rule.waitUntil(30_000) { rule.onAllNodesWithText("Add modifier").fetchSemanticsNodes().isNotEmpty() }
         save("layer.png")
     }
