@@ -18,9 +18,10 @@ import androidx.compose.ui.text.input.TextFieldValue
 import androidx.compose.ui.unit.TextUnit
 
 /*
- * What ValueFields.kt's NumericField, LongSelector and StringField call and no file holds, written
- * from their calls (GlobalValuePicker's too): the values they edit, the typed text's state, their confirm actions, restart
- * dialogs (restarted by NumericFieldRestart, StringFieldRestart and SelectorBlock) (reached from them through ValueDialogs, Selectors and ComposableBlocks).
+ * What ValueFields.kt's NumericField, LongSelector, StringField and GlobalValuePicker call and no
+ * file holds, written from their calls: the values they edit, the typed text's state, their confirm
+ * actions and their dialogs and sheet (reached through ValueDialogs, Selectors and ComposableBlocks;
+ * restarted by ValueFieldRestart, SelectorBlock and GlobalValuePickerRestart).
  */
 
 /** A text size (in sp) that NumericField edits. */
@@ -72,6 +73,10 @@ class TextSubmitAction(val state: InputState, val onValueSelected: (Any?) -> Uni
 class SelectionCallback(val onValueSelected: (Any?) -> Unit, val kind: Int) : (Any?) -> Unit {
     override fun invoke(id: Any?) = onValueSelected(LongValue(id as Long))
 }
+
+/** NumericField's and StringField's restarts: one class, told apart by their kinds. */
+typealias NumericFieldRestart = ValueFieldRestart
+typealias StringFieldRestart = ValueFieldRestart
 
 /** A value dialog: [content], a confirm button (while [enabled]) and a dismiss button. */
 @Composable

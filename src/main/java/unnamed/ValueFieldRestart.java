@@ -7,8 +7,8 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
-/** Kind 5 restarts StringField (ValueFields.kt) with the arguments it was last called with. */
-public final class StringFieldRestart implements Function2<Composer, Integer, Unit> {
+/** Restarts ValueFields.kt's NumericField (kind 6) or StringField (kind 5) with the arguments it was last called with. */
+public final class ValueFieldRestart implements Function2<Composer, Integer, Unit> {
     public final Function0 onDismissRequest;
     public final Function1 onValueSelected;
     public final SettingValue value;
@@ -18,7 +18,7 @@ public final class StringFieldRestart implements Function2<Composer, Integer, Un
     public final int changed;
     public final int kind;
 
-    public StringFieldRestart(Function0 onDismissRequest, Function1 onValueSelected, SettingValue value, ValueRange range, String confirmText, String dismissText, int changed, int kind) {
+    public ValueFieldRestart(Function0 onDismissRequest, Function1 onValueSelected, SettingValue value, ValueRange range, String confirmText, String dismissText, int changed, int kind) {
         this.onDismissRequest = onDismissRequest;
         this.onValueSelected = onValueSelected;
         this.value = value;
@@ -31,7 +31,11 @@ public final class StringFieldRestart implements Function2<Composer, Integer, Un
 
     @Override
     public final Unit invoke(Composer composer, Integer ignored) {
-        ValueFieldsKt.StringField(onDismissRequest, onValueSelected, value, range, confirmText, dismissText, composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
+        if (kind == 5) {
+            ValueFieldsKt.StringField(onDismissRequest, onValueSelected, value, range, confirmText, dismissText, composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
+        } else {
+            ValueFieldsKt.NumericField(onDismissRequest, onValueSelected, value, range, confirmText, dismissText, composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
+        }
         return Unit.INSTANCE;
     }
 }
