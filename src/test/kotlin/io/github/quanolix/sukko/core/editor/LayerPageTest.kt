@@ -194,4 +194,14 @@ class LayerPageTest {
         rule.waitForIdle()
         assertEquals(listOf(LaunchAppAction(0, "org.example.music"), OpenLinkAction(1, "https://example.org")), layer.children)
     }
+
+    /** A text style's font: a system family picked from the fonts (imported files are listed beside them). */
+    @Test
+    fun aTextLayersFontIsPicked() {
+        showPage(layer = ColdTextLayer(1))
+        rule.onNodeWithText("Font").performScrollTo().performClick()
+        rule.onNodeWithText("Serif").performClick()
+        rule.waitForIdle()
+        assertEquals(ColdTextLayer(1, textStyleSource = FontConfig(fontFile = SerifFont)), layer)
+    }
 }
