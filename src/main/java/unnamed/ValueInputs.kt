@@ -5,7 +5,6 @@ import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Column
 import androidx.compose.material3.ListItem
 import androidx.compose.material3.MaterialTheme
-import androidx.compose.material3.RadioButton
 import androidx.compose.material3.Switch
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextField
@@ -19,6 +18,9 @@ import androidx.compose.runtime.setValue
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.unit.sp
+import io.github.quanolix.sukko.R
 
 /**
  * A value's input: InputModeMenu's bar with the mode the value is in, and under it the mode's
@@ -35,25 +37,55 @@ fun ValueInput(current: InputMode, modes: List<InputMode>, content: @Composable 
 @Suppress("UNCHECKED_CAST")
 fun <T> erased(lambda: Any): T = lambda as T
 
-/** A text field whose text, when [parse] reads it, is handed on. */
+/** A value's text, shown; a click opens StringField's dialog, whose text, when [parse] reads it, is handed on. */
 @Composable
 fun FixedInput(initial: String, parse: (String) -> Any?, onValue: (Any) -> Unit) {
-    var text by remember { mutableStateOf(initial) }
-    TextField(text, { text = it; parse(it)?.let(onValue) }, singleLine = true)
+    ValueRow(initial) { close ->
+        StringField(close, { v -> parse((v as TextValue).text)?.let(onValue); close() }, TextValue(initial), FullRange,
+            stringResource(R.string.editor_value_confirm), stringResource(R.string.editor_value_dismiss), currentComposer, 0)
+    }
 }
 
-/** The globals ([id] to label) to choose from, the chosen one marked. */
+/** A size in sp, shown; a click opens NumericField's dialog, which hands a typed size on. */
+@Composable
+fun SpInput(initial: Float?, onValue: (Float) -> Unit) {
+    ValueRow(initial?.toString() ?: "") { close ->
+        NumericField(close, { v -> onValue((v as TextSizeValue).size.value); close() }, TextSizeValue((initial ?: 0f).sp), FullRange,
+            stringResource(R.string.editor_value_confirm), stringResource(R.string.editor_value_dismiss), currentComposer, 0)
+    }
+}
+
+/** The items ([id] to label) to choose from, the chosen one shown; a click opens LongSelector's dialog. */
+@Composable
+fun RoleInput(items: List<Pair<Long, String>>, selected: Long?, onSelect: (Long) -> Unit) {
+    ValueRow(items.firstOrNull { it.first == selected }?.second ?: "") { close ->
+        LongSelector(close, { v -> onSelect((v as LongValue).value) }, LongValue(selected ?: -1L), items, currentComposer, 0)
+    }
+}
+
+/** The globals ([id] to label) to choose from, the chosen one shown; a click opens GlobalValuePicker's sheet. */
 @Composable
 fun GlobalInput(globals: List<Pair<Long, String>>, selected: Long?, onSelect: (Long) -> Unit) {
-    Column {
-        for ((id, label) in globals) {
-            ListItem(
-                headlineContent = { Text(label) },
-                modifier = Modifier.clickable { onSelect(id) },
-                leadingContent = { RadioButton(id == selected, { onSelect(id) }) },
-            )
-        }
-    }
+    val state = remember { PickerState() }
+    ValueText(globals.firstOrNull { it.first == selected }?.second ?: "", state::show)
+    GlobalValuePicker(state, { v -> onSelect((v as LongValue).value) }, LongValue(selected ?: -1L), globals, null, currentComposer, 0)
+}
+
+/** A value's text (or that it is not set) in a row; a click shows [dialog] until it is closed. */
+@Composable
+private fun ValueRow(text: String, dialog: @Composable (close: () -> Unit) -> Unit) {
+    var open by remember { mutableStateOf(false) }
+    ValueText(text) { open = true }
+    if (open) dialog { open = false }
+}
+
+/** A value's text (or that it is not set) in a row that [onClick] is handed a click of. */
+@Composable
+private fun ValueText(text: String, onClick: () -> Unit) {
+    ListItem(
+        headlineContent = { Text(text.ifEmpty { stringResource(R.string.editor_value_empty) }) },
+        modifier = Modifier.clickable(onClick = onClick),
+    )
 }
 
 /**
@@ -167,7 +199,7 @@ fun ColorSourceInput(value: ColorSource, globals: List<ColorItem>, onValueChange
                 globals.map { g -> g.id to g.label },
                 (value as? ColorSource.Global)?.id,
             ) { id -> onValueChange(ColorSource.Global(id)) }
-            InputMode.MaterialYou -> GlobalInput(
+            InputMode.MaterialYou -> RoleInput(
                 ColorRole.entries.map { r -> r.ordinal.toLong() to r.name },
                 (value as? ThemeColorSource)?.color?.role?.ordinal?.toLong(),
             ) { i -> onValueChange(ThemeColorSource(ThemeColor(ColorRole.entries[i.toInt()]))) }

@@ -6,7 +6,6 @@ import android.content.ComponentName
 import android.content.Intent
 import android.content.pm.ActivityInfo
 import android.content.pm.ResolveInfo
-import androidx.compose.ui.test.onLast
 import androidx.activity.compose.setContent
 import androidx.compose.ui.test.hasAnyAncestor
 import androidx.compose.ui.test.hasContentDescription
@@ -16,6 +15,8 @@ import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.createAndroidComposeRule
 import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.hasScrollToKeyAction
+import androidx.compose.ui.test.performScrollToKey
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performScrollTo
 import androidx.compose.ui.test.performTouchInput
@@ -112,7 +113,8 @@ class LayerPageTest {
         assertEquals(ColorSource.Constant(0xFF336699.toInt()), colour())
         rule.onAllNodes(hasText("Fixed"))[1].performScrollTo().performClick()
         rule.onNodeWithText("Material You").performClick()
-        rule.onNodeWithText("SECONDARY").performScrollTo().performClick()
+        rule.onNodeWithText("Not set").performScrollTo().performClick()
+        rule.onNodeWithText("SECONDARY").performClick()
         rule.waitForIdle()
         assertEquals(ThemeColorSource(ThemeColor(ColorRole.SECONDARY)), colour())
         rule.onNodeWithText("Shape").performScrollTo().performClick()
@@ -125,7 +127,9 @@ class LayerPageTest {
     @Test
     fun aTextLayersTextAndAlignmentAreSet() {
         showPage(layer = ColdTextLayer(1))
+        rule.onAllNodes(hasText("Not set"))[0].performClick()
         rule.onAllNodes(hasSetTextAction())[0].performTextReplacement("Hello")
+        rule.onNodeWithText("Set").performClick()
         rule.onNodeWithText("Start").performScrollTo().performClick()
         rule.onNodeWithText("Center").performClick()
         rule.waitForIdle()
@@ -146,6 +150,20 @@ class LayerPageTest {
         assertEquals(CropScaleSource, (layer as ColdImageLayer).contentScale)
     }
 
+    /** A modifier's value set to a global, picked in GlobalValuePicker's sheet. */
+    @Test
+    fun aValueIsSetToAGlobal() {
+        val box = ColdBoxLayer(1, null, "Box", listOf(ColdHeightModifier(2)), 0)
+        holder.widgetState.value = WidgetData.copy(WidgetData(4), null, listOf(box), Session(dps = listOf(DpItem(0, "Tall"))), 3)
+        rule.runOnUiThread { rule.activity.setContent { LayerScene(holder, 1) {} } }
+        rule.onAllNodes(hasText("Fixed"))[1].performClick()
+        rule.onNodeWithText("Global").performClick()
+        rule.onNodeWithText("Not set").performScrollTo().performClick()
+        rule.onNodeWithText("Tall").performClick()
+        rule.waitForIdle()
+        assertEquals(ColdHeightModifier(2, ScriptableDp.Global(0)), layer.items[0])
+    }
+
     /** A global renamed, one added, one unused deleted at once; deleting one a layer uses asks first. */
     @Test
     fun globalsAreAddedEditedAndDeleted() {
@@ -153,15 +171,22 @@ class LayerPageTest {
         holder.widgetState.value = WidgetData.copy(WidgetData(4), null, listOf(box), Session(dps = listOf(DpItem(0, "h", ScriptableDp.Constant(10f)))), 3)
         rule.runOnUiThread { rule.activity.setContent { GlobalsScene(holder) {} } }
         val globals = { (holder.widgetState.value as WidgetData).globals }
+        val list = rule.onNode(hasScrollToKeyAction())
+        list.performScrollToKey("dps:0")
+        rule.onNodeWithText("h").performClick()
         rule.onAllNodes(hasSetTextAction())[0].performTextReplacement("Height")
-        rule.onAllNodes(hasText("Add"))[3].performScrollTo().performClick()
+        rule.onNodeWithText("Set").performClick()
+        list.performScrollToKey("doubles:add")
+        rule.onAllNodes(hasText("Add"))[0].performClick()
         rule.waitForIdle()
         assertEquals(listOf(DoubleItem(0, "")), globals().doubles)
         assertEquals(listOf(DpItem(0, "Height", ScriptableDp.Constant(10f))), globals().dps)
-        rule.onAllNodes(hasContentDescription("Remove"))[0].performScrollTo().performClick()
+        list.performScrollToKey("doubles:0")
+        rule.onAllNodes(hasContentDescription("Remove"))[0].performClick()
         rule.waitForIdle()
         assertEquals(emptyList<DoubleItem>(), globals().doubles)
-        rule.onNodeWithContentDescription("Remove").performScrollTo().performClick()
+        list.performScrollToKey("dps:0")
+        rule.onNodeWithContentDescription("Remove").performClick()
         rule.onNodeWithText("Delete").performClick()
         rule.waitForIdle()
         assertEquals(emptyList<DpItem>(), globals().dps)
@@ -177,7 +202,9 @@ class LayerPageTest {
         rule.onNodeWithText("Launch app").performClick()
         rule.onNodeWithText("Add click action").performScrollTo().performClick()
         rule.onNodeWithText("Open link").performClick()
-        rule.onAllNodes(hasSetTextAction()).onLast().performScrollTo().performTextReplacement("https://example.org")
+        rule.onNodeWithText("Not set").performScrollTo().performClick()
+        rule.onAllNodes(hasSetTextAction())[0].performTextReplacement("https://example.org")
+        rule.onNodeWithText("Set").performClick()
         rule.onNodeWithText("Not selected").performScrollTo().performClick()
         rule.onNodeWithText("Music").performClick()
         rule.waitForIdle()
