@@ -4,7 +4,7 @@ package unnamed;
  * Stateless singleton. Any two AndOperator instances compare equal, so the constant hashCode stays
  * consistent with equals.
  */
-public final class AndOperator implements OperatorToken {
+public final class AndOperator implements OperatorToken, OperandToken {
     public static final AndOperator INSTANCE = new AndOperator();
     public static final Associativity ASSOCIATIVITY = Associativity.LEFT;
 

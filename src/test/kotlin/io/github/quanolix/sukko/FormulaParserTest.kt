@@ -41,7 +41,7 @@ class FormulaParserTest {
             "x is " x ", y " y ", " uppercase("ok") " " if(y > 5, "big", "small")
         """
         assertEquals("x is 11, y 4.5, OK small", run(script))
-        assertEquals(listOf("true", "false", "-2", "true"), listOf("\"b\" >= \"a\"", "3 <= 2", "5 - 7", "!(1 > 2) && 1 != 2").map(::run))
+        assertEquals(listOf("true", "false", "-2", "true", "true"), listOf("\"b\" >= \"a\"", "3 <= 2", "5 - 7", "!(1 > 2) && 1 != 2", "true && -1 < 0").map(::run))
     }
 
     @Test
