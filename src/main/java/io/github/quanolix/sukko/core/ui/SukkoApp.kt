@@ -37,7 +37,7 @@ import unnamed.PresetRoute
 import unnamed.sceneRoutes
 import unnamed.Route
 import unnamed.SettingsRoute
-import unnamed.SettingsScene
+import unnamed.ScreenWithBackContent
 import unnamed.ThemeColors
 import unnamed.ThemeLocals
 import unnamed.HomeViewModel
@@ -107,11 +107,7 @@ fun SukkoApp(activity: ComponentActivity) {
             }
             sceneRoutes(activity, navController)
             composable<SettingsRoute> {
-                SettingsScene(
-                    dimmed,
-                    onToggleDimmed = { dimmed = !dimmed },
-                    onNavigateUp = { navController.navigateUp() },
-                )
+                ScreenWithBackContent({ navController.navigateUp() }, dimmed, { dimmed = !dimmed }, currentComposer, 0)
             }
         }
     }
