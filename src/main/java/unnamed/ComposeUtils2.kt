@@ -821,11 +821,6 @@ object ComposeUtils2 {
         return null
     }
 
-    fun Context.cacheDirPath(): FilePath {
-        val absolutePath = cacheDir.absolutePath
-        return PathFactory.fromString(absolutePath)
-    }
-
     val errorIcon: VectorIcon
         get() {
             val cached = errorIconCache

@@ -1159,40 +1159,6 @@ abstract class ObfuscatedToolkit : ToolkitContract {
         }
 
         @JvmStatic
-        fun ScreenWithBackContent(onNavigateUp: Action0, enabled: Boolean, onAction: Action0, xq: ComposerState, i: Int) {
-            xq.startRestartGroup(-888907215)
-            val dirty: Int = i or
-                (if (xq.changedInstance(onNavigateUp)) 4 else 2) or
-                (if (xq.changedBoolean(enabled)) 32 else 16) or
-                (if (xq.changedInstance(onAction)) 256 else 128)
-            if (xq.shouldExecute(dirty and 1, (dirty and 0x93) != 146)) {
-                val behavior = TopBarDefaults.rememberBehavior(xq)
-                Screens.scaffold(
-                    null,
-                    Titles.screenTitle,
-                    ComposeRuntime.rememberLambda(-1039764454, NavigationLambda(13, onNavigateUp), xq),
-                    null,
-                    0L,
-                    null,
-                    null,
-                    null,
-                    0,
-                    behavior,
-                    ComposeRuntime.rememberLambda(-1807173784, ScreenBodyContent(behavior, onAction, enabled), xq),
-                    xq,
-                    432,
-                    505
-                )
-            } else {
-                xq.skipToGroupEnd()
-            }
-            val scope = xq.endRestartGroup()
-            if (scope != null) {
-                scope.updateBlock = ScreenRecompose(onNavigateUp, enabled, onAction, i)
-            }
-        }
-
-        @JvmStatic
         fun InfoDialog(onDismiss: Action0, xq: ComposerState, i: Int) {
             xq.startRestartGroup(1908565891)
             val dirty: Int = (if (xq.changedInstance(onDismiss)) 4 else 2) or i

@@ -1,9 +1,8 @@
 package unnamed
 
 import android.content.Context
-import okio.Path.Companion.toOkioPath
 
-/** Where the app keeps its files: the cache directory, as WidgetDataRepository keeps presets there. */
+/** Where the app keeps its files: the cache directory (cacheDirPath), as WidgetDataRepository keeps presets there. */
 object StoragePaths {
-    fun baseDir(context: Context): CacheDirectory = context.cacheDir.toOkioPath()
+    fun baseDir(context: Context): CacheDirectory = context.cacheDirPath()
 }

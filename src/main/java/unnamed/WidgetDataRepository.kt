@@ -5,7 +5,6 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.mapLatest
 import kotlinx.serialization.decodeFromString
 import kotlinx.serialization.encodeToString
-import okio.Path.Companion.toOkioPath
 
 /**
  * Keeps rows of widget_data_preset in step with preset files stored under the cache directory,
@@ -47,7 +46,7 @@ class WidgetDataRepository(
         // gone.
         val existing = findState(id)
         if (existing != null) {
-            val file = existing.presetFileIn(context.cacheDir.toOkioPath()).toFile()
+            val file = existing.presetFileIn(context.cacheDirPath()).toFile()
             file.delete()
         }
 
@@ -73,7 +72,7 @@ class WidgetDataRepository(
 
         if (sourceFile != null) {
             val source = sourceFile.toFile()
-            val dest = preset.copy(id = entityId).presetFileIn(context.cacheDir.toOkioPath()).toFile()
+            val dest = preset.copy(id = entityId).presetFileIn(context.cacheDirPath()).toFile()
             if (!source.exists()) {
                 throw NoSuchFileException(source, null, "The source file doesn't exist.")
             }
