@@ -54,6 +54,8 @@ fun IconPacksScene(context: Context, repository: IconPackRepository, onNavigateU
     val scope = rememberCoroutineScope()
     val packs by remember(repository) { repository.getCustomIconPacks() }.collectAsState(emptyList())
     var picked by remember { mutableStateOf<Pair<List<Uri>, String>?>(null) }
+    // Counts finished imports: a pack's row shows before its files are copied, so its icons are read again after.
+    var imports by remember { mutableStateOf(0) }
     val pick = rememberLauncherForActivityResult(ActivityResultContracts.OpenMultipleDocuments()) { uris ->
         if (uris.isNotEmpty()) picked = uris to ""
     }
@@ -72,7 +74,7 @@ fun IconPacksScene(context: Context, repository: IconPackRepository, onNavigateU
             items(packs, key = { it.id }) { pack ->
                 ListItem(
                     headlineContent = { Text(pack.name) },
-                    supportingContent = { Text(remember(pack) { repository.icons(pack).joinToString { it.fileName } }) },
+                    supportingContent = { Text(remember(pack, imports) { repository.icons(pack).joinToString { it.fileName } }) },
                     trailingContent = {
                         TextButton({ scope.launch { repository.deleteIconPack(pack) } }) {
                             Text(ComposeResources.get(StringKeyProvider(23).invoke() as LayerStyle, currentComposer))
@@ -89,7 +91,7 @@ fun IconPacksScene(context: Context, repository: IconPackRepository, onNavigateU
             text = { OutlinedTextField(name, { picked = uris to it }) },
             confirmButton = {
                 TextButton(onClick = {
-                    scope.launch { importIconPackDocuments(context, repository, name, uris) }
+                    scope.launch { importIconPackDocuments(context, repository, name, uris); imports++ }
                     picked = null
                 }) { Text(ComposeResources.get(ResourceKeySupplier(12).invoke() as LayerStyle, currentComposer)) }
             },
