@@ -95,7 +95,8 @@ suspend fun renderRemoteViews(context: Context, layout: RenderedLayout, composit
     renderGlanceWidget(context, layout.drawing, composition)
 
 /**
- * Draws the session's widget (its stored row, or a new empty widget when it has none) with the
+ * Draws the session's widget (its stored row, or a new empty widget when it has none, stored as its
+ * row, which the home then lists) with the
  * layers' values of now, at the size WidgetSizeLoader gives; nothing when no instance shows it,
  * Failed when drawing fails. When a layer's value changes later, the primary state starts again,
  * which draws the widget again.
@@ -103,7 +104,8 @@ suspend fun renderRemoteViews(context: Context, layout: RenderedLayout, composit
 suspend fun AppWidgetSession.renderWidget(context: Context, state: SessionState, request: Request, widgetIds: List<Int>?): SessionViewState {
     if (widgetIds != null && widgetId !in widgetIds) return StaticRenderResult.Empty
     return try {
-        val widget = MainWidgetProvider.loadWidget(widgetId) ?: WidgetData(widgetId)
+        val widget = MainWidgetProvider.loadWidget(widgetId)
+            ?: WidgetData(widgetId).also { HomeViewModel.database(context).widgetDataDao.insert(WidgetDataBased(widgetId, null, "[]", "{}")) }
         val manager = AppWidgetManager.getInstance(context)
         @Suppress("UNCHECKED_CAST")
         val size = coroutineScope(WidgetSizeLoader(WidgetController(context, manager), widgetId, null) as suspend CoroutineScope.() -> Size)

@@ -8,7 +8,7 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.flatMapLatest
-import kotlinx.coroutines.flow.flowOf
+import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.stateIn
 
 suspend fun combineLayerFlows(
@@ -17,9 +17,9 @@ suspend fun combineLayerFlows(
     globals: Session,
 ): Flow<List<Any?>> {
     // combine over no flows emits nothing, so an empty layer list gets one explicit empty list
-    // instead.
+    // instead, which never ends, like the layers' states (a wait for a change then waits, not fails).
     if (layers.isEmpty()) {
-        return flowOf(emptyList())
+        return MutableStateFlow(emptyList())
     }
     val states = ArrayList<StateFlow<Any?>>()
     // The StateFlows start in the caller's coroutine context and keep collecting for as long as

@@ -3,6 +3,8 @@ package io.github.quanolix.sukko.core.editor
 import android.appwidget.AppWidgetManager
 import android.appwidget.AppWidgetProviderInfo
 import android.content.ComponentName
+import android.content.Intent
+import androidx.core.os.bundleOf
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.test.filterToOne
 import androidx.compose.ui.test.performSemanticsAction
@@ -69,6 +71,30 @@ class EditorTest {
         rule.onNodeWithContentDescription("Back").performClick()
         rule.onNodeWithText("My presets").performClick()
         waitForText("Clock")
+    }
+
+    @Test
+    fun placedWidgetIsListedAndItsEditorStoresItsRow() {
+        // Instance 8 is placed as a launcher places it (bound, its sizes given, updated), with no stored row.
+        val manager = AppWidgetManager.getInstance(rule.activity)
+        val provider = ComponentName(rule.activity, MainWidgetProvider::class.java)
+        shadowOf(manager).addInstalledProvider(AppWidgetProviderInfo().also { it.provider = provider })
+        shadowOf(manager).bindAppWidgetId(8, provider)
+        manager.updateAppWidgetOptions(8, bundleOf(AppWidgetManager.OPTION_APPWIDGET_MIN_WIDTH to 100, AppWidgetManager.OPTION_APPWIDGET_MAX_WIDTH to 120,
+            AppWidgetManager.OPTION_APPWIDGET_MIN_HEIGHT to 40, AppWidgetManager.OPTION_APPWIDGET_MAX_HEIGHT to 50))
+        rule.activity.sendBroadcast(Intent(AppWidgetManager.ACTION_APPWIDGET_UPDATE).setPackage(rule.activity.packageName)
+            .putExtra(AppWidgetManager.EXTRA_APPWIDGET_IDS, intArrayOf(8)))
+        // Listed as a widget without a name, it opens in the editor, and a layer saved there is in its row.
+        waitForText("Widget 8")
+        rule.onNodeWithText("Widget 8").performClick()
+        waitForText("Add layer")
+        rule.onNodeWithText("Add layer").performClick()
+        waitForText("Box")
+        rule.onNodeWithText("Box").performClick()
+        rule.waitUntil(30_000) { rule.onAllNodesWithText("Progress bar").fetchSemanticsNodes().isEmpty() }
+        rule.onNodeWithText("Save").performClick()
+        val dao = HomeViewModel.database(rule.activity).widgetDataDao
+        rule.waitUntil(30_000) { runBlocking { dao.find(8) }!!.layers.contains("io.github.quanolix.sukko.core.model.layer.ColdBoxLayer") }
     }
 
     @Test
