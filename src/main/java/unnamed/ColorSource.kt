@@ -33,7 +33,7 @@ sealed interface ColorSource : Invoker {
         override suspend fun invoke(request: Request, session: Session, visiting: Set<Long>): Any =
             super<StyleResolver>.invoke(request, session, visiting)
 
-        override suspend fun loadStyle(session: Session) = Session.findGlobal(session, id)
+        override suspend fun loadStyle(session: Session) = Session.findGlobal(session.colors, id)
     }
 
     /** The colour the script's text names (#RRGGBB, #AARRGGBB or a colour name). */

@@ -25,7 +25,7 @@ sealed interface EnabledState : Invoker {
         override suspend fun invoke(request: Request, session: Session, visiting: Set<Long>): Any =
             super<StyleResolver>.invoke(request, session, visiting)
 
-        override suspend fun loadStyle(session: Session) = Session.findGlobal(session, id)
+        override suspend fun loadStyle(session: Session) = Session.findGlobal(session.booleans, id)
     }
 
     /** The boolean the script gives. */

@@ -42,7 +42,7 @@ public final class GlobalId implements Reference, StyleResolver {
     @Override
     public final Object loadStyle(Session session, Continuation continuation) {
         // A null session gives null without any lookup.
-        return session != null ? Session.findGlobal(session, this.id, continuation) : null;
+        return session != null ? Session.findGlobal(session.getStrings(), this.id, continuation) : null;
     }
 
     @Override

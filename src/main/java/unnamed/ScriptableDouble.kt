@@ -47,5 +47,5 @@ data class ScriptableDoubleGlobal(override val id: Long) : ScriptableDouble, Sty
     override suspend fun invoke(request: Request, session: Session, visiting: Set<Long>): Any =
         super<StyleResolver>.invoke(request, session, visiting)
 
-    override suspend fun loadStyle(session: Session) = Session.findGlobal(session, id)
+    override suspend fun loadStyle(session: Session) = Session.findGlobal(session.doubles, id)
 }

@@ -30,7 +30,7 @@ sealed interface ScriptableDp : Invoker {
         override suspend fun invoke(request: Request, session: Session, visiting: Set<Long>): Any =
             super<StyleResolver>.invoke(request, session, visiting)
 
-        override suspend fun loadStyle(session: Session) = Session.findGlobal(session, id)
+        override suspend fun loadStyle(session: Session) = Session.findGlobal(session.dps, id)
     }
 
     /** The number the script gives. */

@@ -22,7 +22,7 @@ sealed interface ScriptableSp : Invoker {
     @Serializable
     @SerialName("io.github.quanolix.sukko.core.model.basic.ScriptableSp.Global")
     data class Global(override val id: Long) : ScriptableSp, StyleResolver {
-        override suspend fun loadStyle(session: Session) = Session.findGlobal(session, id)
+        override suspend fun loadStyle(session: Session) = Session.findGlobal(session.sps, id)
 
         override suspend fun invoke(request: Request, session: Session, visiting: Set<Long>): Any =
             super<StyleResolver>.invoke(request, session, visiting)

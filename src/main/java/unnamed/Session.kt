@@ -14,10 +14,9 @@ data class Session(
     val textStyles: List<TextStyleItem> = emptyList(),
 ) {
     companion object {
-        /** The global [id] of [session], of whatever kind; null when it has none. */
+        /** The global [id] among [items], the list of the referring value's own kind (each kind numbers its own); null when it has none. */
         @JvmStatic
-        suspend fun findGlobal(session: Session, id: Long): GlobalItem? =
-            with(session) { colors + strings + booleans + doubles + dps + sps + textStyles }.firstOrNull { it.id == id }
+        suspend fun findGlobal(items: List<GlobalItem>, id: Long): GlobalItem? = items.firstOrNull { it.id == id }
 
         /** [s] with the lists given; bit n of [mask] set keeps s's n-th list instead (the compiler's copy with defaults). */
         @JvmStatic
