@@ -56,12 +56,10 @@ import androidx.lifecycle.viewModelScope
 import androidx.lifecycle.viewmodel.compose.viewModel
 import io.github.quanolix.sukko.R
 import io.github.quanolix.sukko.core.widget.MainWidgetProvider
-import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
 import kotlinx.serialization.Serializable
 import kotlinx.serialization.encodeToString
 import okio.FileSystem
-import okio.Path.Companion.toOkioPath
 
 /** The editor's route: the widget of appWidgetId. */
 @Serializable
@@ -79,7 +77,7 @@ val EditorPreviewSize = Size(320f, 160f)
 fun EditorScene(appWidgetId: Int, onNavigateUp: () -> Unit, onNavigateToLayer: (Int) -> Unit, onNavigateToGlobals: () -> Unit = {}) {
     val context = LocalContext.current
     val holder = viewModel<WidgetStateHolder>(key = "editor-$appWidgetId")
-    val saved = remember(holder) { MutableStateFlow<WidgetData?>(null) }
+    val saved = holder.saved
     LaunchedEffect(holder) {
         if (holder.widgetState.value == null) {
             val stored = WidgetRepository(HomeViewModel.database(context).widgetDataDao, context).loadWidget(appWidgetId)
@@ -95,13 +93,10 @@ fun EditorScene(appWidgetId: Int, onNavigateUp: () -> Unit, onNavigateToLayer: (
         if (widget != null) {
             @Suppress("UNCHECKED_CAST")
             val layers = widget.layers as List<PreviewItem>
-            val request = Request(DeviceScriptContext(context), ImageUriResolver(
-                MediaSessionHolder(context.applicationContext),
-                ImageUriProvider(NetworkModule(), context.cacheDir.toOkioPath()),
-                context.filesDir.toOkioPath(),
-            ), SystemColorSchemes.of(context))
+            MainWidgetProvider.initialize(context)
+            // A layer that can't be drawn (an unfinished script, a deleted global) leaves the last drawing.
             @Suppress("UNCHECKED_CAST")
-            combineLayerFlows(layers, request, widget.globals).collect { drawn = it as List<RenderedLayer> }
+            runCatching { combineLayerFlows(layers, MainWidgetProvider.newRequest(), widget.globals).collect { drawn = it as List<RenderedLayer> } }
         }
     }
     val state = EditorState(widget, widget == savedWidget, drawn, holder.selection.collectAsState().value as Int?, onNavigateToGlobals)

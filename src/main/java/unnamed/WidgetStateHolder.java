@@ -28,6 +28,9 @@ public class WidgetStateHolder extends ViewModel {
 
     public final MutableStateFlow selection = StateFlowKt.MutableStateFlow(null);
 
+    /** The widget as last saved (EditorScene): kept while the editor's own pages are shown. */
+    public final MutableStateFlow saved = StateFlowKt.MutableStateFlow(null);
+
     public final Object rename(String str) {
         Object unit = Unit.INSTANCE;
         Intrinsics.checkNotNullParameter(str, "p0");

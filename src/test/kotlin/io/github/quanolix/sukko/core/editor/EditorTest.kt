@@ -29,8 +29,11 @@ import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Shadows.shadowOf
-import unnamed.HomeViewModel
-import unnamed.WidgetDataBased
+import kotlinx.serialization.encodeToString
+import org.junit.Assert.assertEquals
+import androidx.compose.ui.test.getBoundsInRoot
+import androidx.compose.ui.test.performScrollTo
+import unnamed.*
 
 @RunWith(AndroidJUnit4::class)
 class EditorTest {
@@ -103,8 +106,17 @@ class EditorTest {
 
     @Test
     fun emptyNameIsRefusedAndLeavingUnsavedAsks() {
-        runBlocking { HomeViewModel.database(rule.activity).widgetDataDao.insert(WidgetDataBased(3, "Clock", "[]", "{}")) }
+        val box = "io.github.quanolix.sukko.core.model.layer.ColdBoxLayer"
+        runBlocking { HomeViewModel.database(rule.activity).widgetDataDao.insert(WidgetDataBased(3, "Clock", """[{"type":"$box","id":1}]""", "{}")) }
         waitForText("Clock")
+        rule.onNodeWithText("Clock").performClick()
+        // A layer's page seen with nothing changed: back leaves without asking.
+        rule.onNodeWithText("Box 1").performSemanticsAction(SemanticsActions.OnClick)
+        rule.waitForIdle()
+        rule.runOnUiThread { rule.activity.onBackPressedDispatcher.onBackPressed() }
+        waitForText("Add layer")
+        rule.runOnUiThread { rule.activity.onBackPressedDispatcher.onBackPressed() }
+        waitForText("My presets")
         rule.onNodeWithText("Clock").performClick()
         waitForText("Add layer")
         rule.onNodeWithText("Rename").performClick()
@@ -118,5 +130,36 @@ class EditorTest {
         waitForText("Unsaved changes")
         rule.onNodeWithText("Leave").performSemanticsAction(SemanticsActions.OnClick)
         waitForText("My presets")
+    }
+
+    /** A text layer's preview draws its text (through the widget's font storage); a font set on its page is saved. */
+    @Test
+    fun aTextLayerPreviewsTakesItsFontAndSaves() {
+        val dao = HomeViewModel.database(rule.activity).widgetDataDao
+        runBlocking { dao.insert(WidgetDataBased(7, "Clock", AppJson.encodeToString<List<PreviewItem>>(listOf(ColdTextLayer(1, text = ConstantString("Hello")))), "{}")) }
+        waitForText("Clock")
+        rule.onNodeWithText("Clock").performClick()
+        waitForText("Hello")
+        rule.onNodeWithText("Text 1").performSemanticsAction(SemanticsActions.OnClick)
+        rule.onNodeWithText("Font").performScrollTo().performClick()
+        rule.onNodeWithText("Serif").performClick()
+        rule.runOnUiThread { rule.activity.onBackPressedDispatcher.onBackPressed() }
+        waitForText("Add layer")
+        rule.onNodeWithText("Save").performClick()
+        rule.waitUntil(30_000) { runBlocking { dao.find(7) }!!.layers.contains("FontFile.Serif") }
+    }
+
+    /** A colour and a dp global, both 0 (each kind numbers its own): the box between two texts is the dp's height. */
+    @Test
+    fun aDpGlobalIsReadAmongTheDps() {
+        val text = { id: Int, s: String -> ColdTextLayer(id, 1, text = ConstantString(s)) }
+        val box = ColdBoxLayer(3, 1, null, listOf(ColdHeightModifier(1, ScriptableDp.Global(0))), 0)
+        val layers = listOf(ColdColumnLayer(1, null), text(2, "Above"), box, text(4, "Below"))
+        val globals = Session(colors = listOf(ColorItem(0, "c", ColorSource.Constant(-1))), dps = listOf(DpItem(0, "h", ScriptableDp.Constant(40f))))
+        runBlocking { HomeViewModel.database(rule.activity).widgetDataDao.insert(WidgetDataBased(8, "Clock", AppJson.encodeToString<List<PreviewItem>>(layers), AppJson.encodeToString(globals))) }
+        waitForText("Clock")
+        rule.onNodeWithText("Clock").performClick()
+        waitForText("Below")
+        assertEquals(40f, (rule.onNodeWithText("Below").getBoundsInRoot().top - rule.onNodeWithText("Above").getBoundsInRoot().bottom).value, 1f)
     }
 }

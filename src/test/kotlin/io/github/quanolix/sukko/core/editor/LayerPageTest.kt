@@ -67,6 +67,11 @@ class LayerPageTest {
         val field = rule.onAllNodes(hasSetTextAction())[0]
         field.performTextReplacement("1 +")
         waitFor("No errors", present = false)
+        // Back with the script unfinished: the editor stays open (its preview can't draw the box), and the page opens again.
+        rule.onNodeWithContentDescription("Back").performClick()
+        waitFor("Add layer")
+        rule.onNodeWithText("Box 1").performTouchInput { click(percentOffset(0.1f, 0.5f)) }
+        waitFor("Height")
         field.performTextReplacement("40 + 2")
         waitFor("No errors")
         rule.onNodeWithContentDescription("Back").performClick()
