@@ -90,9 +90,9 @@ class RenderedLayouts(val layouts: List<RenderedLayout>, val composition: List<P
 
 class RenderedLayout(val size: DpSize, val drawing: WidgetSize)
 
-/** One drawn layout into RemoteViews, with the click overlays of the composition's layers. */
-suspend fun renderRemoteViews(context: Context, layout: RenderedLayout, composition: List<PreviewItem>): RemoteViews =
-    renderGlanceWidget(context, layout.drawing, composition)
+/** One drawn layout into RemoteViews, with the click overlays of the composition's layers (of this session's widget). */
+suspend fun AppWidgetSession.renderRemoteViews(context: Context, layout: RenderedLayout, composition: List<PreviewItem>): RemoteViews =
+    renderGlanceWidget(context, widgetId, layout.drawing, composition)
 
 /**
  * Draws the session's widget (its stored row, or a new empty widget when it has none) with the

@@ -3,6 +3,7 @@ package unnamed
 import android.app.PendingIntent
 import android.content.Context
 import android.content.Intent
+import android.net.Uri
 import android.util.DisplayMetrics
 import android.util.TypedValue
 import android.widget.RemoteViews
@@ -16,6 +17,7 @@ import kotlinx.serialization.json.Json
 /** Renders the widget bitmap into RemoteViews, with a clickable overlay for each layer that has click actions. */
 internal suspend fun renderGlanceWidget(
     context: Context,
+    widgetId: Int,
     widgetSize: WidgetSize,
     layers: List<PreviewItem>
 ): RemoteViews {
@@ -122,9 +124,9 @@ internal suspend fun renderGlanceWidget(
                 top.toFloat(),
                 TypedValue.COMPLEX_UNIT_PX
             )
-            // The request code is node.id because PendingIntents that differ only in extras are
-            // treated as the same intent. With FLAG_UPDATE_CURRENT, every overlay would then carry
-            // the last layer's actions.
+            // The request code is node.id and the data the widget's id because PendingIntents that
+            // differ only in extras are treated as the same intent. With FLAG_UPDATE_CURRENT, every
+            // overlay of every placed widget would then carry the last drawn layer's actions.
             setOnClickPendingIntent(
                 R.id.widget_unglance_rect_base_item,
                 PendingIntent.getBroadcast(
@@ -134,6 +136,7 @@ internal suspend fun renderGlanceWidget(
                         context, MainWidgetProvider::class.java
                     )
                         .setAction("ACTION_CLICK")
+                        .setData(Uri.parse("widget:$widgetId"))
                         .putExtra(
                             "EXTRA_ACTION_CLICKS_ARRAY",
                             actions.map { Json.encodeToString(it) }.toTypedArray()

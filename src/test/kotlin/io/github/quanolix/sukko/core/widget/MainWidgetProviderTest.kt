@@ -38,36 +38,36 @@ class MainWidgetProviderTest {
     private val context = ApplicationProvider.getApplicationContext<android.app.Application>()
 
     /**
-     * Binds instance 7 (100 to 120 dp wide, 40 to 50 dp high: drawn upright, 100 x 50 dp), stores
+     * Binds instance [id] (100 to 120 dp wide, 40 to 50 dp high: drawn upright, 100 x 50 dp), stores
      * its widget with these layers and globals (none when layers is null), and returns what
      * onUpdate shows.
      */
-    private fun shownFor(layers: String?, globals: String = "{}"): View {
+    private fun shownFor(layers: String?, globals: String = "{}", id: Int = 7): View {
         val manager = AppWidgetManager.getInstance(context)
         val provider = ComponentName(context, MainWidgetProvider::class.java)
         shadowOf(manager).addInstalledProvider(AppWidgetProviderInfo().also { it.provider = provider })
-        shadowOf(manager).bindAppWidgetId(7, provider)
-        manager.updateAppWidgetOptions(7, bundleOf(
+        shadowOf(manager).bindAppWidgetId(id, provider)
+        manager.updateAppWidgetOptions(id, bundleOf(
             AppWidgetManager.OPTION_APPWIDGET_MIN_WIDTH to 100, AppWidgetManager.OPTION_APPWIDGET_MAX_WIDTH to 120,
             AppWidgetManager.OPTION_APPWIDGET_MIN_HEIGHT to 40, AppWidgetManager.OPTION_APPWIDGET_MAX_HEIGHT to 50,
         ))
-        if (layers != null) runBlocking { HomeViewModel.database(context).widgetDataDao.insert(WidgetDataBased(7, "Clock", layers, globals)) }
+        if (layers != null) runBlocking { HomeViewModel.database(context).widgetDataDao.insert(WidgetDataBased(id, "Clock", layers, globals)) }
         // The update reaches the provider as a broadcast, through the receiver the manifest declares.
         context.sendBroadcast(Intent(AppWidgetManager.ACTION_APPWIDGET_UPDATE).setPackage(context.packageName)
-            .putExtra(AppWidgetManager.EXTRA_APPWIDGET_IDS, intArrayOf(7)))
-        return shownWhen { it != null }
+            .putExtra(AppWidgetManager.EXTRA_APPWIDGET_IDS, intArrayOf(id)))
+        return shownWhen(id) { it != null }
     }
 
-    /** What instance 7 shows once [done] holds of it (or 20 s have passed). */
-    private fun shownWhen(done: (View?) -> Boolean): View {
+    /** What instance [id] shows once [done] holds of it (or 20 s have passed). */
+    private fun shownWhen(id: Int = 7, done: (View?) -> Boolean): View {
         val manager = AppWidgetManager.getInstance(context)
         val deadline = System.currentTimeMillis() + 30_000
         // The widget is drawn on the main looper (RenderStep), which this loop runs.
-        while (!done(shadowOf(manager).getViewFor(7)) && System.currentTimeMillis() < deadline) {
+        while (!done(shadowOf(manager).getViewFor(id)) && System.currentTimeMillis() < deadline) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
             Thread.sleep(20)
         }
-        return shadowOf(manager).getViewFor(7)
+        return shadowOf(manager).getViewFor(id)
     }
 
     /** The widget's drawn picture at (x, y) dp. */
@@ -81,10 +81,11 @@ class MainWidgetProviderTest {
     fun storedWidgetIsDrawnAtItsSizeIntoTheUnglanceLayouts() {
         // A box 20 dp high with a click action: drawn, it gets a click overlay over its bounds,
         // whose click reaches the provider, which opens the link.
-        val view = shownFor("""[{"type":"io.github.quanolix.sukko.core.model.layer.ColdBoxLayer","id":1,"widgetModifiers":[
+        val box = { link: String -> """[{"type":"io.github.quanolix.sukko.core.model.layer.ColdBoxLayer","id":1,"widgetModifiers":[
             {"type":"io.github.exampledev.sukko.core.model.modifier.ColdHeightModifier","id":1,
              "height":{"type":"io.github.quanolix.sukko.core.model.basic.ScriptableDp.Constant","value":20.0}}],
-            "clickActions":[{"type":"io.github.appdev.sukko.core.model.basic.ClickAction.OpenLink","id":1,"url":"https://example.com/"}]}]""")
+            "clickActions":[{"type":"io.github.appdev.sukko.core.model.basic.ClickAction.OpenLink","id":1,"url":"$link"}]}]""" }
+        val view = shownFor(box("https://example.com/"))
         val image = view.findViewById<ImageView>(R.id.widget_unglance_image)!!
         val density = context.resources.displayMetrics.density
         assertEquals((100 * density).toInt(), image.drawable.intrinsicWidth)
@@ -92,9 +93,13 @@ class MainWidgetProviderTest {
         val overlay = view.findViewById<ViewGroup>(R.id.widget_unglance_box_content)!!.getChildAt(0)
         val clickable = overlay.findViewById<View>(R.id.widget_unglance_rect_base_item)!!
         assertEquals((20 * density).toInt(), clickable.layoutParams.height)
-        clickable.performClick()
-        shownWhen { shadowOf(context).peekNextStartedActivity() != null }
-        assertEquals(Uri.parse("https://example.com/"), shadowOf(context).nextStartedActivity.data)
+        // Instance 8, drawn later, has a layer 1 too, with its own link: each instance's overlay opens its own.
+        val other = shownFor(box("https://example.com/8"), id = 8)
+        for ((shown, link) in listOf(view to "https://example.com/", other to "https://example.com/8")) {
+            shown.findViewById<ViewGroup>(R.id.widget_unglance_box_content)!!.getChildAt(0).findViewById<View>(R.id.widget_unglance_rect_base_item)!!.performClick()
+            shownWhen { shadowOf(context).peekNextStartedActivity() != null }
+            assertEquals(Uri.parse(link), shadowOf(context).nextStartedActivity.data)
+        }
 
         // Turned sideways, the instance is drawn again 120 x 40 dp.
         RuntimeEnvironment.setQualifiers("+land")
