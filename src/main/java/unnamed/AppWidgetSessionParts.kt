@@ -15,6 +15,7 @@ import kotlinx.coroutines.cancelChildren
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.flow.drop
 import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.flow.flowOf
 import kotlinx.coroutines.launch
 
 /** What AppWidgetSession is: a session of the app, with its configuration. */
@@ -97,8 +98,8 @@ suspend fun AppWidgetSession.renderRemoteViews(context: Context, layout: Rendere
 /**
  * Draws the session's widget (its stored row, or a new empty widget when it has none) with the
  * layers' values of now, at the size WidgetSizeLoader gives; nothing when no instance shows it,
- * Failed when drawing fails. When a layer's value changes later, the primary state starts again,
- * which draws the widget again.
+ * Failed when drawing fails. When a layer's value changes later (after a failure: when one of the
+ * sources that values read changes), the primary state starts again, which draws the widget again.
  */
 suspend fun AppWidgetSession.renderWidget(context: Context, state: SessionState, request: Request, widgetIds: List<Int>?): SessionViewState {
     if (widgetIds != null && widgetId !in widgetIds) return StaticRenderResult.Empty
@@ -133,6 +134,7 @@ suspend fun AppWidgetSession.renderWidget(context: Context, state: SessionState,
         if ((logger.values as LogConfig).level <= LogLevel.Error) {
             logger.reportLog(LogLevel.Error, "AppWidgetSession", "Failed to render widget $widgetId", e)
         }
+        state.primaryState.launch { request.follow(flowOf(Unit)).drop(1).first(); sendEvent(ResetPrimaryEvent) }
         StaticRenderResult.Failed
     }
 }

@@ -13,7 +13,9 @@ import android.media.session.PlaybackState
 import android.os.BatteryManager
 import android.os.Looper
 import android.os.PowerManager
+import android.view.ViewGroup
 import android.widget.ImageView
+import android.widget.TextView
 import androidx.core.os.bundleOf
 import androidx.test.core.app.ApplicationProvider
 import androidx.test.ext.junit.runners.AndroidJUnit4
@@ -36,6 +38,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowLog
 import unnamed.HomeViewModel
 import unnamed.DeviceScriptContext
 import unnamed.Request
@@ -99,15 +102,15 @@ class WidgetSourcesTest {
 
     private val manager = AppWidgetManager.getInstance(context)
 
-    /** Places widget 7 (200 x 40 dp), stored with two texts: the song's title and the battery level. */
-    private fun placeWidget() {
+    /** Places widget 7 (200 x 40 dp), stored with two texts: the song's title and the battery level (read by [battery]). */
+    private fun placeWidget(battery: String = "batteryStatus") {
         val provider = ComponentName(context, MainWidgetProvider::class.java)
         shadowOf(manager).addInstalledProvider(AppWidgetProviderInfo().also { it.provider = provider })
         shadowOf(manager).bindAppWidgetId(7, provider)
         manager.updateAppWidgetOptions(7, bundleOf(AppWidgetManager.OPTION_APPWIDGET_MIN_WIDTH to 200, AppWidgetManager.OPTION_APPWIDGET_MAX_HEIGHT to 40))
         val text = { id: Int, script: String -> """{"type":"io.github.quanolix.sukko.core.model.layer.ColdTextLayer","id":$id,
             "text":{"type":"io.github.quanolix.sukko.core.model.basic.ScriptableString.Script","script":"$script"}}""" }
-        runBlocking { HomeViewModel.database(context).widgetDataDao.insert(WidgetDataBased(7, "Now", "[${text(1, "title")},${text(2, "batteryStatus")}]", "{}")) }
+        runBlocking { HomeViewModel.database(context).widgetDataDao.insert(WidgetDataBased(7, "Now", "[${text(1, "title")},${text(2, battery)}]", "{}")) }
     }
 
     /** The widget's picture: each drawing gives it a new one. */
@@ -116,13 +119,21 @@ class WidgetSourcesTest {
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE) // draws the texts for real
     fun theShownWidgetIsDrawnAgainWithTheNewSongTheNewBatteryLevelAndEachMinute() {
-        context.sendStickyBroadcast(battery(50))
+        // A battery broadcast without a level: the level times 1 fails, so exception_widget, until a level comes.
+        context.sendStickyBroadcast(Intent(Intent.ACTION_BATTERY_CHANGED))
         val controller = MediaSession(context, "player").controller
         shadowOf(controller).setMetadata(song("Song"))
         shadowOf(context.getSystemService(MediaSessionManager::class.java)).addController(controller)
-        placeWidget()
+        placeWidget("batteryStatus * 1")
         context.sendBroadcast(Intent(AppWidgetManager.ACTION_APPWIDGET_UPDATE).setPackage(context.packageName)
             .putExtra(AppWidgetManager.EXTRA_APPWIDGET_IDS, intArrayOf(7)))
+        val failed = awaitValue({ shadowOf(manager).getViewFor(7) }) { it != null }
+        assertEquals(context.getString(R.string.exception_widget_text), ((failed as ViewGroup).getChildAt(0) as TextView).text)
+        // While nothing changes it is not drawn again (3 s, past the session's debounces).
+        val later = System.currentTimeMillis() + 3_000
+        awaitValue({ System.currentTimeMillis() }) { it > later }
+        assertEquals(1, ShadowLog.getLogsForTag("AppWidgetSession").count { it.msg == "Failed to render widget 7" })
+        context.sendStickyBroadcast(battery(50))
         val first = awaitValue(shown) { it != null }!!
 
         shadowOf(controller).executeOnMetadataChanged(song("A much longer title"))
