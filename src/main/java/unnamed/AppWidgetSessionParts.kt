@@ -15,6 +15,7 @@ import kotlinx.coroutines.cancelChildren
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.flow.drop
 import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.flow.flowOf
 import kotlinx.coroutines.launch
 
 /** What AppWidgetSession is: a session of the app, with its configuration. */
@@ -90,16 +91,16 @@ class RenderedLayouts(val layouts: List<RenderedLayout>, val composition: List<P
 
 class RenderedLayout(val size: DpSize, val drawing: WidgetSize)
 
-/** One drawn layout into RemoteViews, with the click overlays of the composition's layers. */
-suspend fun renderRemoteViews(context: Context, layout: RenderedLayout, composition: List<PreviewItem>): RemoteViews =
-    renderGlanceWidget(context, layout.drawing, composition)
+/** One drawn layout into RemoteViews, with the click overlays of the composition's layers (of this session's widget). */
+suspend fun AppWidgetSession.renderRemoteViews(context: Context, layout: RenderedLayout, composition: List<PreviewItem>): RemoteViews =
+    renderGlanceWidget(context, widgetId, layout.drawing, composition)
 
 /**
  * Draws the session's widget (its stored row, or a new empty widget when it has none, stored as its
  * row, which the home then lists) with the
  * layers' values of now, at the size WidgetSizeLoader gives; nothing when no instance shows it,
- * Failed when drawing fails. When a layer's value changes later, the primary state starts again,
- * which draws the widget again.
+ * Failed when drawing fails. When a layer's value changes later (after a failure: when one of the
+ * sources that values read changes), the primary state starts again, which draws the widget again.
  */
 suspend fun AppWidgetSession.renderWidget(context: Context, state: SessionState, request: Request, widgetIds: List<Int>?): SessionViewState {
     if (widgetIds != null && widgetId !in widgetIds) return StaticRenderResult.Empty
@@ -135,6 +136,7 @@ suspend fun AppWidgetSession.renderWidget(context: Context, state: SessionState,
         if ((logger.values as LogConfig).level <= LogLevel.Error) {
             logger.reportLog(LogLevel.Error, "AppWidgetSession", "Failed to render widget $widgetId", e)
         }
+        state.primaryState.launch { request.follow(flowOf(Unit)).drop(1).first(); sendEvent(ResetPrimaryEvent) }
         StaticRenderResult.Failed
     }
 }
