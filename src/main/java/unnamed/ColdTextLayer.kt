@@ -19,7 +19,10 @@ data class ColdTextLayer(
     @Polymorphic val text: Reference = ConstantString(""),
     @SerialName("textStyle") val textStyleSource: TextStyleSource = FontConfig(),
     val color: ColorSource = ColorSource.Constant(0xFF000000.toInt()),
-) : PreviewItem {
+) : PreviewItem, TextElement {
+    /** Its own text style's font file; a global text style's is the global's (TextStyleItem). */
+    override val font get() = (textStyleSource as? FontConfig)?.fontFile
+
     @Transient
     private val layerStyle = LayerDefaults.textStyle.value as LayerStyle
 

@@ -64,12 +64,13 @@ suspend fun ExportPresetZipCoroutine(
             }
 
             // Locally stored fonts used by text elements and the theme's text styles
+            // (in a set, as the image refs, so that a font used twice gets one entry)
             for (font in
                 elements.filterIsInstance<TextElement>().map { it.font }.filterIsInstance<CustomFont>()
                     .map { it.source }
-                    .filterIsInstance<LocalFont>() +
+                    .filterIsInstance<LocalFont>().toSet() +
                     preset.session.textStyles
-                        .map { (it.value as? FontConfig)?.fontFile }
+                        .map { it.font }
                         .filterIsInstance<CustomFont>()
                         .map { it.source }
                         .filterIsInstance<LocalFont>()

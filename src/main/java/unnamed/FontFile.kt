@@ -1,5 +1,6 @@
 package unnamed
 
+import android.graphics.Typeface
 import androidx.compose.ui.text.font.Font
 import androidx.compose.ui.text.font.FontFamily
 import kotlinx.serialization.KSerializer
@@ -51,9 +52,16 @@ data object SystemFont : FontFile.BuiltIn {
     override fun fontFamily(fontStorage: CacheDirectory) = FontFamily.Default
 }
 
-/** A font file the user imported, kept in the font storage under [fileName]. */
+/** A font file the user imported, kept in the font storage under [fileName]; a preset's zip carries it (fontPath). */
 @Serializable
 @SerialName("com.example.sukko.core.fontfiles.FontFile.Custom")
-data class CustomFontFile(val fileName: String) : FontFile {
-    override fun fontFamily(fontStorage: CacheDirectory) = FontFamily(Font(fontStorage.resolve(fileName).toFile()))
+data class CustomFontFile(val fileName: String) : FontFile, CustomFont, LocalFont {
+    override val source get() = this
+
+    // The file is read here, so one that is gone or no font fails where the family is asked for
+    // (a widget's drawing, FontsScene's row), not later where Compose lays the text out.
+    override fun fontFamily(fontStorage: CacheDirectory) = fontStorage.resolve(fileName).toFile()
+        .also { checkNotNull(Typeface.Builder(it).build()) { "Could not load font $fileName" } }.let { FontFamily(Font(it)) }
+
+    override fun fontPath(baseDir: CacheDirectory) = baseDir.resolve(FONT_FILES).resolve(fileName)
 }

@@ -9,8 +9,11 @@ import kotlinx.coroutines.withContext
 import okio.FileSystem
 import okio.Path.Companion.toOkioPath
 
-/** Where imported font files are kept: fontFiles under the app's files directory. */
-fun Context.fontStorage(): CacheDirectory = filesDir.toOkioPath().resolve("fontFiles")
+/** The folder of imported font files under the app's base directory (StoragePaths), the path a preset's zip carries them under. */
+const val FONT_FILES = "fontFiles"
+
+/** Where imported font files are kept: fontFiles under the app's base directory. */
+fun Context.fontStorage(): CacheDirectory = StoragePaths.baseDir(this).resolve(FONT_FILES)
 
 /** The font files the user imported, each kept in [fontStorage] under its own name. */
 class FontFilesRepository(private val fontStorage: CacheDirectory, private val fileSystem: FileSystem = FileSystem.SYSTEM) {

@@ -85,4 +85,6 @@ data class TextStyleItem(
     override val id: Long = -1L,
     val label: String,
     override val value: TextStyleSource = FontConfig(),
-) : GlobalItem
+) : GlobalItem, TextElement {
+    override val font get() = (value as? FontConfig)?.fontFile
+}

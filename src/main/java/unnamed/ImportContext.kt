@@ -49,11 +49,12 @@ class ImportContext(
 
         val preview = "preview.png".toPath()
         val presetEntries = listOf(preview, "widget_data_preset.json".toPath(), "schema_version.txt".toPath())
-        // No fonts are taken in here.
+        // The font files (under fontFiles, CustomFontFile.fontPath) go to fileImporter, not with the other files.
+        val fonts = entries.filter { it.parent?.name == FONT_FILES }
         return ImportParams(
             presetData,
-            entries - presetEntries.toSet(),
-            emptyList(),
+            entries - presetEntries.toSet() - fonts.toSet(),
+            fonts.map { ImportingFontFile(it.toString(), true) },
             if (preview in entries) folder.resolve(preview) else null,
             presetData.layers.mapNotNull { ((it as? ColdImageLayer)?.imageUriSource as? FileUri)?.file?.iconPack }.distinct()
                 .map { ImportingIconPack(it.id, it.name, DefaultIconPackOption) },

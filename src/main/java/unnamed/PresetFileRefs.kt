@@ -2,7 +2,9 @@ package unnamed
 
 /*
  * What ExportPresetZipCoroutine asks of image and text layers and fonts: the files they keep under
- * the base directory, which the zip carries. The layer classes implement these.
+ * the base directory, which the zip carries. ColdTextLayer and TextStyleItem are TextElements, an
+ * imported CustomFontFile a CustomFont and LocalFont; no image source of the build is a stored
+ * image, so nothing implements ImageElement, StoredImage or StoredImageRef.
  */
 
 /** A layer that shows an image. */

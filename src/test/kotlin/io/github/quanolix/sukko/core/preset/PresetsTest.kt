@@ -26,7 +26,7 @@ class PresetsTest {
     private val db = Room.inMemoryDatabaseBuilder(context, SukkoDatabase::class.java).build()
     private val repository = WidgetDataRepository(db.presetDao, context, FileStore())
     private val exporter = PresetExporter(context, repository)
-    private val importer = ImportContext(context, repository, {})
+    private val importer = ImportContext(context, repository, FontFilesRepository(context.fontStorage())::importFontFiles)
     private val globals = Session(colors = listOf(ColorItem(1, "Accent")))
 
     @After
@@ -67,17 +67,25 @@ class PresetsTest {
     @Test
     fun anExportedZipImportsAsAnEqualPreset() = runBlocking {
         val preview = previewOf(context.cacheDir.resolve("shot.png").toOkioPath())
-        val layers = listOf<PreviewItem>(ColdBoxLayer(1, null, "Box", emptyList<Any>(), 0))
-        val id = repository.backupWidgetFile(PresetData(0, "Clock", layers, globals), preview.toOkioPath())
+        // Two texts in the imported Mono.ttf, and a text style global in Wide.ttf.
+        val mono = FontConfig(fontFile = CustomFontFile("Mono.ttf"))
+        val layers = listOf<PreviewItem>(ColdBoxLayer(1, null, "Box", emptyList<Any>(), 0), ColdTextLayer(2, textStyleSource = mono), ColdTextLayer(3, textStyleSource = mono))
+        val session = globals.copy(textStyles = listOf(TextStyleItem(5, "Title", FontConfig(fontFile = CustomFontFile("Wide.ttf")))))
+        val fonts = listOf("Mono.ttf", "Wide.ttf").map { (context.fontStorage() / it).toFile().apply { parentFile!!.mkdirs(); writeText(name) } }
+        val id = repository.backupWidgetFile(PresetData(0, "Clock", layers, session), preview.toOkioPath())
         val zip = context.cacheDir.resolve("clock.zip")
 
         ExportPresetZipCoroutine(exporter, uriTo(zip), id)
-        assertEquals(listOf("widget_data_preset.json", "schema_version.txt", "preview.png"), ZipFile(zip).use { f -> f.entries().toList().map { it.name } })
+        assertEquals(listOf("widget_data_preset.json", "schema_version.txt", "preview.png", "fontFiles/Mono.ttf", "fontFiles/Wide.ttf"),
+            ZipFile(zip).use { f -> f.entries().toList().map { it.name } })
+        // Imported where the fonts are not.
+        fonts.forEach { it.delete() }
         val params = importer.readPresetZip(zip.inputStream())
         val newId = PresetImportContinuation(importer, params).invoke(this) as Long
 
-        assertEquals(PresetData(newId, "Clock", layers, globals), repository.findState(newId))
+        assertEquals(PresetData(newId, "Clock", layers, session), repository.findState(newId))
         assertEquals("png", repository.findState(newId)!!.presetFileIn(StoragePaths.baseDir(context)).toFile().readText())
+        assertEquals(listOf("Mono.ttf", "Wide.ttf"), fonts.map { it.readText() })
     }
 
     @Test

@@ -8,7 +8,10 @@ import android.content.ComponentName
 import android.graphics.drawable.BitmapDrawable
 import android.net.Uri
 import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
 import android.widget.ImageView
+import android.widget.TextView
 import androidx.core.os.bundleOf
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.createAndroidComposeRule
@@ -20,6 +23,7 @@ import androidx.test.ext.junit.runners.AndroidJUnit4
 import io.github.quanolix.sukko.MainActivity
 import io.github.quanolix.sukko.R
 import io.github.quanolix.sukko.core.widget.MainWidgetProvider
+import java.io.InputStream
 import java.time.Duration
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
@@ -39,11 +43,11 @@ class FontsSceneTest {
     @get:Rule
     val rule = createAndroidComposeRule<MainActivity>()
 
-    private fun pick(name: String, font: String = "NotoSansOgham-Regular.ttf") {
+    private fun pick(name: String, font: String = "NotoSansOgham-Regular.ttf", input: InputStream = javaClass.classLoader!!.getResourceAsStream("fonts/$font")) {
         val activity = rule.activity
         rule.onNodeWithText("Import").performClick()
         val uri = Uri.parse("content://test/$name")
-        shadowOf(activity.contentResolver).registerInputStream(uri, javaClass.classLoader!!.getResourceAsStream("fonts/$font"))
+        shadowOf(activity.contentResolver).registerInputStream(uri, input)
         val picker = shadowOf(activity).nextStartedActivityForResult
         assertEquals(Intent.ACTION_OPEN_DOCUMENT, picker.intent.action)
         shadowOf(activity).receiveResult(picker.intent, Activity.RESULT_OK, Intent().setData(uri))
@@ -69,12 +73,31 @@ class FontsSceneTest {
         rule.onNodeWithText("Font files").performClick()
         pick("One.ttf")
         pick("Two.ttf", "CutiveMono.ttf")
-        // A column of two texts "iiiiii": the first in the imported Two.ttf (monospace, wide i's),
-        // the second in the default font.
+        // Two.ttf is monospace, with wide i's.
+        val picture = (placedWidgetIn("Two.ttf").findViewById<ImageView>(R.id.widget_unglance_image)!!.drawable as BitmapDrawable).bitmap
+        // How far right each text's ink reaches, in the column's two halves.
+        val inkRight = { top: Int, bottom: Int -> (0 until picture.width).last { x -> (top until bottom).any { picture.getPixel(x, it) != 0 } } }
+        val half = picture.height / 4
+        assertTrue(2 * inkRight(0, half) > 3 * inkRight(half, 2 * half))
+    }
+
+    @Test
+    fun aPickedFileThatIsNoFontIsListedAndItsWidgetShowsTheExceptionWidget() {
+        rule.onNodeWithContentDescription("More").performClick()
+        rule.onNodeWithText("Font files").performClick()
+        pick("notes.ttf", input = "Some notes".byteInputStream())
+        val view = placedWidgetIn("notes.ttf") as ViewGroup
+        assertEquals(rule.activity.getString(R.string.exception_widget_text), (view.getChildAt(0) as TextView).text)
+        rule.onNodeWithText("Delete").performClick()
+        rule.waitUntil(30_000) { rule.onAllNodes(hasText("notes.ttf")).fetchSemanticsNodes().isEmpty() }
+    }
+
+    /** Places instance 7, a column of two texts "iiiiii" (the first in the imported [font], the second in the default font), and returns what it shows once drawn. */
+    private fun placedWidgetIn(font: String): View {
         val model = "io.github.quanolix.sukko.core.model"
         val text = { id: Int, style: String -> """{"type":"$model.layer.ColdTextLayer","id":$id,"parentId":1,"text":{"type":"$model.basic.ScriptableString.Constant","value":"iiiiii"}$style}""" }
         val layers = """[{"type":"$model.layer.ColdColumnLayer","id":1},
-            ${text(2, ""","textStyle":{"type":"$model.basic.TextStyleSource.Local","fontFile":{"type":"com.example.sukko.core.fontfiles.FontFile.Custom","fileName":"Two.ttf"}}""")},
+            ${text(2, ""","textStyle":{"type":"$model.basic.TextStyleSource.Local","fontFile":{"type":"com.example.sukko.core.fontfiles.FontFile.Custom","fileName":"$font"}}""")},
             ${text(3, "")}]"""
         val context = rule.activity.applicationContext
         val manager = AppWidgetManager.getInstance(context)
@@ -90,10 +113,6 @@ class FontsSceneTest {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
             Thread.sleep(20)
         }
-        val picture = (shadowOf(manager).getViewFor(7).findViewById<ImageView>(R.id.widget_unglance_image)!!.drawable as BitmapDrawable).bitmap
-        // How far right each text's ink reaches, in the column's two halves.
-        val inkRight = { top: Int, bottom: Int -> (0 until picture.width).last { x -> (top until bottom).any { picture.getPixel(x, it) != 0 } } }
-        val half = picture.height / 4
-        assertTrue(2 * inkRight(0, half) > 3 * inkRight(half, 2 * half))
+        return shadowOf(manager).getViewFor(7)
     }
 }
