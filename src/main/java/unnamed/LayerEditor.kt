@@ -1,5 +1,8 @@
 package unnamed
 
+import androidx.activity.compose.rememberLauncherForActivityResult
+import androidx.activity.result.PickVisualMediaRequest
+import androidx.activity.result.contract.ActivityResultContracts
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material3.Card
@@ -8,6 +11,7 @@ import androidx.compose.material3.ListItem
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
@@ -18,7 +22,9 @@ import androidx.compose.ui.draw.alpha
 import androidx.compose.ui.draw.clip
 import androidx.compose.ui.graphics.Shape
 import androidx.compose.ui.graphics.vector.ImageVector
+import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.unit.dp
+import okio.Path.Companion.toOkioPath
 
 // LayerStyleEditor, LayerSourceEditor and LayerEditor were moved unchanged out of
 // AbstractTypedDecoder.kt. Their layer, with a source and a style, is the build's image layer
@@ -141,11 +147,32 @@ fun ColdImageLayer.withSource(source: Any?): ColdImageLayer =
 fun ColdImageLayer.withStyle(style: Any?): ColdImageLayer =
     ColdImageLayer.`copy$default`(this, 0, null, null, null, null, null, style as ContentScaleSource, null, 0x17f)
 
-/** The source card's body: a link's text for a link, and a button that opens the sources' dialog. */
+/**
+ * The source card's body: a link's text for a link, a button that picks a gallery's image (kept
+ * through ContextUriCallback) or one that chooses a pack's icon, and a button that opens the sources' dialog.
+ */
 @Composable
 fun LayerSourceContent(dialogState: PickerDialogState, enabled: Boolean, layer: ColdImageLayer, onUpdateLayer: (ColdImageLayer) -> Unit) {
     val source = layer.imageUriSource
+    val context = LocalContext.current
+    val pickImage = rememberLauncherForActivityResult(ActivityResultContracts.PickVisualMedia()) { uri ->
+        ContextUriCallback(context, { picked: Any? -> onUpdateLayer(layer.withSource(picked)) }, 0).invoke(uri)
+    }
+    var choosingIcon by remember { mutableStateOf(false) }
     if (source is UrlUri) FixedInput(source.url ?: "", { it }) { onUpdateLayer(layer.withSource(UrlUri(it as String))) }
+    if (source is GalleryImageUriSource) TextButton({ pickImage.launch(PickVisualMediaRequest(ActivityResultContracts.PickVisualMedia.ImageOnly)) }, enabled = enabled) {
+        Text(ComposeResources.get(GalleryImageUriSource(null).labelRes(), currentComposer))
+    }
+    val iconPack = ComposeResources.get(StringResourceSupplier(8).create() as LayerStyle, currentComposer)
+    if (source is FileUri) TextButton({ choosingIcon = true }, enabled = enabled) { Text(source.file?.fileName ?: iconPack) }
+    if (choosingIcon) {
+        val repository = remember { IconPackRepository(HomeViewModel.database(context).iconPackDao, context.filesDir.toOkioPath()) }
+        val packs by remember { repository.getCustomIconPacks() }.collectAsState(emptyList())
+        val icons = remember(packs) { packs.flatMap { repository.icons(it) } }
+        SelectionDialog(iconPack, { choosingIcon = false }, icons, null, { "${it.iconPack.name}: ${it.fileName}" }, {
+            onUpdateLayer(layer.withSource(FileUri(it)))
+        }, null)
+    }
     TextButton({ dialogState.show() }, enabled = enabled) {
         Text(ComposeResources.get(LayerStyle("string:editor_image_source_change", emptySet<Any>()), currentComposer))
     }
