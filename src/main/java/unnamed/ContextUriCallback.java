@@ -25,7 +25,7 @@ public final class ContextUriCallback implements Function1 {
       Uri options = (Uri) value;
       switch (variant) {
          case 0:
-            // A null options value skips both the permission grant and the callback; tV0.a is
+            // A null options value skips both the permission grant and the callback; Unit is
             // returned either way.
             if (options != null) {
                Uri uri = options;

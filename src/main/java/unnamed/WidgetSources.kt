@@ -26,7 +26,7 @@ import kotlinx.coroutines.flow.shareIn
  * ([media], read by MediaStateReader), the battery ([battery]) and the clock (the script
  * context's time now). [changes] gives a value at once and again each time the song, the playback
  * state, the volume, the battery or the minute changes; it runs while a drawing follows it, in
- * [scope] (its last value goes with the last follower, so a later one gets one value at once).
+ * [scope]; each follower gets its own first value, so a later one gets one value at once.
  */
 class WidgetSources(context: Context, scope: CoroutineScope) {
     @JvmField
@@ -45,7 +45,7 @@ class WidgetSources(context: Context, scope: CoroutineScope) {
             addAction(Intent.ACTION_TIME_CHANGED)
             addAction(Intent.ACTION_TIMEZONE_CHANGED)
         }),
-    ).map { }.onStart { emit(Unit) }.shareIn(scope, SharingStarted.WhileSubscribed(replayExpirationMillis = 0), 1)
+    ).map { }.shareIn(scope, SharingStarted.WhileSubscribed()).onStart { emit(Unit) }
 }
 
 /** The broadcasts that [filter] matches, while collected (a sticky one's last first). */
