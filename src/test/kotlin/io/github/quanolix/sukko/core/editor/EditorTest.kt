@@ -31,6 +31,7 @@ import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
 import kotlinx.serialization.encodeToString
 import org.junit.Assert.assertEquals
 import androidx.compose.ui.test.getBoundsInRoot
@@ -46,6 +47,7 @@ class EditorTest {
         rule.waitUntil(30_000) { rule.onAllNodesWithText(text).fetchSemanticsNodes().isNotEmpty() }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // the preset's stored preview is decoded for real
     fun storedWidgetOpensTakesALayerAndSaves() {
         // Instance 4 is on the home screen, and its widget is stored with a box holding a box.
         val manager = AppWidgetManager.getInstance(rule.activity)
@@ -74,6 +76,12 @@ class EditorTest {
         rule.onNodeWithContentDescription("Back").performClick()
         rule.onNodeWithText("My presets").performClick()
         waitForText("Clock")
+        // Opened, its card shows the stored preview left of the name (below the top bar's title), and the scene answers.
+        rule.onNodeWithText("Clock").performClick()
+        // The card's name, left at 32 with no picture, stands right of the 46-dp preview.
+        rule.waitUntil(30_000) { rule.onAllNodesWithText("Clock", useUnmergedTree = true).fetchSemanticsNodes().maxBy { it.boundsInRoot.top }.boundsInRoot.left > 60 }
+        rule.onNodeWithText("Rename").performClick()
+        rule.onNode(hasSetTextAction()).assertExists()
     }
 
     @Test
