@@ -13,6 +13,6 @@ public abstract class ChipTokens {
         startPadding = padding;
         endPadding = padding;
         topPadding = Dimens.verticalPadding;
-        bottomPadding = padding;
+        bottomPadding = Dimens.verticalPadding;
     }
 }
