@@ -2,6 +2,7 @@ package unnamed
 
 import androidx.compose.runtime.MutableState
 import androidx.compose.ui.graphics.Color
+import kotlin.coroutines.cancellation.CancellationException
 
 /**
  * ColorSelectorSheet's producer: a colour source's colour of now (the first commit's TintColor is the
@@ -14,10 +15,12 @@ class ColorLoadCollector(
 ) : suspend (MutableState<Color>) -> Unit {
 
     override suspend operator fun invoke(target: MutableState<Color>) {
-        // Any failure while producing the color is logged and replaced by Color.Unspecified,
-        // so target is always assigned.
+        // Any failure other than cancellation while producing the color is logged and replaced
+        // by Color.Unspecified, so target is always assigned unless the producer is cancelled.
         val color = try {
             tint.resolve(request, session)
+        } catch (exception: CancellationException) {
+            throw exception
         } catch (exception: Exception) {
             val logger = AppLogger.logger
             // The message is built and logged only when the Error level is enabled.
