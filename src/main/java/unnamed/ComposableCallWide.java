@@ -25,6 +25,7 @@ public final class ComposableCallWide implements Function2 {
     public final boolean contentEnabled;
     public final Function0 extraSlot;
     public final AccessState shape;
+    private final int changedFlags;
     
     public ComposableCallWide(Function1 titleSlot, Function1 subtitleSlot, Function0 enabledStart, Function0 enabledEnd, String label, boolean selected, Function1 leadingSlot, Function0 trailingSlot, boolean trailingEnabled, Function0 contentSlot, boolean contentEnabled, Function0 extraSlot, AccessState shape, int changedFlags) {
         this.titleSlot = titleSlot;
@@ -40,6 +41,7 @@ public final class ComposableCallWide implements Function2 {
         this.contentEnabled = contentEnabled;
         this.extraSlot = extraSlot;
         this.shape = shape;
+        this.changedFlags = changedFlags;
     }
 
     @Override
@@ -47,8 +49,8 @@ public final class ComposableCallWide implements Function2 {
         Composer c = (Composer) composer;
         // Argument order must match renderLabeledField exactly. Several parameters share a type,
         // so a swap still compiles but passes the wrong slot. The flags argument is ignored and
-        // the constant 1 is passed.
-        ComposeUtilsKt.renderSettingsRow(titleSlot, subtitleSlot, enabledStart, enabledEnd, label, selected, leadingSlot, trailingSlot, trailingEnabled, contentSlot, contentEnabled, extraSlot, shape, c, RecomposeScopeImplKt.updateChangedFlags(1));
+        // the constructor's change flags are passed with bit 1 set.
+        ComposeUtilsKt.renderSettingsRow(titleSlot, subtitleSlot, enabledStart, enabledEnd, label, selected, leadingSlot, trailingSlot, trailingEnabled, contentSlot, contentEnabled, extraSlot, shape, c, RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1));
         return Unit.INSTANCE;
     }
 }
