@@ -509,7 +509,7 @@ fun getRotatedHue(sourceColorHct: HctColor, hues: DoubleArray, rotations: Double
     var rotation: Double
     while (true) {
         if (index >= segments) {
-            rotation = sourceHue
+            rotation = 0.0
             break
         }
         if (!(sourceHue >= hues[index]) || !(sourceHue < hues[index + 1])) {
