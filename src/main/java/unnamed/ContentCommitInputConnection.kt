@@ -41,6 +41,9 @@ class ContentCommitInputConnection(target: InputConnection, val listener: InputC
         source.description
         source.linkUri
         val payloadExtras = extras ?: Bundle.EMPTY
+        if (listener.onCommitContent(contentInfo, flags, extras)) {
+            return true
+        }
         // The original options are handed on unchanged.
         return super.commitContent(inputContentInfo, flags, opts)
     }
