@@ -61,7 +61,7 @@ public final class ContentLambda2 implements ContentSlot {
                 float f = ((Dp) this.lambdaProvider.create()).value;
                 long j = constraints.packedValue;
                 int i = ConstraintsKt.constrainWidth(!Dp.areEqual(f, Float.NaN) ? measureScope.toPx(f) : 0, j);
-                Placeable measure = measurable.measure(Constraints.copyDefault(constraints.packedValue, 0, 0, i, 0, 11));
+                Placeable measure = measurable.measure(Constraints.copyDefault(constraints.packedValue, i, i, 0, 0, 12));
                 int width = measure.width;
                 int height = measure.height;
                 ContentDrawLambda contentDrawLambda = new ContentDrawLambda(measure, 9);
