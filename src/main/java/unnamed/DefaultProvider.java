@@ -130,9 +130,7 @@ public final class DefaultProvider implements hO {
                 } catch (Exception e) {
                 }
 
-                xq0 cache = new xq0();
-                new sy(realLogger, cacheDirPath, cacheSizeBytes);
-                return cache;
+                return new sy(realLogger, cacheDirPath, cacheSizeBytes);
             }
             case 25:
                 return new zb(PreviewItem.Companion.serializer(), 0);
