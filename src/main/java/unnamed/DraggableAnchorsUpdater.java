@@ -46,7 +46,7 @@ public final class DraggableAnchorsUpdater implements OneArgFunction {
             }
             ObjectFloatTable table = updateAnchors.anchors;
             // insert or update the anchor's offset in the open-addressing table
-            int hashed = anchor.key.hashCode() * -862048943;
+            int hashed = anchor.hashCode() * -862048943;
             // The upper 25 bits (hash1) pick the first probe slot, and the low 7 bits (hash2)
             // become the tag byte stored in the metadata.
             int hash = hashed ^ hashed << 16;
