@@ -84,7 +84,7 @@ object SettingsStrings {
     val inputDialogTitle = key("common_rename")
     val inputDialogConfirm = key("common_rename")
     val confirmDialogTitle = key("common_confirm")
-    val confirmDialogConfirm = key("common_cancel")
+    val confirmDialogConfirm = key("common_confirm")
     val accessDialogConfirm = key("editor_access_confirm")
     val accessDialogDismiss = key("editor_access_dismiss")
 }
