@@ -64,10 +64,8 @@ class ExpressionCallEvaluator(private val evaluator: ScriptContext) {
                         else -> when (val str = content0.value) {
                             null -> null
                             else -> TextNode(
-                                String.format(
-                                    str.uppercase(
-                                        Locale.ROOT
-                                    )
+                                str.uppercase(
+                                    Locale.ROOT
                                 )
                             )
                         }
