@@ -45,6 +45,7 @@ internal fun tokenizeExpression(input: String): List<Token> {
                 var collected: String? = null
                 var escaped = false
                 var seenQuote = false
+                var escapes = 0
                 val buffer = StringBuilder()
 
                 for (ch in stringValue) {
@@ -54,7 +55,10 @@ internal fun tokenizeExpression(input: String): List<Token> {
                             escaped = false
                         }
 
-                        ch == '\\' -> escaped = true
+                        ch == '\\' -> {
+                            escaped = true
+                            escapes++
+                        }
                         ch == '"' -> {
                             if (seenQuote) {
                                 collected = buffer.toString()
@@ -73,7 +77,7 @@ internal fun tokenizeExpression(input: String): List<Token> {
                 if (collected != null) {
                     val token = StringToken(collected)
                     tokens.add(token)
-                    i += collected.length + 2
+                    i += collected.length + escapes + 2
                     continue
                 }
             }
