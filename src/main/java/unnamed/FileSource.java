@@ -56,7 +56,7 @@ public final class FileSource implements rH0 {
                             fileHandle.k.seek(current);
                             count = 0;
                             while (count < toRead) {
-                                int result = fileHandle.k.read(data, tailLimit, toRead - count);
+                                int result = fileHandle.k.read(data, tailLimit + count, toRead - count);
                                 if (result != -1) {
                                     count += result;
                                     continue;
