@@ -71,10 +71,12 @@ class FormulaParser(
         for (token in this) {
             when (token) {
                 CommaToken -> {
-                    // A comma flushes at most one pending operator per argument. On an empty
+                    // A comma flushes every pending operator of the current argument. On an empty
                     // operator stack, last() throws NoSuchElementException.
                     if (state.stack.last() !is LeftBracketToken) {
-                        state.reduceStack()
+                        while (state.stack.lastOrNull().let { it != null && it !is LeftBracketToken }) {
+                            state.reduceStack()
+                        }
                     }
                 }
                 is NumberToken -> state.list.add(NumberNode(token, false))
