@@ -44,19 +44,19 @@ object LayerRendering {
     fun renderImage(layer: ColdImageLayer, request: Request, session: Session): Flow<RenderedLayer> {
         val images = request.images!!
         val source = layer.imageUriSource
-        val uris = request.follow(flow { emit(images.resolve(source)) })
-        return uris.map { uri ->
+        return request.follow(flow {
+            val uri = images.resolve(source)
             val bitmap = uri?.let { images.loadBitmap(it).asImageBitmap() }
             val tint = layer.tint.resolve(request, session)?.let { ColorFilter.tint(it) }
             val contentScale = layer.contentScale.contentScale
-            RenderedLayer(
+            emit(RenderedLayer(
                 layer.id, layer.parentId, layer.isEnabled.resolve(request, session),
                 resolveModifiers(layer.widgetModifiers, request, session),
             ) { modifier, _ ->
                 if (bitmap == null) Box(modifier)
                 else Image(bitmap, layer.name, modifier, contentScale = contentScale, colorFilter = tint)
-            }
-        }
+            })
+        })
     }
 
     /** A column: its children one below another, spaced by its arrangement, placed across by its alignment. */
