@@ -137,9 +137,9 @@ public final class ListItemContent implements QuadFunction {
                     composer.startReplaceGroup(276930078);
                     // The label comes from the slot on every recomposition and is not remembered.
                     String label = (String) ((ContentSlot) this.itemList).render(item, composer, 0);
-                    // The checked value is keyed only on the callback, so it is recomputed when
-                    // the callback changes, not when the item changes.
-                    changed = composer.changed(this.callback);
+                    // The checked value is keyed on the callback and the item, so it is recomputed
+                    // when either of them changes.
+                    changed = composer.changed(this.callback) | composer.changedInstance(item);
                     Object checked = composer.rememberedValue();
                     if (changed || checked == ComposerCompanion.Empty) {
                         checked = (Boolean) this.callback.invoke(item);
@@ -149,9 +149,9 @@ public final class ListItemContent implements QuadFunction {
                         composer.updateRememberedValue(checked);
                     }
                     boolean booleanValue = ((Boolean) checked).booleanValue();
-                    // The handler is keyed only on the selection callback. The item and onSelect
-                    // captured at creation stay until that callback changes.
-                    changed = composer.changed(selectionCallback);
+                    // The handler is keyed on the selection callback, the item and onSelect, so it
+                    // is rebuilt when any of them changes.
+                    changed = composer.changed(selectionCallback) | composer.changedInstance(item) | composer.changedInstance(this.onSelect);
                     remembered = composer.rememberedValue();
                     if (changed || remembered == ComposerCompanion.Empty) {
                         remembered = new SelectionHandler(selectionCallback, item, (Supplier) this.onSelect, 1);
