@@ -96,7 +96,6 @@ public final class PathBuilder implements PathConsumer {
 
     @Override
     public final void close() {
-        this.segments.add(this.current);
         lineTo(this.lastX, this.lastY);
         // This is set after lineTo, which clears it, so the next moveTo or the end of building
         // links the closing segment.
