@@ -265,10 +265,10 @@ public final class ResourceHolder {
    public final WorkRequestImpl buildRequest() {
       WorkRequestImpl request = new WorkRequestImpl((UUID)this.owner, (WorkSpecData)this.state, (Set)this.store);
       ConstraintsData constraints = ((WorkSpecData)this.state).constraints;
-      // Any of these four requirements is rejected for expedited work, and so is any positive
+      // Any of these requirements is rejected for expedited work, and so is any positive
       // initial delay.
-      boolean hasUnsupportedConstraint = constraints.hasNetworkRequirement() || constraints.requiresBatteryNotLow
-            || constraints.requiresStorageNotLow || constraints.requiresCharging;
+      boolean hasUnsupportedConstraint = constraints.hasContentUriTriggers() || constraints.requiresBatteryNotLow
+            || constraints.requiresCharging || constraints.requiresDeviceIdle;
       WorkSpecData spec = (WorkSpecData)this.state;
       if (spec.expedited) {
          if (hasUnsupportedConstraint) {
