@@ -5,6 +5,6 @@ public final class SerializerProvider {
     * Every call returns the one shared instance from SerializerHolder.
     */
    public final ChildSerializer serializer() {
-      return SerializerHolder.serializerInstance;
+      return (ChildSerializer) new SerializerHolder().serializer();
    }
 }
