@@ -543,7 +543,12 @@ public abstract class WidgetSubscriptionUtils {
             if (relativeContextCache != null && relativeContextCache2 != null) {
                 int size = anchors.size();
                 for (int anchorIndex = 0; anchorIndex < size; anchorIndex++) {
-                    NP info = (NP) relativeContextCache.get((J3) anchors.get(anchorIndex));
+                    J3 movedAnchor = (J3) anchors.get(anchorIndex);
+                    NP info = (NP) relativeContextCache.get(movedAnchor);
+                    if (info != null) {
+                        relativeContextCache.remove(movedAnchor);
+                        relativeContextCache2.put(movedAnchor, info);
+                    }
                 }
             }
         }
