@@ -1,15 +1,18 @@
 package unnamed
 
+import kotlin.coroutines.cancellation.CancellationException
+
 suspend fun loadBrushSource(
     brushState: ProducedValueScope<Brush>,
     factory: BrushSourceFactory,
     id: Path.DatasetEntry.PartDescriptor,
     session: Session,
 ) {
-    // Any failure falls back to the placeholder brush, so brushState is always assigned.
+    // Any failure but cancellation falls back to the placeholder brush, so brushState is assigned unless the producer is cancelled.
     val resolved = try {
         factory.create(id, session)
     } catch (e: Exception) {
+        if (e is CancellationException) throw e
         val logger = AppLogger.logger
         // Logs only when Error severity is enabled.
         if ((logger.values as LogConfig).level <= LogLevel.Error) {

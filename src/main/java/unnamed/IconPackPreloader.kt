@@ -1,5 +1,6 @@
 package unnamed
 
+import kotlin.coroutines.cancellation.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.update
@@ -21,6 +22,7 @@ suspend fun ImportPresetModel.preloadIconPacks() {
             )
         }
     } catch (e: Exception) {
+        if (e is CancellationException) throw e
         val logger = AppLogger.logger
         if ((logger.values as LogConfig).level <= LogLevel.Error) {
             if ((logger.values as LogConfig).level <= LogLevel.Error) {
