@@ -42,6 +42,8 @@ class FormulaParserTest {
         """
         assertEquals("x is 11, y 4.5, OK small", run(script))
         assertEquals(listOf("true", "false", "-2", "true", "true"), listOf("\"b\" >= \"a\"", "3 <= 2", "5 - 7", "!(1 > 2) && 1 != 2", "true && -1 < 0").map(::run))
+        // A comma closes every operator of its argument; an escaped quote stays in its string, and uppercase keeps a percent sign.
+        assertEquals(listOf("yes", "50% \"OFF\""), listOf("if(1 < 2 + 3 * 4, \"yes\", \"no\")", "uppercase(\"50% \\\"off\\\"\")").map(::run))
     }
 
     @Test
