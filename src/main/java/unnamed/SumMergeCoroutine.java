@@ -27,9 +27,9 @@ public final class SumMergeCoroutine extends SuspendLambda implements Function2<
 
     @Override
     public final Continuation create(Object value, Continuation completion) {
-        SumMergeCoroutine it2 = new SumMergeCoroutine(2, completion);
-        it2.element = value;
-        return it2;
+        SumMergeCoroutine coroutine = new SumMergeCoroutine(2, completion);
+        coroutine.element = value;
+        return coroutine;
     }
 
     @Override
@@ -42,36 +42,36 @@ public final class SumMergeCoroutine extends SuspendLambda implements Function2<
         }
         BracketExpression group = (BracketExpression) state;
         Iterable children = group.getOperands();
-        ArrayList this_$iv = new ArrayList();
-        for (Object element$iv$iv : children) {
-            if (element$iv$iv instanceof NumberNode) {
-                this_$iv.add(element$iv$iv);
+        ArrayList numberNodes = new ArrayList();
+        for (Object child : children) {
+            if (child instanceof NumberNode) {
+                numberNodes.add(child);
             }
         }
         // With fewer than two values there is nothing to combine, so null is returned.
-        if (this_$iv.size() < 2) {
+        if (numberNodes.size() < 2) {
             return null;
         }
-        int size = this_$iv.size();
+        int size = numberNodes.size();
         // Summed as doubles; for example, children 1.5, 2.5 and 3 become one NumberNode of 7.0.
-        double $result2 = 0.0d;
+        double sum = 0.0d;
         int i = 0;
         while (i < size) {
-            Object value = this_$iv.get(i);
+            Object value = numberNodes.get(i);
             i++;
-            $result2 += ((NumberNode) value).getValue();
+            sum += ((NumberNode) value).getValue();
         }
-        NumberNode subtotal = NumberNode.Companion.of($result2);
-        Iterable this_$iv$iv = group.getOperands();
-        ArrayList destination$iv$iv = new ArrayList();
-        for (Object element$iv$iv$iv : this_$iv$iv) {
-            if (!((Expression) element$iv$iv$iv instanceof NumberNode)) {
-                destination$iv$iv.add(element$iv$iv$iv);
+        NumberNode subtotal = NumberNode.Companion.of(sum);
+        Iterable operands = group.getOperands();
+        ArrayList otherOperands = new ArrayList();
+        for (Object operand : operands) {
+            if (!((Expression) operand instanceof NumberNode)) {
+                otherOperands.add(operand);
             }
         }
         // Non-value children keep their relative order, and the single subtotal is added after
         // them.
-        List merged = CollectionsKt.plus(destination$iv$iv, subtotal);
+        List merged = CollectionsKt.plus(otherOperands, subtotal);
         BracketExpression nodeGroup = new BracketExpression(merged);
         return nodeGroup;
     }
