@@ -20,9 +20,8 @@ public final class SumMergeCoroutine extends SuspendLambda implements Function2<
 
     @Override
     public final Object invoke(Object p1, Object p2) {
-        Expression p1_00 = (Expression) p1;
         // Runs the merge synchronously and returns the merged group, or null.
-        return ((SumMergeCoroutine) create(p1_00, (Continuation) p2)).invokeSuspend(Unit.INSTANCE);
+        return ((SumMergeCoroutine) create((Expression) p1, (Continuation) p2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -65,14 +64,13 @@ public final class SumMergeCoroutine extends SuspendLambda implements Function2<
         Iterable operands = group.getOperands();
         ArrayList otherOperands = new ArrayList();
         for (Object operand : operands) {
-            if (!((Expression) operand instanceof NumberNode)) {
+            if (!(operand instanceof NumberNode)) {
                 otherOperands.add(operand);
             }
         }
         // Non-value children keep their relative order, and the single subtotal is added after
         // them.
         List merged = CollectionsKt.plus(otherOperands, subtotal);
-        BracketExpression nodeGroup = new BracketExpression(merged);
-        return nodeGroup;
+        return new BracketExpression(merged);
     }
 }
