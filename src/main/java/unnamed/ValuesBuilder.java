@@ -26,22 +26,22 @@ public abstract class ValuesBuilder implements ValuesAppender {
 
     public final Object values;
 
-    public ValuesBuilder(Object obj) {
-        this.values = obj;
+    public ValuesBuilder(Object values) {
+        this.values = values;
     }
 
-    public void append(String str, String str2) {
-        Intrinsics.checkNotNullParameter(str, "name");
-        Intrinsics.checkNotNullParameter(str2, "value");
+    public void append(String name, String value) {
+        Intrinsics.checkNotNullParameter(name, "name");
+        Intrinsics.checkNotNullParameter(value, "value");
         // The value hook runs before anything is stored, so a rejected value leaves the map
         // unchanged.
-        onNewValue(str2);
-        getOrPutValues(str).add(str2);
+        onNewValue(value);
+        getOrPutValues(name).add(value);
     }
 
-    public void appendTo(StringValues stringHandlerB) {
-        Intrinsics.checkNotNullParameter(stringHandlerB, "stringValues");
-        stringHandlerB.forEach(new ValuesLambda(15, this));
+    public void appendTo(StringValues stringValues) {
+        Intrinsics.checkNotNullParameter(stringValues, "stringValues");
+        stringValues.forEach(new ValuesLambda(15, this));
     }
 
     @Override
@@ -55,17 +55,17 @@ public abstract class ValuesBuilder implements ValuesAppender {
     }
 
     @Override
-    public void appendValues(String str, List list) {
-        Intrinsics.checkNotNullParameter(str, "name");
-        Intrinsics.checkNotNullParameter(list, "values");
-        List orPutValues = getOrPutValues(str);
-        Iterator it = list.iterator();
+    public void appendValues(String name, List values) {
+        Intrinsics.checkNotNullParameter(name, "name");
+        Intrinsics.checkNotNullParameter(values, "values");
+        List orPutValues = getOrPutValues(name);
+        Iterator it = values.iterator();
         while (it.hasNext()) {
             // Every value passes the hook before any is added. A failure adds no values, but the
             // name may already hold an empty list.
             onNewValue((String) it.next());
         }
-        CollectionsKt.addAll(orPutValues, list);
+        CollectionsKt.addAll(orPutValues, values);
     }
 
     /**
@@ -80,19 +80,19 @@ public abstract class ValuesBuilder implements ValuesAppender {
         }
         int size = arrayList.size();
         for (int i2 = 0; i2 < size; i2++) {
-            Object obj2 = arrayList.get(i2);
-            if (obj2 instanceof SourceAnchor) {
-                if (Intrinsics.areEqual(obj2, obj)) {
-                    addSourceChild(0, group, obj2);
+            Object child = arrayList.get(i2);
+            if (child instanceof SourceAnchor) {
+                if (Intrinsics.areEqual(child, obj)) {
+                    addSourceChild(0, group, child);
                     return true;
                 }
-            } else if (obj2 instanceof SourceGroup) {
-                if (appendMatchingSource(i, (SourceGroup) obj2, obj)) {
-                    addSourceChild(0, group, obj2);
+            } else if (child instanceof SourceGroup) {
+                if (appendMatchingSource(i, (SourceGroup) child, obj)) {
+                    addSourceChild(0, group, child);
                     return true;
                 }
             } else {
-                throw new IllegalStateException(("Unexpected child source info " + obj2).toString());
+                throw new IllegalStateException(("Unexpected child source info " + child).toString());
             }
         }
         return false;
@@ -106,30 +106,30 @@ public abstract class ValuesBuilder implements ValuesAppender {
     /**
      * Creates the list on first use, calling onNewName before it is stored.
      */
-    public List getOrPutValues(String str) {
+    public List getOrPutValues(String name) {
         Map map = (Map) this.values;
-        List list = (List) map.get(str);
+        List list = (List) map.get(name);
         if (list == null) {
             ArrayList arrayList = new ArrayList();
-            onNewName(str);
-            map.put(str, arrayList);
+            onNewName(name);
+            map.put(name, arrayList);
             return arrayList;
         }
         return list;
     }
 
-    public String getFirst(String str) {
-        Intrinsics.checkNotNullParameter(str, "name");
-        List values = getValues(str);
+    public String getFirst(String name) {
+        Intrinsics.checkNotNullParameter(name, "name");
+        List values = getValues(name);
         if (values != null) {
             return (String) CollectionsKt.firstOrNull(values);
         }
         return null;
     }
 
-    public List getValues(String str) {
-        Intrinsics.checkNotNullParameter(str, "name");
-        return (List) ((Map) this.values).get(str);
+    public List getValues(String name) {
+        Intrinsics.checkNotNullParameter(name, "name");
+        return (List) ((Map) this.values).get(name);
     }
 
     public abstract ItemSpan createSpan(int i, int i2, int i3, long j);
@@ -140,7 +140,7 @@ public abstract class ValuesBuilder implements ValuesAppender {
      * Measures each index once and caches the result. A later call with different constraints j
      * gets the cached placeables.
      */
-    public List measureItems(ItemProvider provider, int i, long j) {
+    public List measureItems(ItemProvider provider, int i, long constraints) {
         MutableIntObjectMap cache = (MutableIntObjectMap) this.values;
         List list = (List) cache.get(i);
         if (list == null) {
@@ -148,7 +148,7 @@ public abstract class ValuesBuilder implements ValuesAppender {
             int size = items.size();
             ArrayList arrayList = new ArrayList(size);
             for (int i2 = 0; i2 < size; i2++) {
-                arrayList.add(((MeasurableItem) items.get(i2)).measure(j));
+                arrayList.add(((MeasurableItem) items.get(i2)).measure(constraints));
             }
             cache.set(i, arrayList);
             list = arrayList;
@@ -168,11 +168,11 @@ public abstract class ValuesBuilder implements ValuesAppender {
      * Doesn't filter by level; callers check the config's level first. Every writer is called, and a null
      * writer throws.
      */
-    public void reportLog(LogLevel logLevel, String str, String str2, Throwable th) {
-        Intrinsics.checkNotNullParameter(str2, "message");
+    public void reportLog(LogLevel logLevel, String tag, String message, Throwable throwable) {
+        Intrinsics.checkNotNullParameter(message, "message");
         for (LogWriter writer : (List<LogWriter>) ((LogConfig) this.values).writers) {
             writer.getClass();
-            writer.log(logLevel, str2, str, th);
+            writer.log(logLevel, message, tag, throwable);
         }
     }
 
@@ -182,12 +182,12 @@ public abstract class ValuesBuilder implements ValuesAppender {
 
     public abstract void clearCache();
 
-    public void onNewName(String str) {
-        Intrinsics.checkNotNullParameter(str, "name");
+    public void onNewName(String name) {
+        Intrinsics.checkNotNullParameter(name, "name");
     }
 
-    public void onNewValue(String str) {
-        Intrinsics.checkNotNullParameter(str, "value");
+    public void onNewValue(String value) {
+        Intrinsics.checkNotNullParameter(value, "value");
     }
 
     /**
