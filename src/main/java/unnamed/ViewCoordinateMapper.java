@@ -9,9 +9,9 @@ public final class ViewCoordinateMapper {
     public final int[] location = new int[2];
 
     /**
-     * Fills fArr with a matrix from view-local to screen coordinates.
+     * Fills values with a matrix from view-local to screen coordinates.
      */
-    public void transformToScreen(View view, float[] fArr) {
+    public void transformToScreen(View view, float[] values) {
         Matrix matrix = this.matrix;
         matrix.reset();
         view.transformMatrixToGlobal(matrix);
@@ -19,15 +19,15 @@ public final class ViewCoordinateMapper {
         for (ViewParent parent = view.getParent(); parent instanceof View; parent = view.getParent()) {
             view = (View) parent;
         }
-        int[] iArr = this.location;
-        view.getLocationOnScreen(iArr);
+        int[] location = this.location;
+        view.getLocationOnScreen(location);
         // The screen position is saved first because getLocationInWindow overwrites the same
         // array; screen (0, 50) and window (0, 0) translate by (0, -50).
-        int i = iArr[0];
-        int i2 = iArr[1];
-        view.getLocationInWindow(iArr);
+        int screenX = location[0];
+        int screenY = location[1];
+        view.getLocationInWindow(location);
         // Adjust for the offset between window and screen coordinates
-        matrix.postTranslate(iArr[0] - i, iArr[1] - i2);
-        MatrixConversions.copyInto(matrix, fArr);
+        matrix.postTranslate(location[0] - screenX, location[1] - screenY);
+        MatrixConversions.copyInto(matrix, values);
     }
 }
