@@ -40,44 +40,44 @@ public final class WidgetData {
     }
 
     // Deserialization constructor: bit 0 of the mask (appWidgetId) is required.
-    public WidgetData(int i, int i2, String str, List list, Session session) {
+    public WidgetData(int seenMask, int appWidgetId, String name, List layers, Session globals) {
         // Bit 0 of the mask is appWidgetId. Without it the helper reports the missing fields. The
         // throw only ends the branch, and if reached it raises a NullPointerException.
-        if (1 != (i & 1)) {
-            PluginExceptionsKt.throwMissingFieldException(i, 1, WidgetDataSerializer.INSTANCE.getDescriptor());
+        if (1 != (seenMask & 1)) {
+            PluginExceptionsKt.throwMissingFieldException(seenMask, 1, WidgetDataSerializer.INSTANCE.getDescriptor());
             throw null;
         }
-        this.appWidgetId = i2;
-        if ((i & 2) == 0) {
+        this.appWidgetId = appWidgetId;
+        if ((seenMask & 2) == 0) {
             this.name = null;
         } else {
-            this.name = str;
+            this.name = name;
         }
-        if ((i & 4) == 0) {
+        if ((seenMask & 4) == 0) {
             this.layers = CollectionsKt.emptyList();
         } else {
-            this.layers = list;
+            this.layers = layers;
         }
-        if ((i & 8) == 0) {
+        if ((seenMask & 8) == 0) {
             // Same default Session as the single-argument constructor, so decoded and freshly
             // created widgets compare equal.
             this.globals = new Session();
         } else {
-            this.globals = session;
+            this.globals = globals;
         }
     }
 
-    public WidgetData(int i, String str, List list, Session session) {
-        Intrinsics.checkNotNullParameter(list, "layers");
-        Intrinsics.checkNotNullParameter(session, "globals");
-        this.appWidgetId = i;
-        this.name = str;
-        this.layers = list;
-        this.globals = session;
+    public WidgetData(int appWidgetId, String name, List layers, Session globals) {
+        Intrinsics.checkNotNullParameter(layers, "layers");
+        Intrinsics.checkNotNullParameter(globals, "globals");
+        this.appWidgetId = appWidgetId;
+        this.name = name;
+        this.layers = layers;
+        this.globals = globals;
     }
 
-    public WidgetData(int i) {
-        this(i, null, CollectionsKt.emptyList(), new Session());
+    public WidgetData(int appWidgetId) {
+        this(appWidgetId, null, CollectionsKt.emptyList(), new Session());
     }
 
     /**
@@ -85,27 +85,27 @@ public final class WidgetData {
      * layers, 8 keeps globals. appWidgetId is always copied. For example, 11 (8|2|1) keeps name
      * and globals and takes the given list.
      */
-    public static WidgetData copy(WidgetData widgetData, String str, List list, Session session, int i) {
-        int i2 = widgetData.appWidgetId;
-        if ((i & 2) != 0) {
-            str = widgetData.name;
+    public static WidgetData copy(WidgetData widgetData, String name, List layers, Session globals, int mask) {
+        int appWidgetId = widgetData.appWidgetId;
+        if ((mask & 2) != 0) {
+            name = widgetData.name;
         }
-        if ((i & 4) != 0) {
-            list = widgetData.layers;
+        if ((mask & 4) != 0) {
+            layers = widgetData.layers;
         }
-        if ((i & 8) != 0) {
-            session = widgetData.globals;
+        if ((mask & 8) != 0) {
+            globals = widgetData.globals;
         }
-        Intrinsics.checkNotNullParameter(list, "layers");
-        Intrinsics.checkNotNullParameter(session, "globals");
-        return new WidgetData(i2, str, list, session);
+        Intrinsics.checkNotNullParameter(layers, "layers");
+        Intrinsics.checkNotNullParameter(globals, "globals");
+        return new WidgetData(appWidgetId, name, layers, globals);
     }
 
     /**
      * Linear scan that returns the first layer with a matching id. When none matches it logs at
      * Error level and returns null.
      */
-    public final PreviewItem getLayerById(int i) {
+    public final PreviewItem getLayerById(int id) {
         Object obj;
         Iterator it = this.layers.iterator();
         while (true) {
@@ -114,7 +114,7 @@ public final class WidgetData {
                 break;
             }
             obj = it.next();
-            if (((PreviewItem) obj).getId() == i) {
+            if (((PreviewItem) obj).getId() == id) {
                 break;
             }
         }
@@ -123,7 +123,7 @@ public final class WidgetData {
             ValuesBuilder valuesBuilder = AppLogger.logger;
             if (((LogConfig) valuesBuilder.values).level.compareTo(LogLevel.Error) <= 0) {
                 // The message is built only when Error logging is enabled.
-                String str = "getLayerById: " + i + " not found";
+                String str = "getLayerById: " + id + " not found";
                 LogConfig logConfig = (LogConfig) valuesBuilder.values;
                 if (logConfig.level.compareTo(LogLevel.Error) <= 0) {
                     valuesBuilder.reportLog(LogLevel.Error, "WidgetData", str, null);
