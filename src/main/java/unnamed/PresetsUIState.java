@@ -11,9 +11,9 @@ public final class PresetsUIState {
      * The list must be non-null. equals and hashCode defer entirely to it, so states holding equal
      * lists are equal.
      */
-    public PresetsUIState(List list) {
-        Intrinsics.checkNotNullParameter(list, "customWidgetDataPresets");
-        this.presets = list;
+    public PresetsUIState(List presets) {
+        Intrinsics.checkNotNullParameter(presets, "customWidgetDataPresets");
+        this.presets = presets;
     }
 
     public final boolean equals(Object obj) {

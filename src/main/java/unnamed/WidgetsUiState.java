@@ -7,9 +7,9 @@ import kotlin.jvm.internal.Intrinsics;
 public final class WidgetsUiState {
     public final List widgetDataList;
 
-    public WidgetsUiState(final List list) {
-        Intrinsics.checkNotNullParameter(list, "widgetDataList");
-        widgetDataList = list;
+    public WidgetsUiState(final List widgetDataList) {
+        Intrinsics.checkNotNullParameter(widgetDataList, "widgetDataList");
+        this.widgetDataList = widgetDataList;
     }
 
     /**
