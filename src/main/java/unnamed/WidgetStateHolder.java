@@ -15,13 +15,7 @@ import kotlinx.coroutines.flow.StateFlowKt;
 
 /**
  * The widget editor's state: the widget being edited (null until it is loaded) and the selected
- * layer's id. rename, select and onLayerChange are the bodies of StateActionLambda's cases 22, 23
- * and 24 (bound references to them), moved here unchanged but for the build's names (WidgetState
- * is WidgetData, findLayer getLayerById, withModifiers updateWidgetModifiers, a layer's modifiers
- * getItems, GlobalState is Session, GlobalItemA-G ColorItem, StringItem, BooleanItem, DoubleItem, DpItem,
- * TextUnitItem, TextStyleItem in Session's order, an item's copy with only the id Session.withId,
- * ClickAction and ClickActionRef ClickAction2, withClickActions updateClickActions, a layer's click
- * actions getChildren, io_2.M0 CollectionsKt.plus, io_2.Z0 new ArrayList).
+ * layer's id.
  */
 public class WidgetStateHolder extends ViewModel {
     public final MutableStateFlow widgetState = StateFlowKt.MutableStateFlow(null);
@@ -58,8 +52,8 @@ public class WidgetStateHolder extends ViewModel {
     public final Object select(Integer selection) {
         Object unit = Unit.INSTANCE;
         MutableStateFlow selectionFlow = this.selection;
-        // As in case 1, the written value ignores the one read. The loop only repeats
-        // until h accepts.
+        // The written value ignores the one read. The loop only repeats until compareAndSet
+        // accepts.
         while (true) {
             Object value = selectionFlow.getValue();
             Integer previous = (Integer) value;
@@ -533,7 +527,7 @@ public class WidgetStateHolder extends ViewModel {
                     }
                 }
             }
-            // If h rejects the pair, the loop repeats with a fresh read. When no branch
+            // If compareAndSet rejects the pair, the loop repeats with a fresh read. When no branch
             // applied, the same state object is written back.
             if (stateFlow.compareAndSet(value, widgetState)) {
                 return unit;
