@@ -25,9 +25,9 @@ public class WidgetStateHolder extends ViewModel {
     /** The widget as last saved (EditorScene): kept while the editor's own pages are shown. */
     public final MutableStateFlow saved = StateFlowKt.MutableStateFlow(null);
 
-    public final Object rename(String str) {
+    public final Object rename(String name) {
         Object unit = Unit.INSTANCE;
-        Intrinsics.checkNotNullParameter(str, "p0");
+        Intrinsics.checkNotNullParameter(name, "p0");
         WidgetStateHolder widgetStateHolder = this;
         widgetStateHolder.getClass();
         MutableStateFlow stateFlow = widgetStateHolder.widgetState;
@@ -41,7 +41,7 @@ public class WidgetStateHolder extends ViewModel {
                 // argument in the first position. The layer cases use 11 (bit 4 cleared,
                 // second position) and the global cases use 7 (bit 8 cleared, third
                 // position). Keep each mask and its argument position in step.
-                widgetState = WidgetData.copy(widgetState, str, null, null, 13);
+                widgetState = WidgetData.copy(widgetState, name, null, null, 13);
             }
             if (stateFlow.compareAndSet(value, widgetState)) {
                 return unit;
