@@ -28,9 +28,7 @@ public class WidgetStateHolder extends ViewModel {
     public final Object rename(String name) {
         Object unit = Unit.INSTANCE;
         Intrinsics.checkNotNullParameter(name, "p0");
-        WidgetStateHolder widgetStateHolder = this;
-        widgetStateHolder.getClass();
-        MutableStateFlow stateFlow = widgetStateHolder.widgetState;
+        MutableStateFlow stateFlow = this.widgetState;
         // A null state stays null and is written back as null. Otherwise only the string
         // is replaced in the copy.
         while (true) {
@@ -56,7 +54,6 @@ public class WidgetStateHolder extends ViewModel {
         // accepts.
         while (true) {
             Object value = selectionFlow.getValue();
-            Integer previous = (Integer) value;
             if (selectionFlow.compareAndSet(value, selection)) {
                 return unit;
             }
@@ -66,9 +63,7 @@ public class WidgetStateHolder extends ViewModel {
     public final Object onLayerChange(LayerChange layerChange) {
         Object unit = Unit.INSTANCE;
         Intrinsics.checkNotNullParameter(layerChange, "p0");
-        WidgetStateHolder widgetStateHolder = this;
-        widgetStateHolder.getClass();
-        MutableStateFlow stateFlow = widgetStateHolder.widgetState;
+        MutableStateFlow stateFlow = this.widgetState;
         // The whole change is recomputed from a fresh read on every pass, so it must not
         // rely on earlier passes. A retry can log a not-found message more than once.
         while (true) {
