@@ -14,13 +14,13 @@ import kotlin.jvm.functions.Function2;
  * rendered image, and any other value shows the title.
  */
 public final class SwitchLambda implements Function2 {
-    public final SourceBundle switchLambda;
+    public final SourceBundle bundle;
 
     public final int switchCase;
 
-    public SwitchLambda(SourceBundle switchLambda, int switchCase) {
+    public SwitchLambda(SourceBundle bundle, int switchCase) {
         this.switchCase = switchCase;
-        this.switchLambda = switchLambda;
+        this.bundle = bundle;
     }
 
     @Override
@@ -32,7 +32,7 @@ public final class SwitchLambda implements Function2 {
                 // Runs the body only when the flags say work is needed. Otherwise the group is
                 // skipped unchanged.
                 if ((intValue & 3) != 2 || !composer.getSkipping()) {
-                    TextComposables.Text(this.switchLambda.description, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
+                    TextComposables.Text(this.bundle.description, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -41,7 +41,7 @@ public final class SwitchLambda implements Function2 {
                 Composer composer2 = (Composer) obj;
                 int intValue2 = (Integer) obj2;
                 if ((intValue2 & 3) != 2 || !composer2.getSkipping()) {
-                    RenderResult it = this.switchLambda.result;
+                    RenderResult it = this.bundle.result;
                     Modifier fillMaxSize = MaterialCalls.size(Modifier.Companion, 46);
                     ThemeColors colorSet = (ThemeColors) composer2.consume(ThemeLocals.colors);
                     Modifier modifierColored = ColorModifiers.colored(fillMaxSize, colorSet.surface);
@@ -65,7 +65,7 @@ public final class SwitchLambda implements Function2 {
                 Composer composer3 = (Composer) obj;
                 int intValue3 = (Integer) obj2;
                 if ((intValue3 & 3) != 2 || !composer3.getSkipping()) {
-                    TextComposables.Text(this.switchLambda.title, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer3, 0, 0, 262142);
+                    TextComposables.Text(this.bundle.title, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer3, 0, 0, 262142);
                 } else {
                     composer3.skipToGroupEnd();
                 }

@@ -6,19 +6,19 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 public final class ThemeLambda implements Function2 {
-    public final boolean themeLambda;
+    public final boolean checked;
 
-    public final int switchCase;
+    public final int changed;
 
-    public ThemeLambda(int changed, boolean forceTheme) {
-        this.themeLambda = forceTheme;
-        this.switchCase = changed;
+    public ThemeLambda(int changed, boolean checked) {
+        this.checked = checked;
+        this.changed = changed;
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
         // ORs bit 1 into the flags before updating them and ignores the second argument.
-        SwitchRowKt.ReadOnlySwitch(themeLambda, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(switchCase | 1));
+        SwitchRowKt.ReadOnlySwitch(checked, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
         return Unit.INSTANCE;
     }
 }
