@@ -13,21 +13,21 @@ public final class SortComparator implements Comparator {
      * kind 0 expects an array of key functions and kind 1 a NumberComparator. Any other kind
      * expects a two-argument function whose result is a Number.
      */
-    public SortComparator(int i, Object obj) {
-        this.kind = i;
-        this.comparison = obj;
+    public SortComparator(int kind, Object comparison) {
+        this.kind = kind;
+        this.comparison = comparison;
     }
 
     @Override // java.util.Comparator
     public final int compare(Object a, Object b) {
         switch (this.kind) {
             case 0:
-                Function1[] oneArgFunctionArr = (Function1[]) this.comparison;
+                Function1[] keySelectors = (Function1[]) this.comparison;
                 int i = 0;
                 // Keys are tried in order and the first non-zero result wins. An empty array, or
                 // ties on every key, give 0.
-                for (Function1 oneArgFunction : oneArgFunctionArr) {
-                    i = ComparisonsKt.compareValues((Comparable) oneArgFunction.invoke(a), (Comparable) oneArgFunction.invoke(b));
+                for (Function1 keySelector : keySelectors) {
+                    i = ComparisonsKt.compareValues((Comparable) keySelector.invoke(a), (Comparable) keySelector.invoke(b));
                     if (i != 0) {
                         break;
                     }

@@ -42,21 +42,21 @@ public final class SwitchLambda implements Function2 {
                 int intValue2 = (Integer) obj2;
                 if ((intValue2 & 3) != 2 || !composer2.getSkipping()) {
                     RenderResult it = this.bundle.result;
-                    Modifier fillMaxSize = MaterialCalls.size(Modifier.Companion, 46);
+                    Modifier sized = MaterialCalls.size(Modifier.Companion, 46);
                     ThemeColors colorSet = (ThemeColors) composer2.consume(ThemeLocals.colors);
-                    Modifier modifierColored = ColorModifiers.colored(fillMaxSize, colorSet.surface);
+                    Modifier modifierColored = ColorModifiers.colored(sized, colorSet.surface);
                     Alignment centerAlignment = Alignment.Companion.getCenter();
                     ContentScale contentScaleFit = ContentScale.Companion.getFit();
                     // The painter entry is rebuilt only when the result object changes or nothing
                     // was remembered yet. Otherwise the cached entry is reused across
                     // recompositions.
-                    boolean zChanged = composer2.changed(it);
-                    Object objRememberedValue = composer2.rememberedValue();
-                    if (zChanged || objRememberedValue == Composer.Companion.getEmpty()) {
-                        objRememberedValue = BitmapEntries.newBitmapEntry(it, 1);
-                        composer2.updateRememberedValue(objRememberedValue);
+                    boolean resultChanged = composer2.changed(it);
+                    Object painter = composer2.rememberedValue();
+                    if (resultChanged || painter == Composer.Companion.getEmpty()) {
+                        painter = BitmapEntries.newBitmapEntry(it, 1);
+                        composer2.updateRememberedValue(painter);
                     }
-                    ImageKt.Image((Painter) objRememberedValue, null, modifierColored, centerAlignment, contentScaleFit, 0.0f, null, composer2, 56, 96);
+                    ImageKt.Image((Painter) painter, null, modifierColored, centerAlignment, contentScaleFit, 0.0f, null, composer2, 56, 96);
                 } else {
                     composer2.skipToGroupEnd();
                 }
