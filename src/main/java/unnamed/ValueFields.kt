@@ -50,7 +50,7 @@ fun NumericField(
             composer.updateRememberedValue(parsed)
         }
         val size: TextUnit? = parsed as TextUnit?
-        val h: Boolean = size != null
+        val enabled: Boolean = size != null
         val submitChanged: Boolean = composer.changed(size) or ((dirty and 0x70) == 32)
         var onConfirm: Any? = composer.rememberedValue()
         // The confirm action captures size, so it is rebuilt whenever the parsed size or
@@ -67,7 +67,7 @@ fun NumericField(
             onConfirm as () -> Unit,
             confirmText,
             dismissText,
-            h,
+            enabled,
             content,
             composer,
             (shifted and 0x1c00) or ((dirty and 0xe) or 0x30000 or (shifted and 0x380)),
@@ -116,7 +116,7 @@ fun LongSelector(
             onSelect = SelectionCallback(onValueSelected, 23)
             composer.updateRememberedValue(onSelect)
         }
-        val iO2: (Any?) -> Unit = onSelect as (Any?) -> Unit
+        val selectionCallback: (Any?) -> Unit = onSelect as (Any?) -> Unit
         // This value is remembered with no key, so it is read from value only on the first
         // composition; a later value does not move the starting selection. A value that is not a
         // LongValue starts with null.
@@ -131,7 +131,7 @@ fun LongSelector(
         }
         Selectors.longSelector(
             onDismissRequest,
-            iO2,
+            selectionCallback,
             initial as Long?,
             list,
             null,
