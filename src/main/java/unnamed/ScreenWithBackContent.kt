@@ -21,18 +21,18 @@ import io.github.quanolix.sukko.R
  * ComposeUtils.ComposeIconButton, ScreenBodyContent InfoScreenContent's settings body).
  */
 @OptIn(ExperimentalMaterial3Api::class)
-fun ScreenWithBackContent(onNavigateUp: () -> Unit, enabled: Boolean, onAction: () -> Unit, xq: Composer, i: Int) {
-    xq.startRestartGroup(-888907215)
-    val dirty: Int = i or
-        (if (xq.changedInstance(onNavigateUp)) 4 else 2) or
-        (if (xq.changed(enabled)) 32 else 16) or
-        (if (xq.changedInstance(onAction)) 256 else 128)
-    if ((dirty and 0x93) != 146 || !xq.skipping) {
-        val behavior = TopBarDefaults.rememberBehavior(xq)
+fun ScreenWithBackContent(onNavigateUp: () -> Unit, enabled: Boolean, onAction: () -> Unit, composer: Composer, changed: Int) {
+    composer.startRestartGroup(-888907215)
+    val dirty: Int = changed or
+        (if (composer.changedInstance(onNavigateUp)) 4 else 2) or
+        (if (composer.changed(enabled)) 32 else 16) or
+        (if (composer.changedInstance(onAction)) 256 else 128)
+    if ((dirty and 0x93) != 146 || !composer.skipping) {
+        val behavior = TopBarDefaults.rememberBehavior(composer)
         ComposeUtils.ComposeIconButton(
             Modifier,
             Titles.screenTitle as ComposableLambda,
-            ComposableLambdas.rememberLambda(-1039764454, NavigationLambda(13, onNavigateUp), xq),
+            ComposableLambdas.rememberLambda(-1039764454, NavigationLambda(13, onNavigateUp), composer),
             null,
             0L,
             null,
@@ -40,17 +40,17 @@ fun ScreenWithBackContent(onNavigateUp: () -> Unit, enabled: Boolean, onAction: 
             null,
             0,
             behavior,
-            ComposableLambdas.rememberLambda(-1807173784, InfoScreenContent(behavior, onAction, enabled), xq),
-            xq,
+            ComposableLambdas.rememberLambda(-1807173784, InfoScreenContent(behavior, onAction, enabled), composer),
+            composer,
             432,
             505
         )
     } else {
-        xq.skipToGroupEnd()
+        composer.skipToGroupEnd()
     }
-    val scope = xq.endRestartGroup()
+    val scope = composer.endRestartGroup()
     if (scope != null) {
-        scope.updateScope(ScreenRecompose(onNavigateUp, enabled, onAction, i))
+        scope.updateScope(ScreenRecompose(onNavigateUp, enabled, onAction, changed))
     }
 }
 
@@ -69,7 +69,7 @@ fun NavigationLambda(id: Int, onNavigateUp: () -> Unit): Any = Slot0 {
 
 /** Runs ScreenWithBackContent again with the same arguments. */
 class ScreenRecompose(
-    private val onNavigateUp: () -> Unit, private val enabled: Boolean, private val onAction: () -> Unit, private val i: Int,
+    private val onNavigateUp: () -> Unit, private val enabled: Boolean, private val onAction: () -> Unit, private val changed: Int,
 ) : (Composer, Int) -> Unit {
-    override fun invoke(composer: Composer, force: Int) = ScreenWithBackContent(onNavigateUp, enabled, onAction, composer, i or 1)
+    override fun invoke(composer: Composer, force: Int) = ScreenWithBackContent(onNavigateUp, enabled, onAction, composer, changed or 1)
 }
