@@ -16,9 +16,8 @@ import androidx.compose.ui.res.stringResource
 import io.github.quanolix.sukko.R
 
 /**
- * The settings scene, moved unchanged out of the mixed ObfuscatedToolkit.kt (calls mended to the
- * runtime's forms: changed, skipping, updateScope; Screens.scaffold is the scenes' frame
- * ComposeUtils.ComposeIconButton, ScreenBodyContent InfoScreenContent's settings body).
+ * The settings scene: ComposeUtils.ComposeIconButton's frame around InfoScreenContent's settings
+ * body.
  */
 @OptIn(ExperimentalMaterial3Api::class)
 fun ScreenWithBackContent(onNavigateUp: () -> Unit, enabled: Boolean, onAction: () -> Unit, composer: Composer, changed: Int) {
