@@ -10,7 +10,6 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 
-/** Moved unchanged out of ComposeUtilsKt.kt (calls mended to the runtime's forms: skipping, Composer.Empty, endReplaceGroup, updateScope). */
 fun renderSettingsDialogs(
     onNameEntered: (Any?) -> Any?,
     onConfirmed: () -> Any?,

@@ -10,7 +10,7 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 
-/** Moved unchanged out of ComposeUtilsKt.kt (calls mended to the runtime's forms: skipping, Composer.Empty, endReplaceGroup, updateScope; its restart is ComposableCallWide). */
+/** Its restart is ComposableCallWide. */
 fun renderSettingsRow(
     onToggle: (Any?) -> Any?,
     onNameEntered: (Any?) -> Any?,

@@ -16,9 +16,9 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.vector.ImageVector
 import androidx.compose.ui.unit.dp
 
-// WidgetModifierEditor was moved unchanged out of AbstractTypedDecoder.kt; a modifier's name is the
-// build's WidgetModifier.config, read with ComposeResources.get. What it calls and no file holds
-// (EditorScope, ModifierMenuState, EditorCard, ModifierControls, a modifier's icon) is written below.
+// A modifier's name is WidgetModifier.config, read with ComposeResources.get. What
+// WidgetModifierEditor calls and no other file holds (EditorScope, ModifierMenuState, EditorCard,
+// ModifierControls, a modifier's icon) is written below.
 
 @Composable
 fun EditorScope.WidgetModifierEditor(
