@@ -55,9 +55,9 @@ public final class WidgetActionClicksHandler extends SuspendLambda implements Fu
         LogLevel debug = LogLevel.Debug;
         Unit unit = Unit.INSTANCE;
         ResultKt.throwOnFailure(obj);
-        String[] stringArrayExtra = this.intent.getStringArrayExtra("EXTRA_ACTION_CLICKS_ARRAY");
+        String[] encodedActions = this.intent.getStringArrayExtra("EXTRA_ACTION_CLICKS_ARRAY");
         // A missing extra is logged at warn level and nothing is performed.
-        if (stringArrayExtra == null) {
+        if (encodedActions == null) {
             AppLogger logger = AppLogger.logger;
             logger.getClass();
             LogLevel level = ((LogConfig) logger.values).level;
@@ -68,11 +68,11 @@ public final class WidgetActionClicksHandler extends SuspendLambda implements Fu
         } else {
             // Actions run in array order. One that fails is logged at debug level and skipped, so
             // the remaining actions still run.
-            for (String action : stringArrayExtra) {
+            for (String action : encodedActions) {
                 try {
-                    Json clickActionSerializer = Json.Default;
+                    Json json = Json.Default;
                     Intrinsics.checkNotNull(action);
-                    ClickAction2 decodedClickAction = (ClickAction2) clickActionSerializer.decodeFromString(SerializersKt.serializer(clickActionSerializer.getSerializersModule(), Reflection.typeOf(ClickAction2.class)), action);
+                    ClickAction2 decodedClickAction = (ClickAction2) json.decodeFromString(SerializersKt.serializer(json.getSerializersModule(), Reflection.typeOf(ClickAction2.class)), action);
                     MainWidgetProvider.performClickAction(this.provider, decodedClickAction, this.context);
                 } catch (SerializationException e) {
                     AppLogger logger2 = AppLogger.logger;
