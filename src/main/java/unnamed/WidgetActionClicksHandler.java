@@ -45,9 +45,7 @@ public final class WidgetActionClicksHandler extends SuspendLambda implements Fu
 
     @Override
     public final Continuation create(Object obj, Continuation continuation) {
-        MainWidgetProvider provider = this.provider;
-        Context context = this.context;
-        return new WidgetActionClicksHandler(this.intent, provider, context, continuation);
+        return new WidgetActionClicksHandler(this.intent, this.provider, this.context, continuation);
     }
 
     @Override
