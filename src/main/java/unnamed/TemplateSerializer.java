@@ -16,8 +16,8 @@ import java.util.List;
 import java.util.Map;
 
 /**
- * Writes and reads Template as three elements; indices 0 to 2 in d, b and a must keep the order
- * registered in the static block.
+ * Writes and reads Template as three elements; indices 0 to 2 in serialize, deserialize and
+ * childSerializers must keep the order registered in the static block.
  */
 public final class TemplateSerializer implements GeneratedSerializer {
    public static final TemplateSerializer INSTANCE = new TemplateSerializer();
