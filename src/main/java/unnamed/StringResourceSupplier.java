@@ -13,16 +13,16 @@ public final class StringResourceSupplier implements Function0 {
     public final int index;
     public final int switchIndex;
 
-    public StringResourceSupplier(int i) {
-        this.index = i;
-        this.switchIndex = i;
+    public StringResourceSupplier(int index) {
+        this.index = index;
+        this.switchIndex = index;
     }
 
     @Override
     public final Object invoke() {
         // Every call builds a new LayerStyle; nothing is cached. Callers depend on these
         // positions, so renumbering a case changes which style a given index returns.
-        switch ((int) this.index) {
+        switch (this.index) {
             // Indices 0 to 4, 6 and 7 cover the content scale source keys.
             case 0:
                 return new LayerStyle(
