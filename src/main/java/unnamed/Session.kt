@@ -18,13 +18,13 @@ data class Session(
         @JvmStatic
         suspend fun findGlobal(items: List<GlobalItem>, id: Long): GlobalItem? = items.firstOrNull { it.id == id }
 
-        /** [s] with the lists given; bit n of [mask] set keeps s's n-th list instead (the compiler's copy with defaults). */
+        /** [session] with the lists given; bit n of [mask] set keeps session's n-th list instead (the compiler's copy with defaults). */
         @JvmStatic
-        fun copy(s: Session, a: List<ColorItem>?, b: List<StringItem>?, c: List<BooleanItem>?, d: List<DoubleItem>?, e: List<DpItem>?,
-                 f: List<TextUnitItem>?, g: List<TextStyleItem>?, mask: Int) = Session(
-            if (mask and 1 != 0) s.colors else a!!, if (mask and 2 != 0) s.strings else b!!, if (mask and 4 != 0) s.booleans else c!!,
-            if (mask and 8 != 0) s.doubles else d!!, if (mask and 16 != 0) s.dps else e!!, if (mask and 32 != 0) s.sps else f!!,
-            if (mask and 64 != 0) s.textStyles else g!!,
+        fun copy(session: Session, colors: List<ColorItem>?, strings: List<StringItem>?, booleans: List<BooleanItem>?, doubles: List<DoubleItem>?, dps: List<DpItem>?,
+                 sps: List<TextUnitItem>?, textStyles: List<TextStyleItem>?, mask: Int) = Session(
+            if (mask and 1 != 0) session.colors else colors!!, if (mask and 2 != 0) session.strings else strings!!, if (mask and 4 != 0) session.booleans else booleans!!,
+            if (mask and 8 != 0) session.doubles else doubles!!, if (mask and 16 != 0) session.dps else dps!!, if (mask and 32 != 0) session.sps else sps!!,
+            if (mask and 64 != 0) session.textStyles else textStyles!!,
         )
 
         /** The id after the highest of [items] (0 for none). */
