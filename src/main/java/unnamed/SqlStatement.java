@@ -3,7 +3,7 @@ package unnamed;
 public interface SqlStatement extends AutoCloseable {
     void clearBindings();
 
-    void bindText(int i, String str);
+    void bindText(int index, String value);
 
     default boolean getBoolean() {
         // Reads column 0 of the current row as a long. Any non-zero value is true and 0 is false.
@@ -12,17 +12,17 @@ public interface SqlStatement extends AutoCloseable {
 
     int getColumnCount();
 
-    String getColumnName(int i);
+    String getColumnName(int index);
 
-    long getLong(int i);
+    long getLong(int index);
 
-    boolean isNull(int i);
+    boolean isNull(int index);
 
-    void bindLong(int i, long j);
+    void bindLong(int index, long value);
 
     boolean step();
 
     void reset();
 
-    String getText(int i);
+    String getText(int index);
 }

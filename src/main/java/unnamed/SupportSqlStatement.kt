@@ -19,9 +19,9 @@ class SupportSqlStatement(private val db: SupportSQLiteDatabase, private val sql
         bindings[index - 1] = value
     }
 
-    override fun bindLong(i: Int, j: Long) = bind(i, j)
+    override fun bindLong(index: Int, value: Long) = bind(index, value)
 
-    override fun bindText(i: Int, str: String) = bind(i, str)
+    override fun bindText(index: Int, value: String) = bind(index, value)
 
     override fun clearBindings() = bindings.clear()
 
@@ -46,15 +46,15 @@ class SupportSqlStatement(private val db: SupportSQLiteDatabase, private val sql
 
     private fun row(): Cursor = cursor!!
 
-    override fun getLong(i: Int): Long = row().getLong(i)
+    override fun getLong(index: Int): Long = row().getLong(index)
 
-    override fun getText(i: Int): String = row().getString(i)
+    override fun getText(index: Int): String = row().getString(index)
 
-    override fun isNull(i: Int): Boolean = row().isNull(i)
+    override fun isNull(index: Int): Boolean = row().isNull(index)
 
     override fun getColumnCount(): Int = row().columnCount
 
-    override fun getColumnName(i: Int): String = row().getColumnName(i)
+    override fun getColumnName(index: Int): String = row().getColumnName(index)
 
     override fun reset() {
         cursor?.close()
