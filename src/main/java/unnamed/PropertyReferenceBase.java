@@ -8,11 +8,11 @@ public abstract class PropertyReferenceBase extends ReflectiveReference implemen
     public final boolean isLocal;
 
     /**
-     * Only bit 0 of i reaches the superclass, as a flag. isLocal is always false, so reflect()
+     * Only bit 0 of flags reaches the superclass, as a flag. isLocal is always false, so reflect()
      * never returns this and always goes through the delegate.
      */
-    public PropertyReferenceBase(Object obj, Class cls, String str, String str2, int i) {
-        super(obj, cls, str, str2, (i & 1) == 1);
+    public PropertyReferenceBase(Object receiver, Class owner, String name, String signature, int flags) {
+        super(receiver, owner, name, signature, (flags & 1) == 1);
         this.isLocal = false;
     }
 
