@@ -123,10 +123,10 @@ public final class WidgetData {
             ValuesBuilder valuesBuilder = AppLogger.logger;
             if (((LogConfig) valuesBuilder.values).level.compareTo(LogLevel.Error) <= 0) {
                 // The message is built only when Error logging is enabled.
-                String str = "getLayerById: " + id + " not found";
+                String message = "getLayerById: " + id + " not found";
                 LogConfig logConfig = (LogConfig) valuesBuilder.values;
                 if (logConfig.level.compareTo(LogLevel.Error) <= 0) {
-                    valuesBuilder.reportLog(LogLevel.Error, "WidgetData", str, null);
+                    valuesBuilder.reportLog(LogLevel.Error, "WidgetData", message, null);
                 }
             }
         }
@@ -138,9 +138,9 @@ public final class WidgetData {
      * comes from the argument rather than the stored layer. Returns this unchanged, after logging,
      * when the id is absent.
      */
-    public final WidgetData updateClickActions(PreviewItem layerData, List list) {
-        List list2 = this.layers;
-        Iterator it = list2.iterator();
+    public final WidgetData updateClickActions(PreviewItem layerData, List clickActions) {
+        List layers = this.layers;
+        Iterator it = layers.iterator();
         int i = 0;
         while (true) {
             if (!it.hasNext()) {
@@ -155,18 +155,18 @@ public final class WidgetData {
         if (i == -1) {
             ValuesBuilder valuesBuilder = AppLogger.logger;
             if (((LogConfig) valuesBuilder.values).level.compareTo(LogLevel.Error) <= 0) {
-                String str = "updateClickActions: " + layerData + " not found";
+                String message = "updateClickActions: " + layerData + " not found";
                 LogConfig logConfig = (LogConfig) valuesBuilder.values;
                 if (logConfig.level.compareTo(LogLevel.Error) <= 0) {
-                    valuesBuilder.reportLog(LogLevel.Error, "WidgetData", str, null);
+                    valuesBuilder.reportLog(LogLevel.Error, "WidgetData", message, null);
                 }
             }
             return this;
         }
         // Works on a copy so the current layers list is never mutated and this instance stays
         // unchanged.
-        ArrayList updated = new ArrayList(list2);
-        updated.set(i, layerData.withSubItems(list));
+        ArrayList updated = new ArrayList(layers);
+        updated.set(i, layerData.withSubItems(clickActions));
         // Mask 11 keeps name and globals and swaps in the updated layers.
         return copy(this, null, updated, null, 11);
     }
@@ -175,9 +175,9 @@ public final class WidgetData {
      * Same lookup and replacement as updateClickActions, but the new entry comes from
      * withChildren.
      */
-    public final WidgetData updateWidgetModifiers(PreviewItem layerData, List list) {
-        List list2 = this.layers;
-        Iterator it = list2.iterator();
+    public final WidgetData updateWidgetModifiers(PreviewItem layerData, List modifiers) {
+        List layers = this.layers;
+        Iterator it = layers.iterator();
         int i = 0;
         while (true) {
             if (!it.hasNext()) {
@@ -192,16 +192,16 @@ public final class WidgetData {
         if (i == -1) {
             ValuesBuilder valuesBuilder = AppLogger.logger;
             if (((LogConfig) valuesBuilder.values).level.compareTo(LogLevel.Error) <= 0) {
-                String str = "updateWidgetModifiers: " + layerData + " not found";
+                String message = "updateWidgetModifiers: " + layerData + " not found";
                 LogConfig logConfig = (LogConfig) valuesBuilder.values;
                 if (logConfig.level.compareTo(LogLevel.Error) <= 0) {
-                    valuesBuilder.reportLog(LogLevel.Error, "WidgetData", str, null);
+                    valuesBuilder.reportLog(LogLevel.Error, "WidgetData", message, null);
                 }
             }
             return this;
         }
-        ArrayList updated = new ArrayList(list2);
-        updated.set(i, layerData.withChildren(list));
+        ArrayList updated = new ArrayList(layers);
+        updated.set(i, layerData.withChildren(modifiers));
         return copy(this, null, updated, null, 11);
     }
 
@@ -233,8 +233,8 @@ public final class WidgetData {
     public final int hashCode() {
         // Combines the same four fields equals compares, with a null name hashing as 0.
         int hashCode = Integer.hashCode(this.appWidgetId) * 31;
-        String str = this.name;
-        return this.globals.hashCode() + ((hashCode + (str == null ? 0 : str.hashCode())) * 31 + this.layers.hashCode()) * 31;
+        String name = this.name;
+        return this.globals.hashCode() + ((hashCode + (name == null ? 0 : name.hashCode())) * 31 + this.layers.hashCode()) * 31;
     }
 
     @Override
