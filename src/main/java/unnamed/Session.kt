@@ -39,11 +39,11 @@ data class Session(
         /** [item] with the id [id] (the item's copy with only the id given). */
         @JvmStatic
         @Suppress("UNCHECKED_CAST")
-        fun <T : GlobalItem> withId(item: T, id: Long): T = when (item as GlobalItem) {
-            is ColorItem -> (item as ColorItem).copy(id = id); is StringItem -> (item as StringItem).copy(id = id)
-            is BooleanItem -> (item as BooleanItem).copy(id = id); is DoubleItem -> (item as DoubleItem).copy(id = id)
-            is DpItem -> (item as DpItem).copy(id = id); is TextUnitItem -> (item as TextUnitItem).copy(id = id)
-            is TextStyleItem -> (item as TextStyleItem).copy(id = id)
+        fun <T : GlobalItem> withId(item: T, id: Long): T = when (item) {
+            is ColorItem -> item.copy(id = id); is StringItem -> item.copy(id = id)
+            is BooleanItem -> item.copy(id = id); is DoubleItem -> item.copy(id = id)
+            is DpItem -> item.copy(id = id); is TextUnitItem -> item.copy(id = id)
+            is TextStyleItem -> item.copy(id = id)
         } as T
     }
 }
