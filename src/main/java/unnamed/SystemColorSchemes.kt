@@ -16,7 +16,7 @@ object SystemColorSchemes {
     @OptIn(InternalComposeApi::class)
     @JvmStatic
     fun dynamic(dark: Boolean, composer: Composer): ThemeColors {
-        val context = composer.consume(LocalContext) as Context
+        val context = composer.consume(LocalContext)
         return ThemeColors.from(if (dark) dynamicDarkColorScheme(context) else dynamicLightColorScheme(context))
     }
 
