@@ -21,23 +21,21 @@ import org.koin.core.module.LazyModule;
 public final class KoinStartupConfiguration implements Function1<KoinApplication, Unit> {
     public final Object payload;
 
-    public KoinStartupConfiguration(Object obj) {
-        this.payload = obj;
+    public KoinStartupConfiguration(Object payload) {
+        this.payload = payload;
     }
 
     @Override
-    public final Unit invoke(KoinApplication obj) {
-        Object obj2 = this.payload;
-        SukkoApplication sukkoApplication = (SukkoApplication) obj2;
-        KoinApplication flagHolder = obj;
+    public final Unit invoke(KoinApplication koinApplication) {
+        SukkoApplication sukkoApplication = (SukkoApplication) this.payload;
         int stability = SukkoApplication.initialState;
-        Intrinsics.checkNotNullParameter(flagHolder, "$this$koinConfiguration");
+        Intrinsics.checkNotNullParameter(koinApplication, "$this$koinConfiguration");
         Intrinsics.checkNotNullParameter(sukkoApplication, "androidContext");
         // The Android context module loads right away. The five lazy modules load later, in a
         // job launched on the coroutine engine and recorded in startJobs.
-        KoinExtKt.androidContext(flagHolder, sukkoApplication);
+        KoinExtKt.androidContext(koinApplication, sukkoApplication);
         LazyModule[] lazyModules = {AppModules.first, AppModules.second, AppModules.third, AppModules.fourth, AppModules.fifth};
-        KoinApplicationLazyExtKt.lazyModules(flagHolder, lazyModules, null);
+        KoinApplicationLazyExtKt.lazyModules(koinApplication, lazyModules, null);
         return Unit.INSTANCE;
     }
 }
