@@ -3,7 +3,7 @@ package unnamed;
 public final class LongValue implements SettingValue {
     public final long value;
 
-    public LongValue(long j) {
-        this.value = j;
+    public LongValue(long value) {
+        this.value = value;
     }
 }
