@@ -3,7 +3,7 @@ package unnamed;
 public final class IntWrapper {
     public final int id;
 
-    public IntWrapper(int i) {
-        this.id = i;
+    public IntWrapper(int id) {
+        this.id = id;
     }
 }
