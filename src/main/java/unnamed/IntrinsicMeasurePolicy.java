@@ -9,13 +9,13 @@ import java.util.List;
  * The intrinsic queries report a size for the given children without running measure.
  */
 public interface IntrinsicMeasurePolicy {
-    int minIntrinsicWidth(IntrinsicMeasureScope scope, List list, int i);
+    int minIntrinsicWidth(IntrinsicMeasureScope scope, List measurables, int height);
 
-    int maxIntrinsicWidth(IntrinsicMeasureScope scope, List list, int i);
+    int maxIntrinsicWidth(IntrinsicMeasureScope scope, List measurables, int height);
 
-    MeasureResult measure(MeasureScope context, List list, long j);
+    MeasureResult measure(MeasureScope context, List measurables, long constraints);
 
-    int minIntrinsicHeight(IntrinsicMeasureScope scope, List list, int i);
+    int minIntrinsicHeight(IntrinsicMeasureScope scope, List measurables, int width);
 
-    int maxIntrinsicHeight(IntrinsicMeasureScope scope, List list, int i);
+    int maxIntrinsicHeight(IntrinsicMeasureScope scope, List measurables, int width);
 }
