@@ -41,9 +41,9 @@ public final class ForwardingScriptContext implements ScriptContext {
     }
 
     @Override
-    public final String formatTimestamp(long j, String format) throws IOException {
+    public final String formatTimestamp(long timestamp, String format) throws IOException {
         Intrinsics.checkNotNullParameter(format, "format");
-        return this.delegate.formatTimestamp(j, format);
+        return this.delegate.formatTimestamp(timestamp, format);
     }
 
     @Override
