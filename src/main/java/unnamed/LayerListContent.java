@@ -40,10 +40,10 @@ public final class LayerListContent implements Function4 {
      * Kind 2 renders one modifier row. Layer is the holder whose Integer value is the selected
      * modifier id.
      */
-    public LayerListContent(PreviewItem previewItem, boolean z, MutableState mutableStateHolder, Function1 oneArgFunction, Session session) {
+    public LayerListContent(PreviewItem previewItem, boolean selected, MutableState mutableStateHolder, Function1 oneArgFunction, Session session) {
         this.kind = 2;
         this.items = previewItem;
-        this.selected = z;
+        this.selected = selected;
         this.layer = mutableStateHolder;
         this.owner = oneArgFunction;
         this.state = session;
@@ -53,23 +53,23 @@ public final class LayerListContent implements Function4 {
      * Kind 0 renders the editor pager. Items is the select callback, layer the controller and
      * state the session.
      */
-    public LayerListContent(Function1 oneArgFunction, Function1 oneArgFunction2, PreviewController controller, boolean z, Session session) {
+    public LayerListContent(Function1 oneArgFunction, Function1 oneArgFunction2, PreviewController controller, boolean selected, Session session) {
         this.kind = 0;
         this.owner = oneArgFunction;
         this.items = oneArgFunction2;
         this.layer = controller;
-        this.selected = z;
+        this.selected = selected;
         this.state = session;
     }
 
     /**
      * Kind 1 renders one layer row. Layer is the full list, whose size sets the row's position.
      */
-    public LayerListContent(Function1 oneArgFunction, Function1 oneArgFunction2, boolean z, List list, MutableState mutableStateHolder) {
+    public LayerListContent(Function1 oneArgFunction, Function1 oneArgFunction2, boolean selected, List list, MutableState mutableStateHolder) {
         this.kind = 1;
         this.owner = oneArgFunction;
         this.items = oneArgFunction2;
-        this.selected = z;
+        this.selected = selected;
         this.layer = list;
         this.state = mutableStateHolder;
     }
