@@ -15,43 +15,43 @@ public final class PackedVelocity {
     }
 
     // Bit 1 of mask keeps the current x, bit 2 keeps the current y.
-    public static long pack(long j, float x, float y, int mask) {
-        float newX = (mask & 1) != 0 ? Float.intBitsToFloat((int) (j >> 32)) : x;
-        float newY = (mask & 2) != 0 ? Float.intBitsToFloat((int) (j & 0xFFFFFFFFL)) : y;
+    public static long pack(long velocity, float x, float y, int mask) {
+        float newX = (mask & 1) != 0 ? Float.intBitsToFloat((int) (velocity >> 32)) : x;
+        float newY = (mask & 2) != 0 ? Float.intBitsToFloat((int) (velocity & 0xFFFFFFFFL)) : y;
         // y's int bits are masked to 32 bits so sign extension of a negative value cannot
         // overwrite x.
         return ((long) Float.floatToRawIntBits(newX) << 32) | (Float.floatToRawIntBits(newY) & 0xFFFFFFFFL);
     }
 
-    public static final float getX(long j) {
-        return Float.intBitsToFloat((int) (j >> 32));
+    public static final float getX(long velocity) {
+        return Float.intBitsToFloat((int) (velocity >> 32));
     }
 
-    public static final float getY(long j) {
-        return Float.intBitsToFloat((int) (j & 0xFFFFFFFFL));
+    public static final float getY(long velocity) {
+        return Float.intBitsToFloat((int) (velocity & 0xFFFFFFFFL));
     }
 
     /**
      * Works per component: x minus x and y minus y, each repacked in place.
      */
-    public static final long minus(long j, long other) {
-        return ((long) Float.floatToRawIntBits(Float.intBitsToFloat((int) (j >> 32)) - Float.intBitsToFloat((int) (other >> 32))) << 32) | (Float.floatToRawIntBits(Float.intBitsToFloat((int) (j & 0xFFFFFFFFL)) - Float.intBitsToFloat((int) (4294967295L & other))) & 4294967295L);
+    public static final long minus(long velocity, long other) {
+        return ((long) Float.floatToRawIntBits(Float.intBitsToFloat((int) (velocity >> 32)) - Float.intBitsToFloat((int) (other >> 32))) << 32) | (Float.floatToRawIntBits(Float.intBitsToFloat((int) (velocity & 0xFFFFFFFFL)) - Float.intBitsToFloat((int) (4294967295L & other))) & 4294967295L);
     }
 
-    public static final long plus(long j, long other) {
-        long xBits = Float.floatToRawIntBits(Float.intBitsToFloat((int) (j >> 32)) + Float.intBitsToFloat((int) (other >> 32)));
-        return (xBits << 32) | (Float.floatToRawIntBits(Float.intBitsToFloat((int) (j & 4294967295L)) + Float.intBitsToFloat((int) (other & 4294967295L))) & 4294967295L);
+    public static final long plus(long velocity, long other) {
+        long xBits = Float.floatToRawIntBits(Float.intBitsToFloat((int) (velocity >> 32)) + Float.intBitsToFloat((int) (other >> 32)));
+        return (xBits << 32) | (Float.floatToRawIntBits(Float.intBitsToFloat((int) (velocity & 4294967295L)) + Float.intBitsToFloat((int) (other & 4294967295L))) & 4294967295L);
     }
 
     /**
      * Scales both components by the same factor.
      */
-    public static final long times(float scaleFactor, long j) {
-        return (Float.floatToRawIntBits(Float.intBitsToFloat((int) (j & 0xFFFFFFFFL)) * scaleFactor) & 0xFFFFFFFFL) | ((long) Float.floatToRawIntBits(Float.intBitsToFloat((int) (j >> 32)) * scaleFactor) << 32);
+    public static final long times(float scaleFactor, long velocity) {
+        return (Float.floatToRawIntBits(Float.intBitsToFloat((int) (velocity & 0xFFFFFFFFL)) * scaleFactor) & 0xFFFFFFFFL) | ((long) Float.floatToRawIntBits(Float.intBitsToFloat((int) (velocity >> 32)) * scaleFactor) << 32);
     }
 
-    public static String formatVelocity(long j) {
-        return "(" + getX(j) + ", " + getY(j) + ") px/sec";
+    public static String formatVelocity(long velocity) {
+        return "(" + getX(velocity) + ", " + getY(velocity) + ") px/sec";
     }
 
     @Override
