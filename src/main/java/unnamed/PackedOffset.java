@@ -85,9 +85,9 @@ public final class PackedOffset {
       return (((long) Float.floatToRawIntBits(x)) << 32) | (((long) Float.floatToRawIntBits(y)) & 0xFFFFFFFFL);
   }
 
-  public static final long times(float f, long packed) {
-      float xscaled = Float.intBitsToFloat((int) (packed >> 32)) * f;
-      float yscaled = Float.intBitsToFloat((int) (packed & 0xFFFFFFFFL)) * f;
+  public static final long times(float factor, long packed) {
+      float xscaled = Float.intBitsToFloat((int) (packed >> 32)) * factor;
+      float yscaled = Float.intBitsToFloat((int) (packed & 0xFFFFFFFFL)) * factor;
       long xBits = ((long) Float.floatToRawIntBits(xscaled)) << 32;
       long yBits = ((long) Float.floatToRawIntBits(yscaled)) & 0xFFFFFFFFL;
       return xBits | yBits;
