@@ -17,8 +17,8 @@ public final class MediaStateReader implements Function0<Object> {
     public final int kind;
     public final MediaSessionHolder holder;
 
-    public MediaStateReader(MediaSessionHolder mediaSessionHolder, int i) {
-        this.kind = i;
+    public MediaStateReader(MediaSessionHolder mediaSessionHolder, int kind) {
+        this.kind = kind;
         this.holder = mediaSessionHolder;
     }
 
