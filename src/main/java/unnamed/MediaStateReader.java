@@ -24,7 +24,7 @@ public final class MediaStateReader implements Function0<Object> {
 
     @Override
     public final Object invoke() {
-        String str;
+        String stateName;
         switch (this.kind) {
             case 0:
                 return ((MediaInfoProvider) LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new MediaSessionInitializer(this.holder, 1)).getValue()).mediaInfo.getValue();
@@ -41,41 +41,41 @@ public final class MediaStateReader implements Function0<Object> {
                     // does not matter, so cases 9 to 11 still match after the default.
                     switch (stateInfo.playbackState) {
                         case 0:
-                            str = "NONE";
+                            stateName = "NONE";
                             break;
                         case 1:
-                            str = "STOPPED";
+                            stateName = "STOPPED";
                             break;
                         case 2:
-                            str = "PAUSED";
+                            stateName = "PAUSED";
                             break;
                         case 3:
-                            str = "PLAYING";
+                            stateName = "PLAYING";
                             break;
                         case 4:
-                            str = "FAST_FORWARDING";
+                            stateName = "FAST_FORWARDING";
                             break;
                         case 5:
-                            str = "REWINDING";
+                            stateName = "REWINDING";
                             break;
                         case 6:
-                            str = "BUFFERING";
+                            stateName = "BUFFERING";
                             break;
                         case 7:
-                            str = "ERROR";
+                            stateName = "ERROR";
                             break;
                         case 8:
                         default:
-                            str = "NONE";
+                            stateName = "NONE";
                             break;
                         case 9:
-                            str = "SKIPPING_TO_PREVIOUS";
+                            stateName = "SKIPPING_TO_PREVIOUS";
                             break;
                         case 10:
-                            str = "SKIPPING_TO_NEXT";
+                            stateName = "SKIPPING_TO_NEXT";
                             break;
                         case 11:
-                            str = "SKIPPING_TO_QUEUE_ITEM";
+                            stateName = "SKIPPING_TO_QUEUE_ITEM";
                             break;
                     }
                     // Leaves the outer switch so the name is returned at the end. Only kind 2
@@ -83,7 +83,7 @@ public final class MediaStateReader implements Function0<Object> {
                     break;
                 }
                 // With no current media info, the state name is null rather than "NONE".
-                str = null;
+                stateName = null;
                 break;
             case 3:
                 // Stream 3 is AudioManager.STREAM_MUSIC. Kinds 3, 4 and 5 read the minimum,
@@ -129,6 +129,6 @@ public final class MediaStateReader implements Function0<Object> {
                 }
                 return null;
         }
-        return str;
+        return stateName;
     }
 }
