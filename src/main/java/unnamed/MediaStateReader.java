@@ -86,13 +86,13 @@ public final class MediaStateReader implements Function0<Object> {
                 stateName = null;
                 break;
             case 3:
-                // Stream 3 is AudioManager.STREAM_MUSIC. Kinds 3, 4 and 5 read the minimum,
-                // current and maximum volume of that one stream.
-                return Integer.valueOf(((AudioManager) this.holder.audioManager.getValue()).getStreamMinVolume(3));
+                // Kinds 3, 4 and 5 read the minimum, current and maximum volume of the music
+                // stream.
+                return Integer.valueOf(((AudioManager) this.holder.audioManager.getValue()).getStreamMinVolume(AudioManager.STREAM_MUSIC));
             case 4:
-                return Integer.valueOf(((AudioManager) this.holder.audioManager.getValue()).getStreamVolume(3));
+                return Integer.valueOf(((AudioManager) this.holder.audioManager.getValue()).getStreamVolume(AudioManager.STREAM_MUSIC));
             case 5:
-                return Integer.valueOf(((AudioManager) this.holder.audioManager.getValue()).getStreamMaxVolume(3));
+                return Integer.valueOf(((AudioManager) this.holder.audioManager.getValue()).getStreamMaxVolume(AudioManager.STREAM_MUSIC));
             case 6:
                 MediaInfo artistInfo = this.holder.currentMediaInfo();
                 if (artistInfo != null) {
