@@ -88,11 +88,11 @@ public final class MediaStateReader implements Function0<Object> {
             case 3:
                 // Kinds 3, 4 and 5 read the minimum, current and maximum volume of the music
                 // stream.
-                return Integer.valueOf(((AudioManager) this.holder.audioManager.getValue()).getStreamMinVolume(AudioManager.STREAM_MUSIC));
+                return Integer.valueOf(this.holder.audioManager.getValue().getStreamMinVolume(AudioManager.STREAM_MUSIC));
             case 4:
-                return Integer.valueOf(((AudioManager) this.holder.audioManager.getValue()).getStreamVolume(AudioManager.STREAM_MUSIC));
+                return Integer.valueOf(this.holder.audioManager.getValue().getStreamVolume(AudioManager.STREAM_MUSIC));
             case 5:
-                return Integer.valueOf(((AudioManager) this.holder.audioManager.getValue()).getStreamMaxVolume(AudioManager.STREAM_MUSIC));
+                return Integer.valueOf(this.holder.audioManager.getValue().getStreamMaxVolume(AudioManager.STREAM_MUSIC));
             case 6:
                 MediaInfo artistInfo = this.holder.currentMediaInfo();
                 if (artistInfo != null) {
