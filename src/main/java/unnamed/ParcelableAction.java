@@ -53,9 +53,9 @@ public final class ParcelableAction implements Parcelable {
     }
 
     @Override
-    public final void writeToParcel(final Parcel dest, final int n) {
+    public final void writeToParcel(final Parcel dest, final int flags) {
         dest.writeString(this.name);
-        TextUtils.writeToParcel(this.title, dest, n);
+        TextUtils.writeToParcel(this.title, dest, flags);
         dest.writeInt(this.icon);
         dest.writeBundle(this.extras);
     }
