@@ -13,10 +13,10 @@ public final class InputEventUpdater implements Function1 {
     public final ColdColumnLayer baseEvent;
     public final Function1 delegate;
 
-    public InputEventUpdater(Function1 oneArgFunction, ColdColumnLayer inputEvent, int i) {
-        this.switchIndex = i;
-        this.delegate = oneArgFunction;
-        this.baseEvent = inputEvent;
+    public InputEventUpdater(Function1 delegate, ColdColumnLayer baseEvent, int switchIndex) {
+        this.switchIndex = switchIndex;
+        this.delegate = delegate;
+        this.baseEvent = baseEvent;
     }
 
     @Override
