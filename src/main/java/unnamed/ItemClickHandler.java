@@ -13,10 +13,10 @@ public final class ItemClickHandler implements Function1 {
     public final Function1 target;
     public final ColdColumnWeightModifier source;
 
-    public ItemClickHandler(final Function1 oneArgFunction, final ColdColumnWeightModifier settings, final int n) {
-        this.kind = n;
-        this.target = oneArgFunction;
-        this.source = settings;
+    public ItemClickHandler(final Function1 target, final ColdColumnWeightModifier source, final int kind) {
+        this.kind = kind;
+        this.target = target;
+        this.source = source;
     }
 
     @Override
