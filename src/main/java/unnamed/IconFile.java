@@ -34,7 +34,7 @@ public final class IconFile {
         this.svgFileName = Intrinsics.stringPlus(fileName, ".svg");
     }
 
-    public IconFile(int seenFields, String str, IconPack iconPack) {
+    public IconFile(int seenFields, String fileName, IconPack iconPack) {
         // Bits 0 and 1 of seenFields mark fileName and iconPack as read, and both are required.
         // For example, seenFields 1 gives 1&3 = 1, which reports a missing field.
         if (3 != (seenFields & 3)) {
@@ -43,9 +43,9 @@ public final class IconFile {
             // cannot continue either way.
             throw null;
         }
-        this.fileName = str;
+        this.fileName = fileName;
         this.iconPack = iconPack;
-        this.svgFileName = Intrinsics.stringPlus(str, ".svg");
+        this.svgFileName = Intrinsics.stringPlus(fileName, ".svg");
     }
 
     public final Path resolve(Path filesDirPath) {
