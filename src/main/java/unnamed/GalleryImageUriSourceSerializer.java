@@ -37,18 +37,18 @@ public final class GalleryImageUriSourceSerializer implements GeneratedSerialize
     @Override
     public Object deserialize(Decoder decoder) {
         SerialDescriptor serialDesc = descriptor;
-        CompositeDecoder decoder2 = decoder.beginStructure(serialDesc);
+        CompositeDecoder composite = decoder.beginStructure(serialDesc);
         int bitMask = 0;
         String imageUri = null;
         boolean shouldDecode = true;
         while (shouldDecode) {
             // An index of -1 ends the structure. Any index other than 0 is rejected with
             // UnknownFieldException.
-            int index = decoder2.decodeElementIndex(serialDesc);
+            int index = composite.decodeElementIndex(serialDesc);
             if (index == -1) {
                 shouldDecode = false;
             } else if (index == 0) {
-                imageUri = (String) decoder2.decodeNullableSerializableElement(descriptor, 0,
+                imageUri = (String) composite.decodeNullableSerializableElement(descriptor, 0,
                         StringSerializer.INSTANCE, imageUri);
                 // Bit 1 records that imageUri was present, even when its decoded value is null.
                 // Input with the field absent yields a mask of 0.
@@ -57,7 +57,7 @@ public final class GalleryImageUriSourceSerializer implements GeneratedSerialize
                 throw new UnknownFieldException(index);
             }
         }
-        decoder2.endStructure(serialDesc);
+        composite.endStructure(serialDesc);
         return new GalleryImageUriSource(bitMask, imageUri);
     }
 
@@ -65,14 +65,14 @@ public final class GalleryImageUriSourceSerializer implements GeneratedSerialize
     public void serialize(Encoder encoder, Object value) {
         GalleryImageUriSource galleryImageUriSource = (GalleryImageUriSource) value;
         Intrinsics.checkNotNullParameter(galleryImageUriSource, "value");
-        String str = galleryImageUriSource.imageUri;
+        String imageUri = galleryImageUriSource.imageUri;
         SerialDescriptor serialDesc = descriptor;
-        CompositeEncoder encoder2 = encoder.beginStructure(serialDesc);
+        CompositeEncoder composite = encoder.beginStructure(serialDesc);
         // A null imageUri is omitted unless the format asks for default values to be encoded.
-        if (encoder2.shouldEncodeElementDefault(descriptor, 0) || str != null) {
-            encoder2.encodeNullableSerializableElement(descriptor, 0, StringSerializer.INSTANCE, str);
+        if (composite.shouldEncodeElementDefault(descriptor, 0) || imageUri != null) {
+            composite.encodeNullableSerializableElement(descriptor, 0, StringSerializer.INSTANCE, imageUri);
         }
-        encoder2.endStructure(serialDesc);
+        composite.endStructure(serialDesc);
     }
 
     @Override
