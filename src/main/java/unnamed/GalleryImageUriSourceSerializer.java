@@ -36,15 +36,14 @@ public final class GalleryImageUriSourceSerializer implements GeneratedSerialize
 
     @Override
     public Object deserialize(Decoder decoder) {
-        SerialDescriptor serialDesc = descriptor;
-        CompositeDecoder composite = decoder.beginStructure(serialDesc);
+        CompositeDecoder composite = decoder.beginStructure(descriptor);
         int bitMask = 0;
         String imageUri = null;
         boolean shouldDecode = true;
         while (shouldDecode) {
             // An index of -1 ends the structure. Any index other than 0 is rejected with
             // UnknownFieldException.
-            int index = composite.decodeElementIndex(serialDesc);
+            int index = composite.decodeElementIndex(descriptor);
             if (index == -1) {
                 shouldDecode = false;
             } else if (index == 0) {
@@ -57,7 +56,7 @@ public final class GalleryImageUriSourceSerializer implements GeneratedSerialize
                 throw new UnknownFieldException(index);
             }
         }
-        composite.endStructure(serialDesc);
+        composite.endStructure(descriptor);
         return new GalleryImageUriSource(bitMask, imageUri);
     }
 
@@ -66,13 +65,12 @@ public final class GalleryImageUriSourceSerializer implements GeneratedSerialize
         GalleryImageUriSource galleryImageUriSource = (GalleryImageUriSource) value;
         Intrinsics.checkNotNullParameter(galleryImageUriSource, "value");
         String imageUri = galleryImageUriSource.imageUri;
-        SerialDescriptor serialDesc = descriptor;
-        CompositeEncoder composite = encoder.beginStructure(serialDesc);
+        CompositeEncoder composite = encoder.beginStructure(descriptor);
         // A null imageUri is omitted unless the format asks for default values to be encoded.
         if (composite.shouldEncodeElementDefault(descriptor, 0) || imageUri != null) {
             composite.encodeNullableSerializableElement(descriptor, 0, StringSerializer.INSTANCE, imageUri);
         }
-        composite.endStructure(serialDesc);
+        composite.endStructure(descriptor);
     }
 
     @Override
