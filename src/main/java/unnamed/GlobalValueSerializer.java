@@ -47,20 +47,20 @@ public final class GlobalValueSerializer implements GeneratedSerializer<TextUnit
         Intrinsics.checkNotNullParameter(value, "value");
 
         final SerialDescriptor descriptor = GlobalValueSerializer.descriptor;
-        final CompositeEncoder result = out.beginStructure(descriptor);
+        final CompositeEncoder composite = out.beginStructure(descriptor);
         final Lazy[] serializers = TextUnitItem.childSerializers;
         // -1 is the default id; it is written only when it differs or defaults are encoded.
-        if(result.shouldEncodeElementDefault(descriptor, 0) || value.getId() != -1L) {
-            result.encodeLongElement(descriptor, 0, value.getId());
+        if(composite.shouldEncodeElementDefault(descriptor, 0) || value.getId() != -1L) {
+            composite.encodeLongElement(descriptor, 0, value.getId());
         }
 
-        result.encodeStringElement(descriptor, 1, value.getLabel());
+        composite.encodeStringElement(descriptor, 1, value.getLabel());
         // value is skipped when it equals a constant 0 sp, unless defaults are encoded.
-        if(result.shouldEncodeElementDefault(descriptor, 2) || !Intrinsics.areEqual(value.getValue(), new ScriptableSp.Constant(0f))) {
-            result.encodeSerializableElement(descriptor, 2, (KSerializer) serializers[2].getValue(), value.getValue());
+        if(composite.shouldEncodeElementDefault(descriptor, 2) || !Intrinsics.areEqual(value.getValue(), new ScriptableSp.Constant(0f))) {
+            composite.encodeSerializableElement(descriptor, 2, (KSerializer) serializers[2].getValue(), value.getValue());
         }
 
-        result.endStructure(descriptor);
+        composite.endStructure(descriptor);
     }
 
     @Override
