@@ -70,7 +70,7 @@ public final class GlobalValueSerializer implements GeneratedSerializer<TextUnit
         final Lazy[] serializers = TextUnitItem.childSerializers;
         // Bits 1, 2 and 4 record which of id, label and value were read. For example, reading only
         // label gives 2.
-        int objNum = 0;
+        int seen = 0;
         long id = 0L;
         String label = null;
         ScriptableSp value = null;
@@ -84,17 +84,17 @@ public final class GlobalValueSerializer implements GeneratedSerializer<TextUnit
                     break;
                 case 0:
                     id = decoder.decodeLongElement(descriptor, 0);
-                    objNum |= 1;
+                    seen |= 1;
                     break;
                 case 1:
                     label = decoder.decodeStringElement(descriptor, 1);
-                    objNum |= 2;
+                    seen |= 2;
                     break;
                 case 2:
                     // The previous value is passed in, so a repeated element is decoded against
                     // it.
                     value = (ScriptableSp)decoder.decodeSerializableElement(descriptor, 2, (KSerializer) serializers[2].getValue(), value);
-                    objNum |= 4;
+                    seen |= 4;
                     break;
                 default:
                     // An index outside 0 to 2 (or -1 for the end) throws.
@@ -103,6 +103,6 @@ public final class GlobalValueSerializer implements GeneratedSerializer<TextUnit
         }
 
         decoder.endStructure(descriptor);
-        return new TextUnitItem(objNum, id, label, value);
+        return new TextUnitItem(seen, id, label, value);
     }
 }
