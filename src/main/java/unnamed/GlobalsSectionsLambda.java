@@ -20,11 +20,8 @@ public final class GlobalsSectionsLambda implements Function1 {
 
     @Override
     public final Object invoke(Object arg) {
-        Unit unit = Unit.INSTANCE;
-        Object second = this.second;
-        Object first = this.first;
-                Session session = (Session) first;
-                Function1 groupCallback = (Function1) second;
+                Session session = (Session) this.first;
+                Function1 groupCallback = (Function1) this.second;
                 LazyListScope groupScope = (LazyListScope) arg;
                 Intrinsics.checkNotNullParameter(groupScope, "$this$LazyColumn");
                 // The seven sections are added in this fixed order, which is the order they appear
@@ -36,6 +33,6 @@ public final class GlobalsSectionsLambda implements Function1 {
                 ComposeCacheUtils.addHeaderSection(groupScope, session.getDps(), "dps", (LayerStyle) Preferences.dpsStyle.getValue(), groupCallback, session);
                 ComposeCacheUtils.addHeaderSection(groupScope, session.getSps(), "sps", (LayerStyle) Preferences.spsStyle.getValue(), groupCallback, session);
                 ComposeCacheUtils.addHeaderSection(groupScope, session.getTextStyles(), "textStyles", (LayerStyle) Preferences.textStylesStyle.getValue(), groupCallback, session);
-                return unit;
+                return Unit.INSTANCE;
     }
 }
