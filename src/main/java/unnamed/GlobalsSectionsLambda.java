@@ -26,13 +26,13 @@ public final class GlobalsSectionsLambda implements Function1 {
                 Intrinsics.checkNotNullParameter(groupScope, "$this$LazyColumn");
                 // The seven sections are added in this fixed order, which is the order they appear
                 // in the column.
-                ComposeCacheUtils.addHeaderSection(groupScope, session.getColors(), "colors", (LayerStyle) Preferences.colorsStyle.getValue(), groupCallback, session);
-                ComposeCacheUtils.addHeaderSection(groupScope, session.getStrings(), "strings", (LayerStyle) Preferences.stringsStyle.getValue(), groupCallback, session);
-                ComposeCacheUtils.addHeaderSection(groupScope, session.getBooleans(), "booleans", (LayerStyle) Preferences.booleansStyle.getValue(), groupCallback, session);
-                ComposeCacheUtils.addHeaderSection(groupScope, session.getDoubles(), "doubles", (LayerStyle) Preferences.doublesStyle.getValue(), groupCallback, session);
-                ComposeCacheUtils.addHeaderSection(groupScope, session.getDps(), "dps", (LayerStyle) Preferences.dpsStyle.getValue(), groupCallback, session);
-                ComposeCacheUtils.addHeaderSection(groupScope, session.getSps(), "sps", (LayerStyle) Preferences.spsStyle.getValue(), groupCallback, session);
-                ComposeCacheUtils.addHeaderSection(groupScope, session.getTextStyles(), "textStyles", (LayerStyle) Preferences.textStylesStyle.getValue(), groupCallback, session);
+                ComposeCacheUtils.addHeaderSection(groupScope, session.getColors(), "colors", Preferences.colorsStyle.getValue(), groupCallback, session);
+                ComposeCacheUtils.addHeaderSection(groupScope, session.getStrings(), "strings", Preferences.stringsStyle.getValue(), groupCallback, session);
+                ComposeCacheUtils.addHeaderSection(groupScope, session.getBooleans(), "booleans", Preferences.booleansStyle.getValue(), groupCallback, session);
+                ComposeCacheUtils.addHeaderSection(groupScope, session.getDoubles(), "doubles", Preferences.doublesStyle.getValue(), groupCallback, session);
+                ComposeCacheUtils.addHeaderSection(groupScope, session.getDps(), "dps", Preferences.dpsStyle.getValue(), groupCallback, session);
+                ComposeCacheUtils.addHeaderSection(groupScope, session.getSps(), "sps", Preferences.spsStyle.getValue(), groupCallback, session);
+                ComposeCacheUtils.addHeaderSection(groupScope, session.getTextStyles(), "textStyles", Preferences.textStylesStyle.getValue(), groupCallback, session);
                 return Unit.INSTANCE;
     }
 }
