@@ -33,7 +33,7 @@ public class GlobalTextStyleKey(public val id: Long) : TextStyleSource {
                 AppLogger.logger.debug("TextLayer") { "Text style: $global" }
                 with(global.value) {
                     resolve(request, session)
-                } as TextStyle
+                }
             } as TextStyle
         }
     }
