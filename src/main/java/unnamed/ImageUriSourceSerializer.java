@@ -29,7 +29,6 @@ public final class ImageUriSourceSerializer {
         Annotation[] classAnnotations = new Annotation[0];
         // Serial names are written into encoded data, so renaming them breaks reading earlier
         // output.
-        SealedClassSerializer sealedSerializer = new SealedClassSerializer("io.github.exampledev.sukko.core.model.basic.ImageUriSource", baseClass, subclasses, serializers, classAnnotations);
-        return sealedSerializer;
+        return new SealedClassSerializer("io.github.exampledev.sukko.core.model.basic.ImageUriSource", baseClass, subclasses, serializers, classAnnotations);
     }
 }
