@@ -10,6 +10,6 @@ data class ImportParams(
     val presetData: PresetData,
     val files: List<CacheDirectory>,
     val fontFiles: List<ImportingFontFile>,
-    val destination: CacheDirectory?,
+    val previewFile: CacheDirectory?,
     val iconPacks: List<ImportingIconPack> = emptyList(),
 )

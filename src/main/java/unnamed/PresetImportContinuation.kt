@@ -39,6 +39,6 @@ class PresetImportContinuation(
             Dispatchers.IO,
         ) { importContext.fileImporter(filesToCheck) }
 
-        return importContext.widgetStore.backupWidgetFile(presetData, importParams.destination)
+        return importContext.widgetStore.backupWidgetFile(presetData, importParams.previewFile)
     }
 }
