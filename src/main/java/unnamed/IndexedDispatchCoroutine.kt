@@ -4,10 +4,10 @@ import androidx.compose.foundation.pager.PagerState
 import io.github.quanolix.sukko.core.ui.Tab
 import kotlinx.coroutines.CoroutineScope
 
-suspend fun IndexedDispatchCoroutine(owner: PagerState, items: List<*>, item: Tab) {
-    // indexOf gives -1 when the item is absent, and that value is passed on unchanged.
-    val index = items.indexOf(item)
-    owner.animateScrollToPage(index)
+suspend fun IndexedDispatchCoroutine(pagerState: PagerState, tabs: List<*>, tab: Tab) {
+    // indexOf gives -1 when the tab is absent, and that value is passed on unchanged.
+    val index = tabs.indexOf(tab)
+    pagerState.animateScrollToPage(index)
 }
 
 /** The coroutine that HomeSwitchToTab launches: it scrolls the pager to the tab's page. */
