@@ -37,8 +37,8 @@ public final class ColdBoxLayer implements PreviewItem {
         this.clickActions = clickActions;
         this.enabled = isEnabled;
         this.alignmentSource = alignmentSource;
-        this.primaryStyle = (LayerStyle) LayerDefaults.primaryStyle.getValue();
-        this.secondaryStyle = (LayerStyle) LayerDefaults.secondaryStyle.getValue();
+        this.primaryStyle = (LayerStyle) LayerDefaults.boxStyle.getValue();
+        this.secondaryStyle = (LayerStyle) LayerDefaults.boxDescription.getValue();
         this.icon = IconDefaults.defaultIcon();
     }
 
@@ -264,8 +264,8 @@ public final class ColdBoxLayer implements PreviewItem {
         } else {
             this.alignmentSource = alignmentSource;
         }
-        this.primaryStyle = (LayerStyle) LayerDefaults.primaryStyle.getValue();
-        this.secondaryStyle = (LayerStyle) LayerDefaults.secondaryStyle.getValue();
+        this.primaryStyle = (LayerStyle) LayerDefaults.boxStyle.getValue();
+        this.secondaryStyle = (LayerStyle) LayerDefaults.boxDescription.getValue();
         this.icon = IconDefaults.defaultIcon();
     }
 }

@@ -7,8 +7,8 @@ import kotlin.LazyKt;
 /** The string keys of the texts that the layers, their states and the home show. */
 public final class LayerDefaults {
     /** The box layer's name and description in the editor. */
-    public static final Lazy primaryStyle = LazyKt.lazy(new StringResourceSupplier(15));
-    public static final Lazy secondaryStyle = LazyKt.lazy(new StringResourceSupplier(16));
+    public static final Lazy boxStyle = LazyKt.lazy(new StringResourceSupplier(15));
+    public static final Lazy boxDescription = LazyKt.lazy(new StringResourceSupplier(16));
     /** The image layer's name and description in the editor. */
     public static final Lazy imageStyle = LazyKt.lazy(new StringResourceSupplier(21));
     public static final Lazy imageDescription = LazyKt.lazy(new StringResourceSupplier(22));
