@@ -30,11 +30,11 @@ class ImageUriProvider(val client: NetworkModule, val cacheDir: CacheDirectory) 
             }
         }
 
-        val loadableImage = Url(key)
+        val url = Url(key)
 
         // The cache name hashes the parsed url rather than the raw key. This gives a fixed
         // 64-character hex name for any length of URL.
-        val digest = MessageDigest.getInstance("SHA-256").digest(loadableImage.toString().toByteArray())
+        val digest = MessageDigest.getInstance("SHA-256").digest(url.toString().toByteArray())
         // Hex-encode the digest, two characters per byte
         val hexDigits = "0123456789abcdef".toCharArray()
         val hexChars = CharArray(digest.size * 2)
