@@ -85,19 +85,19 @@ private fun GlobalItem.relabelled(label: String): GlobalItem = when (this) {
 
 /** A global's value in the input modes of its kind, among the globals of that kind. */
 @Composable
-private fun GlobalValueInput(g: GlobalItem, session: Session, set: (GlobalItem) -> Unit) {
-    when (g) {
-        is ColorItem -> ColorSourceInput(g.value, session.colors) { set(g.copy(value = it)) }
-        is StringItem -> ReferenceInput(g.value, session.strings) { set(g.copy(value = it)) }
-        is BooleanItem -> EnabledStateInput(g.value, session.booleans) { set(g.copy(value = it)) }
-        is DoubleItem -> ScriptableDoubleInput(g.value, session.doubles) { set(g.copy(value = it)) }
-        is DpItem -> ScriptableDpInput(g.value, session.dps) { set(g.copy(value = it)) }
-        is TextUnitItem -> ScriptableSpInput(g.value, session.sps) { set(g.copy(value = it)) }
+private fun GlobalValueInput(global: GlobalItem, session: Session, set: (GlobalItem) -> Unit) {
+    when (global) {
+        is ColorItem -> ColorSourceInput(global.value, session.colors) { set(global.copy(value = it)) }
+        is StringItem -> ReferenceInput(global.value, session.strings) { set(global.copy(value = it)) }
+        is BooleanItem -> EnabledStateInput(global.value, session.booleans) { set(global.copy(value = it)) }
+        is DoubleItem -> ScriptableDoubleInput(global.value, session.doubles) { set(global.copy(value = it)) }
+        is DpItem -> ScriptableDpInput(global.value, session.dps) { set(global.copy(value = it)) }
+        is TextUnitItem -> ScriptableSpInput(global.value, session.sps) { set(global.copy(value = it)) }
         is TextStyleItem -> {
-            val style = g.value
+            val style = global.value
             if (style is FontConfig) {
-                ScriptableSpInput(style.fontSize, session.sps) { set(g.copy(value = style.copy(fontSize = it))) }
-                ScriptableDoubleInput(style.fontWeight, session.doubles) { set(g.copy(value = style.copy(fontWeight = it))) }
+                ScriptableSpInput(style.fontSize, session.sps) { set(global.copy(value = style.copy(fontSize = it))) }
+                ScriptableDoubleInput(style.fontWeight, session.doubles) { set(global.copy(value = style.copy(fontWeight = it))) }
             }
         }
     }
@@ -130,11 +130,11 @@ fun ConfirmationDialog(
 @Composable
 fun GlobalChoices(globals: List<GlobalItem>, selected: MutableState<Long?>) {
     Column {
-        for (g in globals) {
+        for (global in globals) {
             ListItem(
-                headlineContent = { Text(g.label) },
-                modifier = Modifier.clickable { selected.value = g.id },
-                leadingContent = { RadioButton(g.id == selected.value, { selected.value = g.id }) },
+                headlineContent = { Text(global.label) },
+                modifier = Modifier.clickable { selected.value = global.id },
+                leadingContent = { RadioButton(global.id == selected.value, { selected.value = global.id }) },
             )
         }
     }
