@@ -4,7 +4,7 @@ import android.content.Context
 import androidx.compose.runtime.MutableState as StateHolder
 import kotlinx.coroutines.delay
 
-suspend fun pollMediaState(stateHolder: StateHolder<MediaState>, context: Context) {
+suspend fun pollMediaState(stateHolder: StateHolder<Boolean>, context: Context) {
     // Refreshes every 2 seconds until the caller is cancelled at delay.
     while (true) {
         stateHolder.value = AppUtils.currentMediaState(context)
