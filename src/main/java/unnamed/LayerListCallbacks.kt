@@ -19,22 +19,22 @@ class LayerListCallbacks(val kind: Int, val first: Any?, val second: Any?) : () 
 
             19 -> {
                 val onSelect = first as (Any?) -> Any?
-                val clickListener = second as EditorListScope
-                onSelect.invoke(LayerReplaceChange(clickListener.selectedItems.invoke() as List<PreviewItem>))
+                val listScope = second as EditorListScope
+                onSelect.invoke(LayerReplaceChange(listScope.selectedItems.invoke() as List<PreviewItem>))
                 return Unit
             }
 
             21 -> {
-                val clickListener = first as WidgetModifier
-                val index = second as MutableState<Any?>
-                val currentValue = index.value as Int?
-                val id = clickListener.id
+                val modifier = first as WidgetModifier
+                val selectedId = second as MutableState<Any?>
+                val currentValue = selectedId.value as Int?
+                val id = modifier.id
                 // This toggles: the same id clears the selection, while null or a different id
                 // selects this id.
                 if (currentValue == null || currentValue != id) {
-                    index.value = clickListener.id
+                    selectedId.value = modifier.id
                 } else {
-                    index.value = null
+                    selectedId.value = null
                 }
                 return Unit
             }
