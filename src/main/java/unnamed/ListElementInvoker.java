@@ -21,8 +21,8 @@ public final class ListElementInvoker implements Function1 {
       default: {
         // The element must be a Number within the list's bounds, otherwise the cast or get throws.
         // The mode never changes the result.
-        int it = ((Number) element).intValue();
-        Object item = target.get(it);
+        int index = ((Number) element).intValue();
+        Object item = target.get(index);
         return delegate.invoke(item);
       }
     }
