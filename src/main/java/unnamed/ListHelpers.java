@@ -26,7 +26,6 @@ public abstract class ListHelpers {
         Intrinsics.checkNotNullParameter(iterable, "<this>");
         // Only a Collection reports its size; any other Iterable is not walked and yields
         // defaultValue.
-        int count = iterable instanceof Collection ? ((Collection)iterable).size() : defaultValue;
-        return count;
+        return iterable instanceof Collection ? ((Collection)iterable).size() : defaultValue;
     }
 }
