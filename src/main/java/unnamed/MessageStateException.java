@@ -4,10 +4,10 @@ public final class MessageStateException extends IllegalStateException {
     public final String message;
 
     /**
-     * getMessage returns this field, so a null str gives a null message.
+     * getMessage returns this field, so a null message argument gives a null message.
      */
-    public MessageStateException(String str) {
-        this.message = str;
+    public MessageStateException(String message) {
+        this.message = message;
     }
 
     @Override // java.lang.Throwable
