@@ -42,11 +42,10 @@ public final class PairOrderChecker extends SuspendLambda implements Function2<O
                 return null;
             }
             OperatorExpression arrayNode = (OperatorExpression) item;
-            List list = arrayNode.getOperands();
             List elements = arrayNode.getOperands();
             // A list of any length other than two fails with ArgumentMismatchException rather than returning
             // null.
-            if (list.size() != 2) {
+            if (elements.size() != 2) {
                 throw new ArgumentMismatchException(item, 2);
             }
             Expression first = (Expression) elements.get(0);
