@@ -51,11 +51,11 @@ public final class PairOrderChecker extends SuspendLambda implements Function2<O
             Expression first = (Expression) elements.get(0);
             Expression second = (Expression) elements.get(1);
             if ((first instanceof NumberNode) && (second instanceof NumberNode)) {
-                NumberNode numberNode = (NumberNode) first;
-                NumberNode numberNode2 = (NumberNode) second;
+                NumberNode firstNumber = (NumberNode) first;
+                NumberNode secondNumber = (NumberNode) second;
                 // A violation occurs when first exceeds second; equal values pass. For example,
                 // [3, 5] and [4, 4] are satisfied, and [5, 3] is a violation.
-                if (numberNode.getValue() > numberNode2.getValue()) {
+                if (firstNumber.getValue() > secondNumber.getValue()) {
                     constraintViolation = FalseNode.INSTANCE;
                 } else {
                     constraintViolation = TrueNode.INSTANCE;
