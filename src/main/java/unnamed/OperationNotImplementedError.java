@@ -4,8 +4,8 @@ package unnamed;
  * Extends Error, so catch (Exception) blocks do not catch it.
  */
 public final class OperationNotImplementedError extends Error {
-    public OperationNotImplementedError(String str) {
-        super(str);
+    public OperationNotImplementedError(String message) {
+        super(message);
     }
 
     public OperationNotImplementedError() {
