@@ -63,13 +63,13 @@ public final class InfoScreenContent implements Function3 {
     public final Object invoke(Object content, Object st, Object changed) {
         int mode = this.mode;
         Unit unit = Unit.INSTANCE;
-        Object bool = this.state;
+        Object state = this.state;
         Object slot = this.content;
         switch (mode) {
             case 0:
                 int i = 4;
                 Function0 supplier = (Function0) slot;
-                Function0 supplier2 = (Function0) bool;
+                Function0 supplier2 = (Function0) state;
                 boolean visible = ((Boolean) content).booleanValue();
                 Composer composer = (Composer) st;
                 int intValue = ((Integer) changed).intValue();
@@ -101,7 +101,7 @@ public final class InfoScreenContent implements Function3 {
                 }
                 return unit;
             case 1:
-                TopAppBarScrollBehavior sourceBundle = (TopAppBarScrollBehavior) bool;
+                TopAppBarScrollBehavior scrollBehavior = (TopAppBarScrollBehavior) state;
                 Function0 supplier3 = (Function0) slot;
                 PaddingValues paddingValues = (PaddingValues) content;
                 Composer composer2 = (Composer) st;
@@ -112,7 +112,7 @@ public final class InfoScreenContent implements Function3 {
                     intValue2 |= composer2.changed(paddingValues) ? 4 : 2;
                 }
                 if ((intValue2 & 19) != 18 || !composer2.getSkipping()) {
-                    NestedScrollConnection connection = sourceBundle.getNestedScrollConnection();
+                    NestedScrollConnection connection = scrollBehavior.getNestedScrollConnection();
                     Modifier.Companion companion = Modifier.Companion;
                     Modifier scrollModifier = PaddingKt.padding(ScrollKt.verticalScroll(NestedScrollModifierKt.nestedScroll(companion, connection, null), ScrollKt.rememberScrollState(0, composer2, 0, 1), true, null, false), paddingValues);
                     float f = SpacingTokens.mediumSpacing;
@@ -231,12 +231,12 @@ public final class InfoScreenContent implements Function3 {
                 return unit;
             default:
                 MutableInteractionSource interactionSource = (MutableInteractionSource) slot;
-                SliderColors indication = (SliderColors) bool;
-                SliderState scopeHolder = (SliderState) content;
+                SliderColors colors = (SliderColors) state;
+                SliderState sliderState = (SliderState) content;
                 Composer composer3 = (Composer) st;
                 // Mode 2 draws the default indication for the interaction source, passing showInfo
                 // as its boolean argument.
-                MaterialCalls.sliderThumb(interactionSource, indication, this.showInfo, composer3, 0);
+                MaterialCalls.sliderThumb(interactionSource, colors, this.showInfo, composer3, 0);
                 return unit;
         }
     }
