@@ -48,24 +48,24 @@ public final class InputModeMenu {
         if (!(($dirty & 147) != 146 || !composer.getSkipping())) {
             composer.skipToGroupEnd();
         } else {
-            Object icon = composer.rememberedValue();
+            Object initializer = composer.rememberedValue();
             Object marker = Composer.Companion.getEmpty();
-            if (icon == marker) {
+            if (initializer == marker) {
                 MenuExpandedInitializer supplier = new MenuExpandedInitializer(4);
-                icon = supplier;
-                composer.updateRememberedValue(icon);
+                initializer = supplier;
+                composer.updateRememberedValue(initializer);
             }
-            MutableState expandedState = (MutableState) Saveables.rememberSaveable(new Object[0], (Function0) icon, composer, 48);
+            MutableState expandedState = (MutableState) Saveables.rememberSaveable(new Object[0], (Function0) initializer, composer, 48);
             float spacing = SpacingTokens.mediumSpacing;
             Modifier modifier = ClipKt.clip(MaterialCalls.paddingHorizontal(Modifier.Companion, spacing), MaterialTheme.INSTANCE.getShapes(composer, MaterialTheme.$stable).getLarge());
             boolean invalid = composer.changed(expandedState);
-            Object accessors = composer.rememberedValue();
-            if (invalid || accessors == marker) {
+            Object expandLambda = composer.rememberedValue();
+            if (invalid || expandLambda == marker) {
                 ClickLambda clickLambda = new ClickLambda(5, expandedState);
-                accessors = clickLambda;
-                composer.updateRememberedValue(accessors);
+                expandLambda = clickLambda;
+                composer.updateRememberedValue(expandLambda);
             }
-            Modifier clickableModifier = MaterialCalls.clickable(modifier, (Function0) accessors);
+            Modifier clickableModifier = MaterialCalls.clickable(modifier, (Function0) expandLambda);
             ArrowLambda arrowLambda = new ArrowLambda(8, currentInputMode);
             Function2 composableContent = ComposableLambdaKt.rememberComposableLambda(1676770595, true, arrowLambda, composer, 54);
             InputModeParts.ModeListItem(clickableModifier, composableContent, composer, 0);
@@ -79,7 +79,7 @@ public final class InputModeMenu {
                     collapseLambda = clickLambda3;
                     composer.updateRememberedValue(collapseLambda);
                 }
-                Function0 selectedLabel = (Function0) collapseLambda;
+                Function0 onDismiss = (Function0) collapseLambda;
                 ItemCountLambda countLambda = new ItemCountLambda(23);
                 // The select callback is rebuilt when onInputModeUpdate's slot holds 256, or when
                 // nothing is cached yet.
@@ -92,7 +92,7 @@ public final class InputModeMenu {
                 }
                 // Shifting left by 3 moves slot 1 (inputModes, bits 4 to 6) into slot 2 (mask
                 // 896), which is its position in SelectionDialog.
-                ComposeCacheUtils.SelectionDialog(accessibilityLabel, selectedLabel, inputModes, null, countLambda, (Function1) updateLambda, null, composer, (($dirty << 3) & 896) | 3072);
+                ComposeCacheUtils.SelectionDialog(accessibilityLabel, onDismiss, inputModes, null, countLambda, (Function1) updateLambda, null, composer, (($dirty << 3) & 896) | 3072);
             } else {
                 composer.startReplaceGroup(-931647572);
             }
