@@ -71,7 +71,7 @@ public final class InputModeMenu {
             InputModeParts.ModeListItem(clickableModifier, composableContent, composer, 0);
             if ((Boolean) expandedState.getValue()) {
                 composer.startReplaceGroup(-926451228);
-                String accessibilityLabel = ComposeResources.get((LayerStyle) LocalStyles.menuTitle.getValue(), composer);
+                String accessibilityLabel = ComposeResources.get(LocalStyles.menuTitle.getValue(), composer);
                 boolean invalid2 = composer.changed(expandedState);
                 Object collapseLambda = composer.rememberedValue();
                 if (invalid2 || collapseLambda == marker) {
