@@ -19,19 +19,19 @@ public final class PagerContent implements Function4 {
    public final Function1 $content;
    public final boolean $enabled;
    public final PreviewItem $mode;
-   public final Session $modifier;
+   public final Session $session;
    public final Function1 $overlay;
    public final PreviewController $pagerState;
    public final List $pages;
 
-   public PagerContent(List pages, Function1 content, Function1 overlay, PreviewController pagerState, PreviewItem mode, boolean enabled, Session modifier) {
+   public PagerContent(List pages, Function1 content, Function1 overlay, PreviewController pagerState, PreviewItem mode, boolean enabled, Session session) {
       this.$pages = pages;
       this.$content = content;
       this.$overlay = overlay;
       this.$pagerState = pagerState;
       this.$mode = mode;
       this.$enabled = enabled;
-      this.$modifier = modifier;
+      this.$session = session;
    }
 
    @Override
@@ -62,7 +62,7 @@ public final class PagerContent implements Function4 {
          composer.endReplaceGroup();
       } else {
          boolean isError = Intrinsics.areEqual(item, AppearanceTab.INSTANCE);
-         Session session = this.$modifier;
+         Session session = this.$session;
          // The error, details and collection pages need a non-null mode. With mode null they fall
          // through to the final branch.
          if (isError && mode != null) {
