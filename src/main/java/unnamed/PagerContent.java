@@ -55,9 +55,8 @@ public final class PagerContent implements Function4 {
       // keys make switching page kinds replace the group instead of reusing its slots.
       if (isPlaceholder) {
          composer.startReplaceGroup(170137098);
-         PreviewItem identified = mode;
          Object itemList = pagerState.itemList;
-         Integer itemId = identified != null ? Integer.valueOf(identified.getId()) : null;
+         Integer itemId = mode != null ? Integer.valueOf(mode.getId()) : null;
          PagerItems.ItemsPage(modifier, this.$content, overlay, (List) itemList, itemId, enabled, padding, composer, 1572864);
          composer.endReplaceGroup();
       } else {
@@ -78,24 +77,20 @@ public final class PagerContent implements Function4 {
 
             Function1 onErrorClick = (Function1) remembered;
             float contentPadding = EditorLists.bottomOf(padding);
-            Session.Companion companion = Session.Companion;
             PagerHelpers.ErrorContent(modifier, onErrorClick, mode, enabled, contentPadding, session, composer, 262144);
             composer.endReplaceGroup();
          } else if (Intrinsics.areEqual(item, ColorTab.INSTANCE) && mode != null) {
             composer.startReplaceGroup(980100369);
             PreviewItem selected = pagerState.selectedItem;
-            Session.Companion companion = Session.Companion;
             PagerHelpers.DetailsPage(modifier, overlay, mode, selected, enabled, padding, session, composer, 2293760);
             composer.endReplaceGroup();
          } else if (Intrinsics.areEqual(item, EffectsTab.INSTANCE) && mode != null) {
             composer.startReplaceGroup(980479747);
-            Session.Companion companion = Session.Companion;
             PagerHelpers.CollectionPage(modifier, overlay, mode, enabled, padding, session, composer, 286720);
             composer.endReplaceGroup();
          } else {
             if (Intrinsics.areEqual(item, AdvancedTab.INSTANCE)) {
                composer.startReplaceGroup(170185573);
-               Session.Companion companion = Session.Companion;
                ComposeCacheUtils.GlobalsPanel(modifier, padding, overlay, session, composer, 4144);
             } else {
                // Unknown items still open and close a group, so the group structure stays balanced
