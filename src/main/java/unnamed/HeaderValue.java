@@ -15,24 +15,24 @@ public final class HeaderValue {
         Intrinsics.checkNotNullParameter(params, "params");
         this.value = value;
         this.params = params;
-        Object obj;
+        Object param;
         // The search stops at the first parameter named q; any later q is never looked at.
         Iterator iterator = params.iterator();
 
         // finds the "q" parameter and parses its value
         while(true) {
             if (iterator.hasNext()) {
-                obj = iterator.next();
-                if (!Intrinsics.areEqual(((HeaderValueParam)obj).getName(), "q")) {
+                param = iterator.next();
+                if (!Intrinsics.areEqual(((HeaderValueParam)param).getName(), "q")) {
                     continue;
                 }
             } else {
-                obj = null;
+                param = null;
             }
 
             // quality is null when no q exists. A q whose text is null is skipped as well, so
             // nothing is parsed for either.
-            HeaderValueParam quality = (HeaderValueParam)obj;
+            HeaderValueParam quality = (HeaderValueParam)param;
             if (quality != null) {
                 String qualityText = quality.getValue();
                 if (qualityText != null) {
