@@ -3,6 +3,7 @@
 package unnamed
 
 import android.content.Context
+import okio.Path
 import okio.Path.Companion.toPath
 
 /*
@@ -12,7 +13,7 @@ import okio.Path.Companion.toPath
  * StoragePaths.baseDir is the same directory.
  */
 
-fun Context.cacheDirPath(): CacheDirectory {
+fun Context.cacheDirPath(): Path {
     val absolutePath = cacheDir.absolutePath
     return absolutePath.toPath()
 }

@@ -393,7 +393,7 @@ public final class ContentLambda implements ContentSlot {
                         ComposerUpdater.setBlock(composer, ComposeNodeKeys.afterCreate);
                         ComposerUpdater.set(composer, ComposeNodeKeys.modifier, nodeModifier);
                         ImportParams importParams = importState.params;
-                        CacheDirectory cacheDirectory = importParams.directory;
+                        okio.Path cacheDirectory = importParams.directory;
                         List choices = importParams.choices;
                         composer.startReplaceableGroup(-630762872);
                         Modifier titleModifier = androidx.compose.foundation.layout.d.h(androidx.compose.foundation.layout.d.e(modifierCompanion,

@@ -1,5 +1,7 @@
 package unnamed
 
+import okio.Path
+
 /** Where the repository hands back the files it has copied. */
 class FileStore {
     /**
@@ -8,5 +10,5 @@ class FileStore {
      * scratch folder is emptied by the next import.
      */
     @Suppress("UNUSED_PARAMETER")
-    fun release(file: CacheDirectory) = Unit
+    fun release(file: Path) = Unit
 }

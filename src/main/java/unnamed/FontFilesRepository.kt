@@ -7,16 +7,17 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.withContext
 import okio.FileSystem
+import okio.Path
 import okio.Path.Companion.toOkioPath
 
 /** The folder of imported font files under the app's base directory (StoragePaths), the path a preset's zip carries them under. */
 const val FONT_FILES = "fontFiles"
 
 /** Where imported font files are kept: fontFiles under the app's base directory. */
-fun Context.fontStorage(): CacheDirectory = StoragePaths.baseDir(this).resolve(FONT_FILES)
+fun Context.fontStorage(): Path = StoragePaths.baseDir(this).resolve(FONT_FILES)
 
 /** The font files the user imported, each kept in [fontStorage] under its own name. */
-class FontFilesRepository(private val fontStorage: CacheDirectory, private val fileSystem: FileSystem = FileSystem.SYSTEM) {
+class FontFilesRepository(private val fontStorage: Path, private val fileSystem: FileSystem = FileSystem.SYSTEM) {
     private val fontFiles = MutableStateFlow(listStored())
 
     /** The imported files by name, again after each import. */

@@ -5,11 +5,12 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.withContext
 import okio.FileSystem
+import okio.Path
 
 /** The imported icon packs: rows of icon_pack, their icon files under [filesDir]. */
 class IconPackRepository(
     private val dao: IconPackDao,
-    private val filesDir: CacheDirectory,
+    private val filesDir: Path,
     private val fileSystem: FileSystem = FileSystem.SYSTEM,
 ) {
     /** Every imported pack, again after each change to icon_pack. */
@@ -21,7 +22,7 @@ class IconPackRepository(
      * without ".svg" (IconFile adds it back as svgFileName). The row comes first: its id names the
      * directory.
      */
-    suspend fun importIconPack(name: String, svgFiles: List<CacheDirectory>): IconPack {
+    suspend fun importIconPack(name: String, svgFiles: List<Path>): IconPack {
         val pack = IconPack(dao.insert(IconPackBased(0, name)), name)
         val directory = pack.directory(filesDir)
         withContext(Dispatchers.IO) {

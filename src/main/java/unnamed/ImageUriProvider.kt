@@ -7,8 +7,9 @@ import io.ktor.http.Url
 import java.io.File
 import java.security.MessageDigest
 import kotlinx.datetime.Clock
+import okio.Path
 
-class ImageUriProvider(val client: NetworkModule, val cacheDir: CacheDirectory) {
+class ImageUriProvider(val client: NetworkModule, val cacheDir: Path) {
     val freshnessWindow by lazy(LazyDefaults(20))
 
     /**

@@ -11,6 +11,7 @@ import java.io.IOException
 import kotlin.math.roundToInt
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
+import okio.Path
 
 /**
  * What an image source needs to give its URI: the media playing (album cover, player icon), the
@@ -19,7 +20,7 @@ import kotlinx.coroutines.withContext
 class ImageUriResolver(
     val media: MediaSessionHolder,
     val provider: ImageUriProvider,
-    val filesDir: CacheDirectory,
+    val filesDir: Path,
 ) {
     suspend fun resolve(source: UriSource): String? = source.resolveUri(this)
 

@@ -4,6 +4,7 @@ import android.content.Context
 import java.io.File
 import java.io.InputStream
 import okio.FileSystem
+import okio.Path
 import okio.Path.Companion.toOkioPath
 import okio.Path.Companion.toPath
 import okio.buffer
@@ -65,7 +66,7 @@ class ImportContext(
      * Puts the zip's files from cacheDirectory where the app keeps them, at the same paths under
      * its base directory that the export took them from, and gives the preset to store.
      */
-    fun preparePresetData(presetData: PresetData, files: List<CacheDirectory>, cacheDirectory: CacheDirectory): PresetData {
+    fun preparePresetData(presetData: PresetData, files: List<Path>, cacheDirectory: Path): PresetData {
         val baseDir = StoragePaths.baseDir(context)
         for (file in files) {
             val target = baseDir.resolve(file)

@@ -1,5 +1,7 @@
 package unnamed
 
+import okio.Path
+
 /**
  * A preset zip read into the scratch folder (ImportContext.readPresetZip): the preset, the paths of
  * its other files relative to the folder, the fonts among them to import, its preview file
@@ -8,8 +10,8 @@ package unnamed
  */
 data class ImportParams(
     val presetData: PresetData,
-    val files: List<CacheDirectory>,
+    val files: List<Path>,
     val fontFiles: List<ImportingFontFile>,
-    val previewFile: CacheDirectory?,
+    val previewFile: Path?,
     val iconPacks: List<ImportingIconPack> = emptyList(),
 )

@@ -4,6 +4,7 @@ import kotlinx.serialization.InternalSerializationApi
 import kotlinx.serialization.Serializable
 import kotlinx.serialization.builtins.ListSerializer
 import kotlinx.serialization.internal.throwMissingFieldException
+import okio.Path
 
 /** A widget saved as a preset (a row of widget_data_preset): its name, layers and globals. */
 @OptIn(InternalSerializationApi::class)
@@ -27,6 +28,6 @@ data class PresetData(
     }
 
     /** The preset's preview image under baseDir, in a directory named from its id. */
-    fun presetFileIn(baseDir: CacheDirectory): CacheDirectory =
+    fun presetFileIn(baseDir: Path): Path =
         baseDir.resolve("widgetDataPreset").resolve(id.toString()).resolve("preview.png")
 }

@@ -1,5 +1,7 @@
 package unnamed
 
+import okio.Path
+
 /*
  * What ExportPresetZipCoroutine asks of image and text layers and fonts: the files they keep under
  * the base directory, which the zip carries. ColdTextLayer and TextStyleItem are TextElements, an
@@ -21,7 +23,7 @@ interface StoredImage {
 interface StoredImageRef {
     val source: Any?
 
-    fun filePath(baseDir: CacheDirectory): CacheDirectory
+    fun filePath(baseDir: Path): Path
 }
 
 /** A layer that shows text in a font. */
@@ -36,5 +38,5 @@ interface CustomFont {
 
 /** A font file the app keeps itself. */
 interface LocalFont {
-    fun fontPath(baseDir: CacheDirectory): CacheDirectory
+    fun fontPath(baseDir: Path): Path
 }

@@ -4,6 +4,7 @@ import kotlinx.coroutines.ExperimentalCoroutinesApi
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flowOf
 import kotlinx.coroutines.flow.flatMapLatest
+import okio.Path
 
 /**
  * One drawing of a widget: where its scripts run ([scriptContext]: the time, the locale...) and
@@ -16,7 +17,7 @@ class Request(
     val scriptContext: ScriptContext?,
     val images: ImageUriResolver? = null,
     val colors: ThemeColors? = null,
-    fontStorage: CacheDirectory? = null,
+    fontStorage: Path? = null,
     val sources: WidgetSources? = null,
 ) {
     /** The globals worked out in this drawing (StyleResolver), by kind; a new drawing starts them anew. */

@@ -2,6 +2,7 @@ package unnamed
 
 import androidx.compose.ui.text.font.FontFamily
 import kotlinx.coroutines.sync.Mutex
+import okio.Path
 
 /**
  * The values of one kind of globals worked out in one drawing (a Request), by global id, with the
@@ -35,10 +36,10 @@ class StyleCaches {
 }
 
 /** What text styles of a Request read: the text styles worked out so far (GlobalTextStyleKey) and where font files are. */
-class RequestContext(private val fontStorage: CacheDirectory?) {
+class RequestContext(private val fontStorage: Path?) {
     var cache = TextStyleCache()
 
-    fun fontStorage(): CacheDirectory = fontStorage!!
+    fun fontStorage(): Path = fontStorage!!
 }
 
 /** The text styles of globals worked out in one drawing, by global id, under their mutex. */
@@ -49,5 +50,5 @@ class TextStyleCache {
 
 /** Loads the font family of a font file: a system family, or a file from the font storage. */
 object FontLoader {
-    fun load(fontFile: FontFile, fontStorage: CacheDirectory): FontFamily = fontFile.fontFamily(fontStorage)
+    fun load(fontFile: FontFile, fontStorage: Path): FontFamily = fontFile.fontFamily(fontStorage)
 }

@@ -5,6 +5,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.mapLatest
 import kotlinx.serialization.decodeFromString
 import kotlinx.serialization.encodeToString
+import okio.Path
 
 /**
  * Keeps rows of widget_data_preset in step with preset files stored under the cache directory,
@@ -58,7 +59,7 @@ class WidgetDataRepository(
         }, dao.database, false, true)
     }
 
-    suspend fun backupWidgetFile(preset: PresetData, sourceFile: CacheDirectory?): Long {
+    suspend fun backupWidgetFile(preset: PresetData, sourceFile: Path?): Long {
         val entity = WidgetPresetEntity(
             id = 0, name = preset.name,
             layersJson = AppJson.encodeToString(preset.layers),

@@ -1,11 +1,12 @@
 package unnamed
 
 import android.content.Context
+import okio.Path
 import okio.Path.Companion.toOkioPath
 
 /** The stored widgets (widget_data rows) and the directory their files are kept under. */
 class WidgetRepository(private val dao: WidgetDataDao, context: Context) {
-    val baseDir: CacheDirectory = StoragePaths.baseDir(context)
+    val baseDir: Path = StoragePaths.baseDir(context)
 
     /** The widget stored for appWidgetId; null when none is. */
     suspend fun loadWidget(appWidgetId: Int): WidgetData? = dao.find(appWidgetId)?.toWidgetData()

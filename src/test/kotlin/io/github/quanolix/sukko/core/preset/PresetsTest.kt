@@ -11,6 +11,7 @@ import java.util.zip.ZipFile
 import java.util.zip.ZipOutputStream
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
+import okio.Path
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertThrows
@@ -36,7 +37,7 @@ class PresetsTest {
     private fun uriTo(file: java.io.File) = Uri.parse("content://test/${file.name}")
         .also { shadowOf(context.contentResolver).registerOutputStreamSupplier(it) { file.outputStream() } }
 
-    private fun previewOf(path: CacheDirectory) = path.toFile().apply { parentFile!!.mkdirs(); writeText("png") }
+    private fun previewOf(path: Path) = path.toFile().apply { parentFile!!.mkdirs(); writeText("png") }
 
     @Test
     fun aWidgetSavedAsPresetIsListedThenRenamedAndDeleted() = runBlocking {

@@ -1,4 +1,0 @@
-package unnamed
-
-/** A path of a file or directory the app keeps: okio's Path. */
-typealias CacheDirectory = okio.Path
