@@ -16,7 +16,6 @@ private typealias SolidSelectorValue = ColorSource.Constant
 private typealias BrushValue = ColorSource
 private typealias ColorBrush = ColorSource.Constant
 private typealias AppGlobals = Session
-private typealias ComposerState = Composer
 
 /** The colour the picker starts from when the value is no fixed colour. */
 private val defaultPickerColor = Color.White.toArgb()
@@ -31,27 +30,27 @@ fun ColorSelector(
     onValueSelected: Action1,
     value: SelectorValue,
     globals: AppGlobals,
-    xq: ComposerState,
+    composer: Composer,
     i: Int,
 ) {
-    xq.startRestartGroup(716913625)
+    composer.startRestartGroup(716913625)
     val dirty: Int = i or
-        (if (xq.changedInstance(onDismiss)) 4 else 2) or
-        (if (xq.changedInstance(onValueSelected)) 32 else 16) or
-        (if (xq.changedInstance(value)) 256 else 128) or
-        (if (xq.changedInstance(globals)) 2048 else 1024)
+        (if (composer.changedInstance(onDismiss)) 4 else 2) or
+        (if (composer.changedInstance(onValueSelected)) 32 else 16) or
+        (if (composer.changedInstance(value)) 256 else 128) or
+        (if (composer.changedInstance(globals)) 2048 else 1024)
     val zero = 0
-    if ((dirty and 0x493) != 1170 || !xq.skipping) {
+    if ((dirty and 0x493) != 1170 || !composer.skipping) {
         // onSelect is rebuilt only when onValueSelected's slot reports changed (32).
         val callbackChanged = if ((dirty and 0x70) == 32) 1 else zero
-        var select = xq.rememberedValue()
+        var select = composer.rememberedValue()
         val empty = Composer.Empty
         if (callbackChanged != 0 || select === empty) {
             select = SelectAction(onValueSelected, 1)
-            xq.updateRememberedValue(select)
+            composer.updateRememberedValue(select)
         }
         val onSelect = select as Action1
-        var initial = xq.rememberedValue()
+        var initial = composer.rememberedValue()
         // The initial brush is remembered only once. It is the value's brush for a solid
         // value and the default picker colour otherwise.
         if (initial === empty) {
@@ -60,7 +59,7 @@ fun ColorSelector(
             } else {
                 ColorBrush(defaultPickerColor)
             }
-            xq.updateRememberedValue(initial)
+            composer.updateRememberedValue(initial)
         }
         ColorPickers.picker(
             onDismiss,
@@ -69,14 +68,14 @@ fun ColorSelector(
             globals,
             null,
             null,
-            xq,
+            composer,
             dirty and 0xe,
             48
         )
     } else {
-        xq.skipToGroupEnd()
+        composer.skipToGroupEnd()
     }
-    val scope = xq.endRestartGroup()
+    val scope = composer.endRestartGroup()
     if (scope != null) {
         scope.updateScope(PickerRecompose(onDismiss, onValueSelected, value, globals, i, 4))
     }
