@@ -10,9 +10,6 @@ import kotlinx.coroutines.CoroutineScope
 private typealias NoArgFunction = () -> Any?
 private typealias OneArgFunction = (Any?) -> Any?
 private typealias SuspendPairFunction = suspend (Any?, Any?) -> Any?
-private typealias ComposerHandle = Composer
-private typealias MutableValue = MutableState<Any?>
-private typealias CoroutineScopeHandle = CoroutineScope
 private typealias StringKey = LayerStyle
 
 /**
@@ -33,7 +30,7 @@ fun SettingsScreen(
     onUpdateWidgetDataSaverState: OneArgFunction,
     onNavigateNotificationListener: NoArgFunction,
     onNavigateToPresetSelector: NoArgFunction,
-    composer: ComposerHandle,
+    composer: Composer,
     i: Int
 ) {
     composer.startRestartGroup(-1921387268)
@@ -78,7 +75,7 @@ fun SettingsScreen(
             firstInit = FlagInitLambda(25)
             composer.updateRememberedValue(firstInit)
         }
-        val keyboardReady = SaveableState.rememberSaveable(keys, firstInit as NoArgFunction, composer, 48) as MutableValue
+        val keyboardReady = SaveableState.rememberSaveable(keys, firstInit as NoArgFunction, composer, 48) as MutableState<Any?>
 
         val keys1 = arrayOfNulls<Any>(0)
         var secondInit = composer.rememberedValue()
@@ -86,7 +83,7 @@ fun SettingsScreen(
             secondInit = FlagInitLambda(26)
             composer.updateRememberedValue(secondInit)
         }
-        val keyboardReady1 = SaveableState.rememberSaveable(keys1, secondInit as NoArgFunction, composer, 48) as MutableValue
+        val keyboardReady1 = SaveableState.rememberSaveable(keys1, secondInit as NoArgFunction, composer, 48) as MutableState<Any?>
 
         val keys2 = arrayOfNulls<Any>(0)
         var thirdInit = composer.rememberedValue()
@@ -94,7 +91,7 @@ fun SettingsScreen(
             thirdInit = FlagInitLambda(27)
             composer.updateRememberedValue(thirdInit)
         }
-        val keyboardReady2 = SaveableState.rememberSaveable(keys2, thirdInit as NoArgFunction, composer, 48) as MutableValue
+        val keyboardReady2 = SaveableState.rememberSaveable(keys2, thirdInit as NoArgFunction, composer, 48) as MutableState<Any?>
 
         val keys3 = SheetStates.rememberSheet(composer)
         var scopeValue = composer.rememberedValue()
@@ -102,7 +99,7 @@ fun SettingsScreen(
             scopeValue = EffectUtils.rememberScope(composer)
             composer.updateRememberedValue(scopeValue)
         }
-        val scope = scopeValue as CoroutineScopeHandle
+        val scope = scopeValue as CoroutineScope
 
         val keys4 = !e.closeAllowed
         // The back action is rebuilt when e or keyboardReady2 differ, or when onNavigateUp's group
