@@ -75,7 +75,7 @@ fun SettingsScreen(
             firstInit = FlagInitLambda(25)
             composer.updateRememberedValue(firstInit)
         }
-        val keyboardReady = SaveableState.rememberSaveable(keys, firstInit as NoArgFunction, composer, 48) as MutableState<Any?>
+        val addLayerSheet = SaveableState.rememberSaveable(keys, firstInit as NoArgFunction, composer, 48) as MutableState<Any?>
 
         val keys1 = arrayOfNulls<Any>(0)
         var secondInit = composer.rememberedValue()
@@ -83,7 +83,7 @@ fun SettingsScreen(
             secondInit = FlagInitLambda(26)
             composer.updateRememberedValue(secondInit)
         }
-        val keyboardReady1 = SaveableState.rememberSaveable(keys1, secondInit as NoArgFunction, composer, 48) as MutableState<Any?>
+        val renameDialog = SaveableState.rememberSaveable(keys1, secondInit as NoArgFunction, composer, 48) as MutableState<Any?>
 
         val keys2 = arrayOfNulls<Any>(0)
         var thirdInit = composer.rememberedValue()
@@ -91,9 +91,9 @@ fun SettingsScreen(
             thirdInit = FlagInitLambda(27)
             composer.updateRememberedValue(thirdInit)
         }
-        val keyboardReady2 = SaveableState.rememberSaveable(keys2, thirdInit as NoArgFunction, composer, 48) as MutableState<Any?>
+        val exitDialog = SaveableState.rememberSaveable(keys2, thirdInit as NoArgFunction, composer, 48) as MutableState<Any?>
 
-        val keys3 = SheetStates.rememberSheet(composer)
+        val sheetState = SheetStates.rememberSheet(composer)
         var scopeValue = composer.rememberedValue()
         if (scopeValue === empty) {
             scopeValue = EffectUtils.rememberScope(composer)
@@ -101,25 +101,25 @@ fun SettingsScreen(
         }
         val scope = scopeValue as CoroutineScope
 
-        val keys4 = !e.closeAllowed
-        // The back action is rebuilt when e or keyboardReady2 differ, or when onNavigateUp's group
+        val backEnabled = !e.closeAllowed
+        // The back action is rebuilt when e or exitDialog differ, or when onNavigateUp's group
         // reads changed (0x70 == 32).
-        val backChanged = composer.changedInstance(e) or composer.changed(keyboardReady2) or ((dirty and 0x70) == 32)
+        val backChanged = composer.changedInstance(e) or composer.changed(exitDialog) or ((dirty and 0x70) == 32)
         var backValue = composer.rememberedValue()
         if (backChanged || backValue === empty) {
-            backValue = EditorBackLambda(e, onNavigateUp, keyboardReady2)
+            backValue = EditorBackLambda(e, onNavigateUp, exitDialog)
             composer.updateRememberedValue(backValue)
         }
-        BackHandlers.handle(0, composer, backValue as NoArgFunction, keys4)
+        BackHandlers.handle(0, composer, backValue as NoArgFunction, backEnabled)
         Scaffolds.render(
             null,
             ComposableLambdas.rememberLambda(1287110491, TitleLambda(19, e), composer),
-            ComposableLambdas.rememberLambda(1880599162, TripleLambda(e, keyboardReady2, onNavigateUp, 9), composer),
+            ComposableLambdas.rememberLambda(1880599162, TripleLambda(e, exitDialog, onNavigateUp, 9), composer),
             ComposableLambdas.rememberLambda(
                 1031407345,
                 EditorActionsLambda(
-                    e, scope, keys3, onSave, onRename, onNavigateToSaveAsPreset, onNavigateToPresetSelector,
-                    onUpdateWidgetDataSaverState, onNavigateNotificationListener, keyboardReady, keyboardReady1
+                    e, scope, sheetState, onSave, onRename, onNavigateToSaveAsPreset, onNavigateToPresetSelector,
+                    onUpdateWidgetDataSaverState, onNavigateNotificationListener, addLayerSheet, renameDialog
                 ),
                 composer
             ),
@@ -130,25 +130,25 @@ fun SettingsScreen(
             0,
             ComposableLambdas.rememberLambda(
                 1815427784,
-                EditorBodyLambda(e, onNavigateToLayer, onEvent, keys3, keyboardReady, keyboardReady1, 2),
+                EditorBodyLambda(e, onNavigateToLayer, onEvent, sheetState, addLayerSheet, renameDialog, 2),
                 composer
             ),
             composer,
             3504,
             1009
         )
-        // The exit dialog shows while keyboardReady2 holds true. Each branch uses its own replace
+        // The exit dialog shows while exitDialog holds true. Each branch uses its own replace
         // group key so their slots stay apart.
-        if (keyboardReady2.value as Boolean) {
+        if (exitDialog.value as Boolean) {
             composer.startReplaceGroup(-1016179266)
             val title = StringResolver.resolveString(StringKeys.exitDialogTitle.value as StringKey, composer)
             val text = StringResolver.resolveString(StringKeys.exitDialogText.value as StringKey, composer)
             val confirm = StringResolver.resolveString(StringKeys.exitDialogConfirm.value as StringKey, composer)
             val dismiss = StringResolver.resolveString(StringKeys.exitDialogDismiss.value as StringKey, composer)
-            val dialogChanged = composer.changed(keyboardReady2)
+            val dialogChanged = composer.changed(exitDialog)
             var dismissValue = composer.rememberedValue()
             if (dialogChanged || dismissValue === empty) {
-                dismissValue = DismissLambda(26, keyboardReady2)
+                dismissValue = DismissLambda(26, exitDialog)
                 composer.updateRememberedValue(dismissValue)
             }
             // onNavigateUp's group at 0x70 shifted left by 6 becomes 0x1c00. That is the slot of
