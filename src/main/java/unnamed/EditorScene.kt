@@ -121,20 +121,20 @@ class EditorState(val widget: WidgetData?, val closeAllowed: Boolean, val drawn:
 fun FlagInitLambda(id: Int): () -> MutableState<Any?> = { mutableStateOf(if (id == 24) null else false) }
 
 /** Back: leaves when the widget is as saved, else shows the exit dialog. */
-fun EditorBackLambda(e: EditorState, onNavigateUp: () -> Any?, exitDialog: MutableState<Any?>): () -> Unit =
-    { if (e.closeAllowed) onNavigateUp() else exitDialog.value = true }
+fun EditorBackLambda(state: EditorState, onNavigateUp: () -> Any?, exitDialog: MutableState<Any?>): () -> Unit =
+    { if (state.closeAllowed) onNavigateUp() else exitDialog.value = true }
 
 /** Hides what shown shows (29: renderSettingsDialogs' dialog, none). */
 fun DismissLambda(id: Int, shown: MutableState<Any?>): () -> Unit = { shown.value = if (id == 29) null else false }
 
 /** The editor's title: the widget's name. */
-fun TitleLambda(id: Int, e: EditorState): Any = Slot0 {
-    Text(e.widget?.name ?: stringResource(R.string.home_widget_unnamed, e.widget?.appWidgetId ?: 0))
+fun TitleLambda(id: Int, state: EditorState): Any = Slot0 {
+    Text(state.widget?.name ?: stringResource(R.string.home_widget_unnamed, state.widget?.appWidgetId ?: 0))
 }
 
 /** The back button, as back does. */
-fun TripleLambda(e: EditorState, exitDialog: MutableState<Any?>, onNavigateUp: () -> Any?, id: Int): Any = Slot0 {
-    IconButton(onClick = EditorBackLambda(e, onNavigateUp, exitDialog)) {
+fun TripleLambda(state: EditorState, exitDialog: MutableState<Any?>, onNavigateUp: () -> Any?, id: Int): Any = Slot0 {
+    IconButton(onClick = EditorBackLambda(state, onNavigateUp, exitDialog)) {
         Icon(Icons.AutoMirrored.Filled.ArrowBack, stringResource(R.string.settings_back))
     }
 }
@@ -144,13 +144,13 @@ fun TripleLambda(e: EditorState, exitDialog: MutableState<Any?>, onNavigateUp: (
  * which refuses an empty name; save; save as preset).
  */
 fun EditorActionsLambda(
-    e: EditorState, scope: CoroutineScope, sheet: Any?, onSave: suspend (Any?, Any?) -> Any?, onRename: (Any?) -> Any?,
+    state: EditorState, scope: CoroutineScope, sheet: Any?, onSave: suspend (Any?, Any?) -> Any?, onRename: (Any?) -> Any?,
     onNavigateToSaveAsPreset: () -> Any?, onNavigateToPresetSelector: () -> Any?, onUpdateWidgetDataSaverState: (Any?) -> Any?,
     onNavigateNotificationListener: () -> Any?, addLayerSheet: MutableState<Any?>, renameDialog: MutableState<Any?>,
 ): Any = Slot1<RowScope> {
     renderSettingsDialogs(
-        onRename, {}, { scope.launch { onSave(e.widget, e.drawn) } }, onNavigateToSaveAsPreset, true, GrantedAccess, true,
-        onNavigateToPresetSelector, false, onNavigateNotificationListener, e.widget?.name, currentComposer, 0, 0,
+        onRename, {}, { scope.launch { onSave(state.widget, state.drawn) } }, onNavigateToSaveAsPreset, true, GrantedAccess, true,
+        onNavigateToPresetSelector, false, onNavigateNotificationListener, state.widget?.name, currentComposer, 0, 0,
     )
 }
 
@@ -161,23 +161,23 @@ fun EditorActionsLambda(
  */
 @OptIn(ExperimentalMaterial3Api::class)
 fun EditorBodyLambda(
-    e: EditorState, onNavigateToLayer: (Any?) -> Any?, onEvent: (Any?) -> Any?, sheet: Any?,
+    state: EditorState, onNavigateToLayer: (Any?) -> Any?, onEvent: (Any?) -> Any?, sheet: Any?,
     addLayerSheet: MutableState<Any?>, renameDialog: MutableState<Any?>, id: Int,
 ): Any = Slot1<PaddingValues> { padding ->
-    val parent = (e.widget?.layers?.firstOrNull { (it as PreviewItem).id == e.selection } as PreviewItem?)
+    val parent = (state.widget?.layers?.firstOrNull { (it as PreviewItem).id == state.selection } as PreviewItem?)
         ?.takeIf { it is ColdBoxLayer || it is ColdColumnLayer || it is ColdRowLayer }
     Column(Modifier.padding(padding)) {
         Box(Modifier.padding(16.dp).size(EditorPreviewSize.width.dp, EditorPreviewSize.height.dp)) {
-            DrawLayers(e.drawn, remember { HashMap<Int, Rect>() })
+            DrawLayers(state.drawn, remember { HashMap<Int, Rect>() })
         }
         Row {
             TextButton(onClick = { addLayerSheet.value = true }, Modifier.padding(horizontal = 8.dp)) {
                 Text(stringResource(R.string.editor_add_layer))
             }
-            TextButton(onClick = e.onNavigateToGlobals) { Text(stringResource(R.string.editor_globals)) }
+            TextButton(onClick = state.onNavigateToGlobals) { Text(stringResource(R.string.editor_globals)) }
         }
         // The first commit's layer list: its layers page (LayerListContent's rows, nested, selected, moved, removed).
-        PagerItems.ItemsPage(Modifier.fillMaxWidth(), onNavigateToLayer, onEvent, e.widget?.layers ?: emptyList<PreviewItem>(), e.selection, true, PaddingValues())
+        PagerItems.ItemsPage(Modifier.fillMaxWidth(), onNavigateToLayer, onEvent, state.widget?.layers ?: emptyList<PreviewItem>(), state.selection, true, PaddingValues())
     }
     if (addLayerSheet.value == true) {
         val scope = rememberCoroutineScope()
@@ -221,13 +221,13 @@ class Slot1<T>(lambda: @Composable (T) -> Unit) : (Any?, Composer, Int) -> Any? 
 
 /** Runs SettingsScreen again with the same arguments. */
 class EditorRestartLambda(
-    private val e: EditorState, private val onNavigateUp: () -> Any?, private val onSave: suspend (Any?, Any?) -> Any?,
+    private val state: EditorState, private val onNavigateUp: () -> Any?, private val onSave: suspend (Any?, Any?) -> Any?,
     private val onRename: (Any?) -> Any?, private val onNavigateToSaveAsPreset: () -> Any?, private val onNavigateToLayer: (Any?) -> Any?,
     private val onEvent: (Any?) -> Any?, private val onUpdateWidgetDataSaverState: (Any?) -> Any?,
     private val onNavigateNotificationListener: () -> Any?, private val onNavigateToPresetSelector: () -> Any?, private val changed: Int,
 ) : (Composer, Int) -> Unit {
     override fun invoke(composer: Composer, force: Int) = SettingsScreen(
-        e, onNavigateUp, onSave, onRename, onNavigateToSaveAsPreset, onNavigateToLayer, onEvent,
+        state, onNavigateUp, onSave, onRename, onNavigateToSaveAsPreset, onNavigateToLayer, onEvent,
         onUpdateWidgetDataSaverState, onNavigateNotificationListener, onNavigateToPresetSelector, composer, changed or 1,
     )
 }

@@ -20,7 +20,7 @@ private typealias StringKey = LayerStyle
  * dialog.
  */
 fun SettingsScreen(
-    e: EditorState,
+    state: EditorState,
     onNavigateUp: NoArgFunction,
     onSave: SuspendPairFunction,
     onRename: OneArgFunction,
@@ -36,7 +36,7 @@ fun SettingsScreen(
     composer.startRestartGroup(-1921387268)
     var changed: Int
     if ((i and 6) == 0) {
-        changed = (if (composer.changedInstance(e)) 4 else 2) or i
+        changed = (if (composer.changedInstance(state)) 4 else 2) or i
     } else {
         changed = i
     }
@@ -101,24 +101,24 @@ fun SettingsScreen(
         }
         val scope = scopeValue as CoroutineScope
 
-        val backEnabled = !e.closeAllowed
-        // The back action is rebuilt when e or exitDialog differ, or when onNavigateUp's group
+        val backEnabled = !state.closeAllowed
+        // The back action is rebuilt when state or exitDialog differ, or when onNavigateUp's group
         // reads changed (0x70 == 32).
-        val backChanged = composer.changedInstance(e) or composer.changed(exitDialog) or ((dirty and 0x70) == 32)
+        val backChanged = composer.changedInstance(state) or composer.changed(exitDialog) or ((dirty and 0x70) == 32)
         var backValue = composer.rememberedValue()
         if (backChanged || backValue === empty) {
-            backValue = EditorBackLambda(e, onNavigateUp, exitDialog)
+            backValue = EditorBackLambda(state, onNavigateUp, exitDialog)
             composer.updateRememberedValue(backValue)
         }
         BackHandlers.handle(0, composer, backValue as NoArgFunction, backEnabled)
         Scaffolds.render(
             null,
-            ComposableLambdas.rememberLambda(1287110491, TitleLambda(19, e), composer),
-            ComposableLambdas.rememberLambda(1880599162, TripleLambda(e, exitDialog, onNavigateUp, 9), composer),
+            ComposableLambdas.rememberLambda(1287110491, TitleLambda(19, state), composer),
+            ComposableLambdas.rememberLambda(1880599162, TripleLambda(state, exitDialog, onNavigateUp, 9), composer),
             ComposableLambdas.rememberLambda(
                 1031407345,
                 EditorActionsLambda(
-                    e, scope, sheetState, onSave, onRename, onNavigateToSaveAsPreset, onNavigateToPresetSelector,
+                    state, scope, sheetState, onSave, onRename, onNavigateToSaveAsPreset, onNavigateToPresetSelector,
                     onUpdateWidgetDataSaverState, onNavigateNotificationListener, addLayerSheet, renameDialog
                 ),
                 composer
@@ -130,7 +130,7 @@ fun SettingsScreen(
             0,
             ComposableLambdas.rememberLambda(
                 1815427784,
-                EditorBodyLambda(e, onNavigateToLayer, onEvent, sheetState, addLayerSheet, renameDialog, 2),
+                EditorBodyLambda(state, onNavigateToLayer, onEvent, sheetState, addLayerSheet, renameDialog, 2),
                 composer
             ),
             composer,
@@ -167,7 +167,7 @@ fun SettingsScreen(
     val restartScope = composer.endRestartGroup()
     if (restartScope != null) {
         restartScope.updateScope(EditorRestartLambda(
-            e, onNavigateUp, onSave, onRename, onNavigateToSaveAsPreset, onNavigateToLayer, onEvent,
+            state, onNavigateUp, onSave, onRename, onNavigateToSaveAsPreset, onNavigateToLayer, onEvent,
             onUpdateWidgetDataSaverState, onNavigateNotificationListener, onNavigateToPresetSelector, i
         ))
     }
