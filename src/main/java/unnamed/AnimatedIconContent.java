@@ -21,9 +21,9 @@ public final class AnimatedIconContent implements Function4 {
     public final int kind;
     public final Function0 modifier;
 
-    public AnimatedIconContent(int i, Function0 noArgFunction) {
-        this.kind = i;
-        this.modifier = noArgFunction;
+    public AnimatedIconContent(int kind, Function0 modifier) {
+        this.kind = kind;
+        this.modifier = modifier;
     }
 
     /**
