@@ -33,9 +33,8 @@ public final class AnimatedIconContent implements Function4 {
      */
     @Override
     public final Object invoke(Object obj, Object obj2, Object obj3, Object obj4) {
-        int i5 = this.kind;
         Unit unit = Unit.INSTANCE;
-        switch (i5) {
+        switch (this.kind) {
             case 0:
                 AnimatedContentScope animatedContentScope = (AnimatedContentScope) obj;
                 boolean booleanValue = ((Boolean) obj2).booleanValue();
