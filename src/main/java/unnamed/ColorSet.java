@@ -6,11 +6,11 @@ public final class ColorSet {
     public final long third;
     public final long fourth;
 
-    public ColorSet(long j, long j2, long j3, long j4) {
-        this.first = j;
-        this.second = j2;
-        this.third = j3;
-        this.fourth = j4;
+    public ColorSet(long first, long second, long third, long fourth) {
+        this.first = first;
+        this.second = second;
+        this.third = third;
+        this.fourth = fourth;
     }
 
     public final boolean equals(Object obj) {
