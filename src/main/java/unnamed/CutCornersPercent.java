@@ -57,17 +57,17 @@ public final class CutCornersPercent implements ShapeSource {
     }
 
     @Override
-    public final boolean equals(Object var1) {
-        if (this == var1) {
+    public final boolean equals(Object other) {
+        if (this == other) {
             return true;
-        } else if (!(var1 instanceof CutCornersPercent)) {
+        } else if (!(other instanceof CutCornersPercent)) {
             return false;
         } else {
-            CutCornersPercent var2 = (CutCornersPercent)var1;
-            if (this.isRounded != var2.isRounded) {
+            CutCornersPercent that = (CutCornersPercent)other;
+            if (this.isRounded != that.isRounded) {
                 return false;
             } else {
-                return this.percent == var2.percent;
+                return this.percent == that.percent;
             }
         }
     }
