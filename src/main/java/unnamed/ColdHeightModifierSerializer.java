@@ -34,41 +34,41 @@ public final class ColdHeightModifierSerializer implements GeneratedSerializer {
     @Override
     public final Object deserialize(final Decoder decoder) {
         final SerialDescriptor descriptor = ColdHeightModifierSerializer.descriptor;
-        final CompositeDecoder beginStructure = decoder.beginStructure(descriptor);
+        final CompositeDecoder input = decoder.beginStructure(descriptor);
         final Lazy[] delegates = ColdHeightModifier.delegates;
-        ScriptableDp topContainerParams = null;
-        boolean b = true;
-        int n = 0;
-        // n2 is a bitmask of the fields actually read: 0x1 for id and 0x2 for height. It is passed
+        ScriptableDp height = null;
+        boolean reading = true;
+        int id = 0;
+        // seen is a bitmask of the fields actually read: 0x1 for id and 0x2 for height. It is passed
         // to the constructor with the values.
-        int n2 = 0;
-        int indexBottomItem;
-        while (b) {
+        int seen = 0;
+        int index;
+        while (reading) {
             // -1 ends the structure. Any index other than 0 or 1 throws UnknownFieldException.
-            indexBottomItem = beginStructure.decodeElementIndex(descriptor);
-            if (indexBottomItem != -1) {
-                if (indexBottomItem != 0) {
-                    if (indexBottomItem != 1) {
-                        throw new UnknownFieldException(indexBottomItem);
+            index = input.decodeElementIndex(descriptor);
+            if (index != -1) {
+                if (index != 0) {
+                    if (index != 1) {
+                        throw new UnknownFieldException(index);
                     }
                     // The height read so far is handed to the decoder as the previous value for
                     // this element.
-                    topContainerParams = (ScriptableDp)beginStructure.decodeSerializableElement(descriptor, 1, (KSerializer)delegates[1].getValue(), (Object)topContainerParams);
-                    n2 |= 0x2;
+                    height = (ScriptableDp)input.decodeSerializableElement(descriptor, 1, (KSerializer)delegates[1].getValue(), (Object)height);
+                    seen |= 0x2;
                 }
                 else {
-                    n = beginStructure.decodeIntElement(descriptor, 0);
-                    n2 |= 0x1;
+                    id = input.decodeIntElement(descriptor, 0);
+                    seen |= 0x1;
                 }
             }
             else {
-                b = false;
+                reading = false;
             }
         }
-        beginStructure.endStructure(descriptor);
+        input.endStructure(descriptor);
         // An absent id stays 0 and an absent height stays null, and in each case its bit is left
         // unset.
-        return new ColdHeightModifier(n2, n, topContainerParams);
+        return new ColdHeightModifier(seen, id, height);
     }
 
     @Override
@@ -77,20 +77,20 @@ public final class ColdHeightModifierSerializer implements GeneratedSerializer {
     }
 
     @Override
-    public final void serialize(final Encoder valueWriter, final Object o) {
+    public final void serialize(final Encoder encoder, final Object o) {
         final ColdHeightModifier coldHeightModifier = (ColdHeightModifier)o;
         Intrinsics.checkNotNullParameter(coldHeightModifier, "value");
         final SerialDescriptor descriptor = ColdHeightModifierSerializer.descriptor;
-        final CompositeEncoder beginCollection = valueWriter.beginStructure(descriptor);
+        final CompositeEncoder output = encoder.beginStructure(descriptor);
         final Lazy[] delegates = ColdHeightModifier.delegates;
         final int id = coldHeightModifier.getId();
         final ScriptableDp height = coldHeightModifier.getHeight();
         // id is always written. Only height can be omitted.
-        beginCollection.encodeIntElement(descriptor, 0, id);
+        output.encodeIntElement(descriptor, 0, id);
         // height is written only when defaults are forced or it differs from the default
-        if (beginCollection.shouldEncodeElementDefault(descriptor, 1) || !Intrinsics.areEqual(height, (Object)new ScriptableDp.Constant(72f))) {
-            beginCollection.encodeSerializableElement(descriptor, 1, (KSerializer)delegates[1].getValue(), (Object)height);
+        if (output.shouldEncodeElementDefault(descriptor, 1) || !Intrinsics.areEqual(height, (Object)new ScriptableDp.Constant(72f))) {
+            output.encodeSerializableElement(descriptor, 1, (KSerializer)delegates[1].getValue(), (Object)height);
         }
-        beginCollection.endStructure(descriptor);
+        output.endStructure(descriptor);
     }
 }
