@@ -7,16 +7,16 @@ internal fun tokenizeExpression(input: String): List<Token> {
     while (i != input.length) {
         // The first entry in Token.all that matches wins, so the order of Token.all decides
         // between tokens whose texts overlap.
-        val e = Token.all.firstOrNull {
+        val match = Token.all.firstOrNull {
             // The end index is capped at the input length so a token near the end is compared
             // without going out of range.
             input.substring(
                 i, (i + it.text.length).coerceAtMost(input.length)
             ) == it.text
         }
-        if (e != null) {
-            tokens.add(e)
-            i += e.text.length
+        if (match != null) {
+            tokens.add(match)
+            i += match.text.length
             continue
         }
 
