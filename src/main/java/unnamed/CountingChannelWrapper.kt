@@ -25,9 +25,9 @@ class CountingChannelWrapper(
      */
     fun accumulate() {
         rebalance()
-        @OptIn(InternalAPI::class) val dg = delegate.readBuffer
-        val l = buffer.transferFrom(dg)
-        consumed += l
+        @OptIn(InternalAPI::class) val source = delegate.readBuffer
+        val transferred = buffer.transferFrom(source)
+        consumed += transferred
     }
 
     // Adds what was taken out of the buffer since the last call to `pending`.
