@@ -45,86 +45,86 @@ public final class ContentLambda implements Function4, Function2 {
         switch (this.id) {
             case 0:
                 AnimatedContentScope scope = (AnimatedContentScope) obj;
-                ScriptState it = (ScriptState) obj2;
-                Composer $composer = (Composer) obj3;
+                ScriptState state = (ScriptState) obj2;
+                Composer composer = (Composer) obj3;
                 ((Integer) obj4).intValue();
                 Intrinsics.checkNotNullParameter(scope, "$this$AnimatedContent");
-                Intrinsics.checkNotNullParameter(it, "currentState");
+                Intrinsics.checkNotNullParameter(state, "currentState");
                 // Each state type runs inside its own keyed group, so switching between them never
                 // reuses another branch's slots.
-                if (it instanceof GenericErrorState) {
-                    $composer.startReplaceGroup(-1957951579);
-                    String body$iv = ((GenericErrorState) it).error.getMessage();
+                if (state instanceof GenericErrorState) {
+                    composer.startReplaceGroup(-1957951579);
+                    String errorText = ((GenericErrorState) state).error.getMessage();
                     // A missing error message falls back to the shared error string. The null and
                     // non-null paths open distinct inner groups and must each close one.
-                    if (body$iv == null) {
-                        $composer.startReplaceGroup(-1957947533);
-                        body$iv = StringResources.string(LayerDefaults.errorText(), $composer);
+                    if (errorText == null) {
+                        composer.startReplaceGroup(-1957947533);
+                        errorText = StringResources.string(LayerDefaults.errorText(), composer);
                     } else {
-                        $composer.startReplaceGroup(-1957948587);
+                        composer.startReplaceGroup(-1957948587);
                     }
-                    $composer.endReplaceGroup();
-                    AbstractEncoder.SectionTitle("Generic error", body$iv, $composer, 6);
-                    $composer.endReplaceGroup();
-                } else if (it instanceof ScriptErrorState) {
-                    $composer.startReplaceGroup(-1957943772);
-                    String body$iv2 = ((ScriptErrorState) it).error.getMessage();
-                    if (body$iv2 == null) {
-                        $composer.startReplaceGroup(-1957939757);
-                        body$iv2 = StringResources.string(LayerDefaults.errorText(), $composer);
+                    composer.endReplaceGroup();
+                    AbstractEncoder.SectionTitle("Generic error", errorText, composer, 6);
+                    composer.endReplaceGroup();
+                } else if (state instanceof ScriptErrorState) {
+                    composer.startReplaceGroup(-1957943772);
+                    String scriptErrorText = ((ScriptErrorState) state).error.getMessage();
+                    if (scriptErrorText == null) {
+                        composer.startReplaceGroup(-1957939757);
+                        scriptErrorText = StringResources.string(LayerDefaults.errorText(), composer);
                     } else {
-                        $composer.startReplaceGroup(-1957940811);
+                        composer.startReplaceGroup(-1957940811);
                     }
-                    $composer.endReplaceGroup();
-                    AbstractEncoder.SectionTitle("Script error", body$iv2, $composer, 6);
-                    $composer.endReplaceGroup();
-                } else if (it instanceof SuccessState) {
-                    $composer.startReplaceGroup(-1957936555);
-                    Object key = ((SuccessState) it).value;
-                    this.content.invoke(key, $composer, 0);
-                    $composer.endReplaceGroup();
-                } else if (it instanceof ReloadState) {
-                    $composer.startReplaceGroup(-1957933764);
-                    AbstractEncoder.AutoReloadRow(((ReloadState) it).value, $composer, 0);
-                    $composer.endReplaceGroup();
+                    composer.endReplaceGroup();
+                    AbstractEncoder.SectionTitle("Script error", scriptErrorText, composer, 6);
+                    composer.endReplaceGroup();
+                } else if (state instanceof SuccessState) {
+                    composer.startReplaceGroup(-1957936555);
+                    Object value = ((SuccessState) state).value;
+                    this.content.invoke(value, composer, 0);
+                    composer.endReplaceGroup();
+                } else if (state instanceof ReloadState) {
+                    composer.startReplaceGroup(-1957933764);
+                    AbstractEncoder.AutoReloadRow(((ReloadState) state).value, composer, 0);
+                    composer.endReplaceGroup();
                 } else {
                     // A state outside the four known types is treated as an unreachable branch and
                     // throws.
-                    throw StringFormats.unexpectedBranch(-1957953656, $composer, false);
+                    throw StringFormats.unexpectedBranch(-1957953656, composer, false);
                 }
                 return Unit.INSTANCE;
             case 1:
-                LazyItemScope $this$item = (LazyItemScope) obj;
+                LazyItemScope itemScope = (LazyItemScope) obj;
                 ((Integer) obj2).intValue();
-                Composer $composer2 = (Composer) obj3;
-                int $dirty = ((Integer) obj4).intValue();
+                Composer itemComposer = (Composer) obj3;
+                int dirty = ((Integer) obj4).intValue();
                 // If neither bit 2 nor bit 4 says whether the item scope changed, ask the
                 // composer. It sets 4 when changed and 2 when unchanged.
-                if ((6 & $dirty) == 0) {
-                    $dirty |= $composer2.changed($this$item) ? 4 : 2;
+                if ((6 & dirty) == 0) {
+                    dirty |= itemComposer.changed(itemScope) ? 4 : 2;
                 }
                 // Skips only when dirty&131 equals 130, meaning bits 2 and 128 are set and bit 1
                 // is clear. Otherwise content runs.
-                if ((131 & $dirty) != 130 || !$composer2.getSkipping()) {
+                if ((131 & dirty) != 130 || !itemComposer.getSkipping()) {
                     // Forwards only bits 1 to 3, the flags for the scope argument.
-                    this.content.invoke($this$item, $composer2, $dirty & 14);
+                    this.content.invoke(itemScope, itemComposer, dirty & 14);
                 } else {
-                    $composer2.skipToGroupEnd();
+                    itemComposer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             default:
-                LazyGridItemScope $this$item2 = (LazyGridItemScope) obj;
+                LazyGridItemScope gridItemScope = (LazyGridItemScope) obj;
                 ((Integer) obj2).intValue();
-                Composer $composer3 = (Composer) obj3;
-                int $dirty2 = ((Integer) obj4).intValue();
+                Composer gridComposer = (Composer) obj3;
+                int gridDirty = ((Integer) obj4).intValue();
                 // Same dirty-bit handling as the list-item case, for a grid item scope.
-                if ((6 & $dirty2) == 0) {
-                    $dirty2 |= $composer3.changed($this$item2) ? 4 : 2;
+                if ((6 & gridDirty) == 0) {
+                    gridDirty |= gridComposer.changed(gridItemScope) ? 4 : 2;
                 }
-                if ((131 & $dirty2) != 130 || !$composer3.getSkipping()) {
-                    this.content.invoke($this$item2, $composer3, $dirty2 & 14);
+                if ((131 & gridDirty) != 130 || !gridComposer.getSkipping()) {
+                    this.content.invoke(gridItemScope, gridComposer, gridDirty & 14);
                 } else {
-                    $composer3.skipToGroupEnd();
+                    gridComposer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
         }
