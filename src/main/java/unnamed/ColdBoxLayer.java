@@ -88,9 +88,9 @@ public final class ColdBoxLayer implements PreviewItem {
     }
 
     @Override
-    public final PreviewItem withIndex(int i) {
-        // 126 = 2+4+8+16+32+64, so every field except id comes from this layer and id becomes i.
-        return copy(this, i, null, null, null, null, null, 126);
+    public final PreviewItem withIndex(int index) {
+        // 126 = 2+4+8+16+32+64, so every field except id comes from this layer and id becomes index.
+        return copy(this, index, null, null, null, null, null, 126);
     }
 
     @Override
@@ -162,13 +162,13 @@ public final class ColdBoxLayer implements PreviewItem {
     public final int hashCode() {
         // This hashes the same fields in the same order as equals, multiplying by 31 at each step.
         // A null parentId or name adds 0, but enabled and alignmentSource must be non-null.
-        int iHashCode = Integer.hashCode(this.layerId) * 31;
-        Integer num = this.parentId;
-        int iHashCode2 = (iHashCode + (num == null ? 0 : num.hashCode())) * 31;
-        String str = this.name;
-        int listsHash = StringFormats.combineHashList(StringFormats.combineHashList((iHashCode2 + (str != null ? str.hashCode() : 0)) * 31, 31, this.widgetModifiers), 31, this.clickActions);
-        int iHashCode3 = (this.enabled.hashCode() + listsHash) * 31;
-        return this.alignmentSource.hashCode() + iHashCode3;
+        int idHash = Integer.hashCode(this.layerId) * 31;
+        Integer parent = this.parentId;
+        int parentHash = (idHash + (parent == null ? 0 : parent.hashCode())) * 31;
+        String layerName = this.name;
+        int listsHash = StringFormats.combineHashList(StringFormats.combineHashList((parentHash + (layerName != null ? layerName.hashCode() : 0)) * 31, 31, this.widgetModifiers), 31, this.clickActions);
+        int enabledHash = (this.enabled.hashCode() + listsHash) * 31;
+        return this.alignmentSource.hashCode() + enabledHash;
     }
 
     @Override
@@ -177,10 +177,10 @@ public final class ColdBoxLayer implements PreviewItem {
     }
 
     @Override
-    public final PreviewItem withName(String str) {
-        Intrinsics.checkNotNullParameter(str, "name");
+    public final PreviewItem withName(String name) {
+        Intrinsics.checkNotNullParameter(name, "name");
         // 123 = 1+2+8+16+32+64 leaves bit 4 clear, so only name is replaced.
-        return copy(this, 0, str, null, null, null, null, 123);
+        return copy(this, 0, name, null, null, null, null, 123);
     }
 
     @Override
