@@ -20,8 +20,8 @@ data class ColdAspectRatioModifier(
     /**
      * Only the id changes; the ratio and flag are kept.
      */
-    override fun withId(i: Int): WidgetModifier {
-        return copy(id = i)
+    override fun withId(id: Int): WidgetModifier {
+        return copy(id = id)
     }
 
     override suspend fun resolve(request: Request, session: Session): ResolvedAspectRatioModifier {
