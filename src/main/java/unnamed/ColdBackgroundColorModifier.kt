@@ -20,7 +20,7 @@ data class ColdBackgroundColorModifier(
     /**
      * The copy keeps the color and shape and changes only the id.
      */
-    override fun withId(newId: Int): WidgetModifier = copy(id = newId)
+    override fun withId(id: Int): WidgetModifier = copy(id = id)
 
     override suspend fun resolve(request: Request, session: Session): AloneRingElement {
         val resolvedId = id
