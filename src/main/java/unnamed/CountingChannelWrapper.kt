@@ -50,10 +50,10 @@ class CountingChannelWrapper(
     override val isClosedForRead: Boolean
         get() = buffer.exhausted() && delegate.isClosedForRead
 
-    override suspend fun awaitContent(max: Int): Boolean {
+    override suspend fun awaitContent(min: Int): Boolean {
         accumulate()
-        if (buffer.size >= max) return true
-        if (delegate.awaitContent(max)) {
+        if (buffer.size >= min) return true
+        if (delegate.awaitContent(min)) {
             accumulate()
             return true
         }
