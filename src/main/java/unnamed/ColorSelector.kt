@@ -6,17 +6,6 @@ import androidx.compose.runtime.Composer
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.toArgb
 
-// The names ColorSelector's signature and casts use, for Kotlin's and the build's types: the value
-// picked is a layer's colour (the build's ColorSource; a solid one is a fixed colour), the globals
-// are the widget's (Session), whose colour globals make the picker's palette.
-private typealias Action0 = () -> Any?
-private typealias Action1 = (Any?) -> Any?
-private typealias SelectorValue = ColorSource
-private typealias SolidSelectorValue = ColorSource.Constant
-private typealias BrushValue = ColorSource
-private typealias ColorBrush = ColorSource.Constant
-private typealias AppGlobals = Session
-
 /** The colour the picker starts from when the value is no fixed colour. */
 private val defaultPickerColor = Color.White.toArgb()
 
@@ -26,10 +15,10 @@ private val defaultPickerColor = Color.White.toArgb()
  * colour, its pick handed to onValueSelected.
  */
 fun ColorSelector(
-    onDismiss: Action0,
-    onValueSelected: Action1,
-    value: SelectorValue,
-    globals: AppGlobals,
+    onDismiss: () -> Any?,
+    onValueSelected: (Any?) -> Any?,
+    value: ColorSource,
+    globals: Session,
     composer: Composer,
     i: Int,
 ) {
@@ -49,22 +38,22 @@ fun ColorSelector(
             select = SelectAction(onValueSelected, 1)
             composer.updateRememberedValue(select)
         }
-        val onSelect = select as Action1
+        val onSelect = select as (Any?) -> Any?
         var initial = composer.rememberedValue()
         // The initial brush is remembered only once. It is the value's brush for a solid
         // value and the default picker colour otherwise.
         if (initial === empty) {
-            initial = if (value is SolidSelectorValue) {
+            initial = if (value is ColorSource.Constant) {
                 value
             } else {
-                ColorBrush(defaultPickerColor)
+                ColorSource.Constant(defaultPickerColor)
             }
             composer.updateRememberedValue(initial)
         }
         ColorPickers.picker(
             onDismiss,
             onSelect,
-            initial as BrushValue,
+            initial as ColorSource,
             globals,
             null,
             null,
