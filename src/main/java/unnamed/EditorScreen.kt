@@ -6,12 +6,6 @@ import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
 import kotlinx.coroutines.CoroutineScope
 
-// The names SettingsScreen's signature and casts use, for the runtime's and Kotlin's types.
-private typealias NoArgFunction = () -> Any?
-private typealias OneArgFunction = (Any?) -> Any?
-private typealias SuspendPairFunction = suspend (Any?, Any?) -> Any?
-private typealias StringKey = LayerStyle
-
 /**
  * The widget editor's screen, moved unchanged out of ComposeUtilsKt.kt (calls mended to the
  * runtime's forms: skipping, Composer.Empty, endReplaceGroup, updateScope): three saveable flags
@@ -21,15 +15,15 @@ private typealias StringKey = LayerStyle
  */
 fun SettingsScreen(
     state: EditorState,
-    onNavigateUp: NoArgFunction,
-    onSave: SuspendPairFunction,
-    onRename: OneArgFunction,
-    onNavigateToSaveAsPreset: NoArgFunction,
-    onNavigateToLayer: OneArgFunction,
-    onEvent: OneArgFunction,
-    onUpdateWidgetDataSaverState: OneArgFunction,
-    onNavigateNotificationListener: NoArgFunction,
-    onNavigateToPresetSelector: NoArgFunction,
+    onNavigateUp: () -> Any?,
+    onSave: suspend (Any?, Any?) -> Any?,
+    onRename: (Any?) -> Any?,
+    onNavigateToSaveAsPreset: () -> Any?,
+    onNavigateToLayer: (Any?) -> Any?,
+    onEvent: (Any?) -> Any?,
+    onUpdateWidgetDataSaverState: (Any?) -> Any?,
+    onNavigateNotificationListener: () -> Any?,
+    onNavigateToPresetSelector: () -> Any?,
     composer: Composer,
     i: Int
 ) {
@@ -75,7 +69,7 @@ fun SettingsScreen(
             firstInit = FlagInitLambda(25)
             composer.updateRememberedValue(firstInit)
         }
-        val addLayerSheet = SaveableState.rememberSaveable(keys, firstInit as NoArgFunction, composer, 48) as MutableState<Any?>
+        val addLayerSheet = SaveableState.rememberSaveable(keys, firstInit as () -> Any?, composer, 48) as MutableState<Any?>
 
         val keys1 = arrayOfNulls<Any>(0)
         var secondInit = composer.rememberedValue()
@@ -83,7 +77,7 @@ fun SettingsScreen(
             secondInit = FlagInitLambda(26)
             composer.updateRememberedValue(secondInit)
         }
-        val renameDialog = SaveableState.rememberSaveable(keys1, secondInit as NoArgFunction, composer, 48) as MutableState<Any?>
+        val renameDialog = SaveableState.rememberSaveable(keys1, secondInit as () -> Any?, composer, 48) as MutableState<Any?>
 
         val keys2 = arrayOfNulls<Any>(0)
         var thirdInit = composer.rememberedValue()
@@ -91,7 +85,7 @@ fun SettingsScreen(
             thirdInit = FlagInitLambda(27)
             composer.updateRememberedValue(thirdInit)
         }
-        val exitDialog = SaveableState.rememberSaveable(keys2, thirdInit as NoArgFunction, composer, 48) as MutableState<Any?>
+        val exitDialog = SaveableState.rememberSaveable(keys2, thirdInit as () -> Any?, composer, 48) as MutableState<Any?>
 
         val sheetState = SheetStates.rememberSheet(composer)
         var scopeValue = composer.rememberedValue()
@@ -110,7 +104,7 @@ fun SettingsScreen(
             backValue = EditorBackLambda(state, onNavigateUp, exitDialog)
             composer.updateRememberedValue(backValue)
         }
-        BackHandlers.handle(0, composer, backValue as NoArgFunction, backEnabled)
+        BackHandlers.handle(0, composer, backValue as () -> Any?, backEnabled)
         Scaffolds.render(
             null,
             ComposableLambdas.rememberLambda(1287110491, TitleLambda(19, state), composer),
@@ -141,10 +135,10 @@ fun SettingsScreen(
         // group key so their slots stay apart.
         if (exitDialog.value as Boolean) {
             composer.startReplaceGroup(-1016179266)
-            val title = StringResolver.resolveString(StringKeys.exitDialogTitle.value as StringKey, composer)
-            val text = StringResolver.resolveString(StringKeys.exitDialogText.value as StringKey, composer)
-            val confirm = StringResolver.resolveString(StringKeys.exitDialogConfirm.value as StringKey, composer)
-            val dismiss = StringResolver.resolveString(StringKeys.exitDialogDismiss.value as StringKey, composer)
+            val title = StringResolver.resolveString(StringKeys.exitDialogTitle.value as LayerStyle, composer)
+            val text = StringResolver.resolveString(StringKeys.exitDialogText.value as LayerStyle, composer)
+            val confirm = StringResolver.resolveString(StringKeys.exitDialogConfirm.value as LayerStyle, composer)
+            val dismiss = StringResolver.resolveString(StringKeys.exitDialogDismiss.value as LayerStyle, composer)
             val dialogChanged = composer.changed(exitDialog)
             var dismissValue = composer.rememberedValue()
             if (dialogChanged || dismissValue === empty) {
@@ -154,7 +148,7 @@ fun SettingsScreen(
             // onNavigateUp's group at 0x70 shifted left by 6 becomes 0x1c00. That is the slot of
             // the fourth argument, where onNavigateUp is passed.
             Dialogs.confirmDialog(
-                null, dismissValue as NoArgFunction, null, onNavigateUp, null, title, text, confirm, dismiss, null,
+                null, dismissValue as () -> Any?, null, onNavigateUp, null, title, text, confirm, dismiss, null,
                 composer, (dirty shl 6) and 0x1c00, 533
             )
         } else {
