@@ -37,16 +37,16 @@ public final class AnimatedIconContent implements Function4 {
         switch (this.kind) {
             case 0:
                 AnimatedContentScope animatedContentScope = (AnimatedContentScope) obj;
-                boolean booleanValue = ((Boolean) obj2).booleanValue();
+                boolean targetState = ((Boolean) obj2).booleanValue();
                 Composer composer = (Composer) obj3;
                 ((Integer) obj4).getClass();
                 Intrinsics.checkNotNullParameter(animatedContentScope, "$this$AnimatedContent");
                 Function0 supplier = this.modifier;
                 // True pairs the collapse style with the collapse vector, and false pairs the
                 // expand ones; the style and the icon must change together.
-                LayerStyle layerStyle3 = booleanValue ? (LayerStyle) LayerStyles.collapseAll.getValue() : (LayerStyle) LayerStyles.expandAll.getValue();
+                LayerStyle labelStyle = targetState ? (LayerStyle) LayerStyles.collapseAll.getValue() : (LayerStyle) LayerStyles.expandAll.getValue();
                 ImageVector imageVector;
-                if (booleanValue) {
+                if (targetState) {
                     imageVector = IconFactory.collapseAll;
                     // Null means the vector has not been built yet. The first build is stored in
                     // IconFactory.collapseAll and reused by every later call, so path edits only
@@ -151,22 +151,22 @@ public final class AnimatedIconContent implements Function4 {
                 // The numeric keys identify each composable lambda's group for the Composer. Each
                 // call site keeps its own constant, and changing one makes the Composer treat it
                 // as a new group.
-                ComposableLambda composableLambdaImpl = ComposableLambdas.rememberLambda(708924606, new IconLambda(layerStyle3, 1), composer);
-                ComposableLambda composableLambdaImpl2 = ComposableLambdas.rememberLambda(1221467521, new IconLambda2(imageVector, 3), composer);
-                IconButton.withLabel(composableLambdaImpl, supplier, null, composableLambdaImpl2, false, null, null, composer, 3078, 500);
+                ComposableLambda label = ComposableLambdas.rememberLambda(708924606, new IconLambda(labelStyle, 1), composer);
+                ComposableLambda icon = ComposableLambdas.rememberLambda(1221467521, new IconLambda2(imageVector, 3), composer);
+                IconButton.withLabel(label, supplier, null, icon, false, null, null, composer, 3078, 500);
                 return unit;
             // Every kind other than 0 lands here: true shows the medium-density icon and false the
             // small one.
             default:
                 AnimatedContentScope animatedContentScope2 = (AnimatedContentScope) obj;
-                boolean booleanValue2 = ((Boolean) obj2).booleanValue();
+                boolean targetState2 = ((Boolean) obj2).booleanValue();
                 Composer composer2 = (Composer) obj3;
                 ((Integer) obj4).getClass();
                 Intrinsics.checkNotNullParameter(animatedContentScope2, "$this$AnimatedContent");
                 Function0 supplier2 = this.modifier;
-                LayerStyle layerStyle = booleanValue2 ? (LayerStyle) LayerStyles.densityMedium.getValue() : (LayerStyle) LayerStyles.densitySmall.getValue();
+                LayerStyle labelStyle2 = targetState2 ? (LayerStyle) LayerStyles.densityMedium.getValue() : (LayerStyle) LayerStyles.densitySmall.getValue();
                 ImageVector imageVector2;
-                if (booleanValue2) {
+                if (targetState2) {
                     imageVector2 = IconCache.densityMedium;
                     // Same build-once cache, kept in IconCache.densityMedium.
                     if (imageVector2 == null) {
@@ -268,9 +268,9 @@ public final class AnimatedIconContent implements Function4 {
                         imageVector2 = IconFactory.densitySmall = imageVectorBuilder2.build();
                     }
                 }
-                ComposableLambda composableLambdaImpl3 = ComposableLambdas.rememberLambda(-460435911, new IconLambda(layerStyle, 0), composer2);
-                ComposableLambda composableLambdaImpl4 = ComposableLambdas.rememberLambda(-1451778372, new IconLambda2(imageVector2, 2), composer2);
-                IconButton.withLabel(composableLambdaImpl3, supplier2, null, composableLambdaImpl4, false, null, null, composer2, 3078, 500);
+                ComposableLambda label2 = ComposableLambdas.rememberLambda(-460435911, new IconLambda(labelStyle2, 0), composer2);
+                ComposableLambda icon2 = ComposableLambdas.rememberLambda(-1451778372, new IconLambda2(imageVector2, 2), composer2);
+                IconButton.withLabel(label2, supplier2, null, icon2, false, null, null, composer2, 3078, 500);
                 return unit;
         }
     }
