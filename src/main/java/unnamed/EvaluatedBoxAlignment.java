@@ -49,10 +49,9 @@ public final class EvaluatedBoxAlignment implements ModifierSpec{
         if (!(other instanceof EvaluatedBoxAlignment)) {
             return false;
         }
-        EvaluatedBoxAlignment this_equals = this;
-        EvaluatedBoxAlignment evaluatedBoxAlignmentModifier2 = (EvaluatedBoxAlignment) other;
+        EvaluatedBoxAlignment that = (EvaluatedBoxAlignment) other;
         // Equal only when both id and alignment match, which agrees with hashCode.
-        return this_equals.id == evaluatedBoxAlignmentModifier2.id && Intrinsics.areEqual(this_equals.alignment, evaluatedBoxAlignmentModifier2.alignment);
+        return this.id == that.id && Intrinsics.areEqual(this.alignment, that.alignment);
     }
 
 
