@@ -49,7 +49,7 @@ public final class CustomWidgetDataPresetSerializer implements GeneratedSerializ
     @Override
     public Object deserialize(Decoder decoder) {
         SerialDescriptor serialDesc = descriptor;
-        CompositeDecoder decoder2 = decoder.beginStructure(serialDesc);
+        CompositeDecoder input = decoder.beginStructure(serialDesc);
         Lazy[] serializers = PresetData.serializers;
         // Each element sets its own bit: 1, 2, 4 and 8. Input with all four fields present yields
         // 15.
@@ -60,44 +60,44 @@ public final class CustomWidgetDataPresetSerializer implements GeneratedSerializ
         Session globals = null;
         boolean shouldDecode = true;
         while (shouldDecode) {
-            int index = decoder2.decodeElementIndex(serialDesc);
+            int index = input.decodeElementIndex(serialDesc);
             if (index == -1) {
                 shouldDecode = false;
             } else if (index == 0) {
-                presetId = decoder2.decodeLongElement(serialDesc, 0);
+                presetId = input.decodeLongElement(serialDesc, 0);
                 bitMask |= 1;
             } else if (index == 1) {
-                name = decoder2.decodeStringElement(descriptor, 1);
+                name = input.decodeStringElement(descriptor, 1);
                 bitMask |= 2;
             } else if (index == 2) {
-                layers = (List) decoder2.decodeSerializableElement(serialDesc, 2,
+                layers = (List) input.decodeSerializableElement(serialDesc, 2,
                         (KSerializer) serializers[2].getValue(), layers);
                 bitMask |= 4;
             } else if (index == 3) {
-                globals = (Session) decoder2.decodeSerializableElement(serialDesc, 3, Session.Companion.serializer(), globals);
+                globals = (Session) input.decodeSerializableElement(serialDesc, 3, Session.Companion.serializer(), globals);
                 bitMask |= 8;
             } else {
                 // Any index outside 0 to 3 fails instead of being skipped.
                 throw new UnknownFieldException(index);
             }
         }
-        decoder2.endStructure(serialDesc);
+        input.endStructure(serialDesc);
         return new PresetData(bitMask, presetId, name, layers, globals);
     }
 
     @Override
     public void serialize(Encoder encoder, Object value) {
-        PresetData customWidgetDataPreset = (PresetData) value;
-        Intrinsics.checkNotNullParameter(customWidgetDataPreset, "value");
+        PresetData preset = (PresetData) value;
+        Intrinsics.checkNotNullParameter(preset, "value");
         SerialDescriptor serialDesc = descriptor;
-        CompositeEncoder encoder2 = encoder.beginStructure(serialDesc);
+        CompositeEncoder output = encoder.beginStructure(serialDesc);
         Lazy[] serializers = PresetData.serializers;
         // Writes all four elements unconditionally, in index order. No field is ever omitted.
-        encoder2.encodeLongElement(serialDesc, 0, customWidgetDataPreset.getId());
-        encoder2.encodeStringElement(serialDesc, 1, customWidgetDataPreset.getName());
-        encoder2.encodeSerializableElement(serialDesc, 2, (KSerializer) serializers[2].getValue(), customWidgetDataPreset.getLayers());
-        encoder2.encodeSerializableElement(serialDesc, 3, Session.Companion.serializer(), customWidgetDataPreset.getSession());
-        encoder2.endStructure(serialDesc);
+        output.encodeLongElement(serialDesc, 0, preset.getId());
+        output.encodeStringElement(serialDesc, 1, preset.getName());
+        output.encodeSerializableElement(serialDesc, 2, (KSerializer) serializers[2].getValue(), preset.getLayers());
+        output.encodeSerializableElement(serialDesc, 3, Session.Companion.serializer(), preset.getSession());
+        output.endStructure(serialDesc);
     }
 
     @Override
