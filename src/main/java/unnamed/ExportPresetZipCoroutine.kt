@@ -54,13 +54,13 @@ suspend fun ExportPresetZipCoroutine(
             // throw.
             for (ref in imageRefs) {
                 val path = ref.filePath(StoragePaths.baseDir(owner.context))
-                val file1: File = path.toFile()
+                val imageFile: File = path.toFile()
 
                 // Entry names are relative to the base directory, so the archive mirrors the
                 // storage layout.
                 zos.putNextEntry(ZipEntry(path.relativeTo(StoragePaths.baseDir(owner.context)).toString()))
 
-                ExportUtils.copyFileTo(file1, zos)
+                ExportUtils.copyFileTo(imageFile, zos)
             }
 
             // Locally stored fonts used by text elements and the theme's text styles
@@ -76,11 +76,11 @@ suspend fun ExportPresetZipCoroutine(
                         .filterIsInstance<LocalFont>()
             ) {
                 val path = font.fontPath(StoragePaths.baseDir(owner.context))
-                val file1: File = path.toFile()
+                val fontFile: File = path.toFile()
 
                 zos.putNextEntry(ZipEntry(path.relativeTo(StoragePaths.baseDir(owner.context)).toString()))
 
-                ExportUtils.copyFileTo(file1, zos)
+                ExportUtils.copyFileTo(fontFile, zos)
             }
         }
     }
