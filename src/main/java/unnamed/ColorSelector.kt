@@ -20,10 +20,10 @@ fun ColorSelector(
     value: ColorSource,
     globals: Session,
     composer: Composer,
-    i: Int,
+    changed: Int,
 ) {
     composer.startRestartGroup(716913625)
-    val dirty: Int = i or
+    val dirty: Int = changed or
         (if (composer.changedInstance(onDismiss)) 4 else 2) or
         (if (composer.changedInstance(onValueSelected)) 32 else 16) or
         (if (composer.changedInstance(value)) 256 else 128) or
@@ -66,6 +66,6 @@ fun ColorSelector(
     }
     val scope = composer.endRestartGroup()
     if (scope != null) {
-        scope.updateScope(PickerRecompose(onDismiss, onValueSelected, value, globals, i, 4))
+        scope.updateScope(PickerRecompose(onDismiss, onValueSelected, value, globals, changed, 4))
     }
 }
