@@ -28,10 +28,9 @@ fun ColorSelector(
         (if (composer.changedInstance(onValueSelected)) 32 else 16) or
         (if (composer.changedInstance(value)) 256 else 128) or
         (if (composer.changedInstance(globals)) 2048 else 1024)
-    val zero = 0
     if ((dirty and 0x493) != 1170 || !composer.skipping) {
         // onSelect is rebuilt only when onValueSelected's slot reports changed (32).
-        val callbackChanged = if ((dirty and 0x70) == 32) 1 else zero
+        val callbackChanged = if ((dirty and 0x70) == 32) 1 else 0
         var select = composer.rememberedValue()
         val empty = Composer.Empty
         if (callbackChanged != 0 || select === empty) {
