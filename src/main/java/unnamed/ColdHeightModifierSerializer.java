@@ -53,7 +53,7 @@ public final class ColdHeightModifierSerializer implements GeneratedSerializer {
                     }
                     // The height read so far is handed to the decoder as the previous value for
                     // this element.
-                    height = (ScriptableDp)input.decodeSerializableElement(descriptor, 1, (KSerializer)delegates[1].getValue(), (Object)height);
+                    height = (ScriptableDp)input.decodeSerializableElement(descriptor, 1, (KSerializer)delegates[1].getValue(), height);
                     seen |= 0x2;
                 }
                 else {
@@ -88,8 +88,8 @@ public final class ColdHeightModifierSerializer implements GeneratedSerializer {
         // id is always written. Only height can be omitted.
         output.encodeIntElement(descriptor, 0, id);
         // height is written only when defaults are forced or it differs from the default
-        if (output.shouldEncodeElementDefault(descriptor, 1) || !Intrinsics.areEqual(height, (Object)new ScriptableDp.Constant(72f))) {
-            output.encodeSerializableElement(descriptor, 1, (KSerializer)delegates[1].getValue(), (Object)height);
+        if (output.shouldEncodeElementDefault(descriptor, 1) || !Intrinsics.areEqual(height, new ScriptableDp.Constant(72f))) {
+            output.encodeSerializableElement(descriptor, 1, (KSerializer)delegates[1].getValue(), height);
         }
         output.endStructure(descriptor);
     }
