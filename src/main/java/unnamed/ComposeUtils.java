@@ -405,7 +405,7 @@ public abstract class ComposeUtils {
             composer.startReplaceGroup(330855529);
             coreColors = SystemColorSchemes.dynamic(true, composer);
             composer.endReplaceGroup();
-        } else if (seedColor != 16) {
+        } else if (seedColor != ColorUtils.unspecified) {
             composer.startReplaceGroup(330858428);
             composer.endReplaceGroup();
             coreColors = SeedColorSchemes.fromSeed(seedColor, true, paletteStyle);
@@ -433,7 +433,7 @@ public abstract class ComposeUtils {
             composer.endReplaceGroup();
             return systemColors;
         }
-        if (seedColor != 16) {
+        if (seedColor != ColorUtils.unspecified) {
             composer.startReplaceGroup(-272489549);
             composer.endReplaceGroup();
             return SeedColorSchemes.fromSeed(seedColor, false, paletteStyle);
