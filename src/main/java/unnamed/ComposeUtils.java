@@ -461,7 +461,7 @@ public abstract class ComposeUtils {
         String message = "Fields " + missingFields + " are required for type with serial name '" + serialName + "', but they were missing";
         // A single missing field gets the singular message.
         if (missingFields.size() == 1) {
-            message = "Field '" + (String) missingFields.get(0) + "' is required for type with serial name '" + serialName + "', but it was missing";
+            message = "Field '" + missingFields.get(0) + "' is required for type with serial name '" + serialName + "', but it was missing";
         }
         // This always throws. With no missing bits, the message names an empty list.
         throw new MissingFieldException(missingFields, message, null);
