@@ -61,7 +61,7 @@ public final class ContinuationSource implements Source {
                 }
                 bufferedSource.skip(this.padding);
                 this.padding = 0;
-                if ((this.flags & 4) != 0) {
+                if ((this.flags & Http2.FLAG_END_HEADERS) != 0) {
                     return -1L;
                 }
                 int previousStreamId = this.streamId;
@@ -80,7 +80,7 @@ public final class ContinuationSource implements Source {
                 this.streamId = bufferedSource.readInt() & Integer.MAX_VALUE;
                 // Every later frame must be type 9 and on the same stream, or an IOException is
                 // thrown.
-                if (type != 9) {
+                if (type != Http2.TYPE_CONTINUATION) {
                     throw new IOException(type + " != TYPE_CONTINUATION");
                 }
                 if (this.streamId != previousStreamId) {
