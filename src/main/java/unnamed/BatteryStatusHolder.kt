@@ -47,7 +47,7 @@ class BatteryStatusHolder(@JvmField val context: Context) {
 
 /** Moved unchanged out of DispatchRunnable.kt (its kind 6), its battery named as the build names it. */
 fun predictDischarge(context: Context, batteryStatus: BatteryStatusHolder): Int {
-    val powerManager = context.getSystemService("power") as PowerManager
+    val powerManager = context.getSystemService(Context.POWER_SERVICE) as PowerManager
     val prediction = powerManager.batteryDischargePrediction
     // Uses the platform discharge prediction when present, else the charge time
     // remaining in milliseconds truncated to whole seconds, e.g. 90_500 ms gives 90
