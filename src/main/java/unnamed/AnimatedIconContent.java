@@ -6,6 +6,7 @@ import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.compose.ui.graphics.vector.ImageVector;
 import androidx.compose.ui.graphics.vector.PathBuilder;
 import androidx.compose.ui.graphics.vector.PathNode;
+import androidx.compose.ui.graphics.vector.VectorKt;
 import java.util.ArrayList;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -56,7 +57,7 @@ public final class AnimatedIconContent implements Function4 {
                         // and 960 is the far edge.
                         ImageVectorBuilder imageVectorBuilder = new ImageVectorBuilder("CollapseAll", 24, 24, 960.0f, 960.0f, 0L, 0, false, 224);
                         SolidColor solidColor = new SolidColor(ColorUtils.black);
-                        int fillType = PathFillTypes.defaultFillType;
+                        int fillType = VectorKt.getDefaultFillType();
                         PathBuilder pathBuilder = new PathBuilder();
                         // Lower chevron: its tip (480,696) sits above its arm ends near y 852.
                         // Since y grows downward, it points up toward the middle row y 480.
@@ -106,7 +107,7 @@ public final class AnimatedIconContent implements Function4 {
                         // outside their arms, so both point away from the middle.
                         ImageVectorBuilder imageVectorBuilder = new ImageVectorBuilder("ExpandAll", 24, 24, 960.0f, 960.0f, 0L, 0, false, 224);
                         SolidColor solidColor = new SolidColor(ColorUtils.black);
-                        int fillType = PathFillTypes.defaultFillType;
+                        int fillType = VectorKt.getDefaultFillType();
                         PathBuilder pathBuilder = new PathBuilder();
                         // This is the builder's own node list. The direct MoveToNode and the later
                         // builder calls all land in the same sequence that addPath receives.
@@ -175,7 +176,7 @@ public final class AnimatedIconContent implements Function4 {
                         // apart.
                         ImageVectorBuilder imageVectorBuilder2 = new ImageVectorBuilder("DensityMedium", 24, 24, 960.0f, 960.0f, 0L, 0, false, 224);
                         SolidColor solidColor2 = new SolidColor(ColorUtils.black);
-                        int fillType = PathFillTypes.defaultFillType;
+                        int fillType = VectorKt.getDefaultFillType();
                         PathBuilder pathBuilder2 = new PathBuilder();
                         pathBuilder2.moveTo(160.0f, 840.0f);
                         // Each bar starts at its bottom-left point. It rounds the left end with a
@@ -222,7 +223,7 @@ public final class AnimatedIconContent implements Function4 {
                         // 320, 560 and 800, so they are 240 apart.
                         ImageVectorBuilder imageVectorBuilder2 = new ImageVectorBuilder("DensitySmall", 24, 24, 960.0f, 960.0f, 0L, 0, false, 224);
                         SolidColor solidColor2 = new SolidColor(ColorUtils.black);
-                        int fillType = PathFillTypes.defaultFillType;
+                        int fillType = VectorKt.getDefaultFillType();
                         PathBuilder pathBuilder2 = new PathBuilder();
                         pathBuilder2.moveTo(160.0f, 880.0f);
                         pathBuilder2.quadToRelative(-17.0f, 0.0f, -28.5f, -11.5f);

@@ -40,11 +40,6 @@ object LayerStyles {
     @JvmField val densitySmall = lazy { LayerStyle("string:editor_density_small", emptySet<Any>()) }
 }
 
-/** Compose's default path fill type (PathFillType.NonZero). */
-object PathFillTypes {
-    @JvmField val defaultFillType = 0
-}
-
 /** The end of a rounded bar: a smooth curve to (x1, y1), a line to (x2, y2), closed. */
 object PathHelper {
     @JvmStatic
