@@ -14,6 +14,5 @@ import okio.Path.Companion.toPath
  */
 
 fun Context.cacheDirPath(): Path {
-    val absolutePath = cacheDir.absolutePath
-    return absolutePath.toPath()
+    return cacheDir.absolutePath.toPath()
 }
