@@ -3,16 +3,14 @@ package unnamed
 import io.ktor.util.AttributeKey
 import java.util.concurrent.ConcurrentHashMap
 
-typealias AttrKey = AttributeKey<*>
-
 /**
  * Thread-safe attribute storage backed by a [ConcurrentHashMap].
  */
 class AttributeStore {
-    private val map = ConcurrentHashMap<AttrKey, Any>()
+    private val map = ConcurrentHashMap<AttributeKey<*>, Any>()
 
     /** Compute and store if absent. */
-    fun computeIfAbsent(key: AttrKey, supplier: () -> Any): Any {
+    fun computeIfAbsent(key: AttributeKey<*>, supplier: () -> Any): Any {
         // Checking first skips the supplier when a value is already stored.
         var v = getMap().get(key)
         if (v != null) return v
@@ -24,10 +22,10 @@ class AttributeStore {
     }
 
     /** Get required, throwing if absent. */
-    fun getRequired(key: AttrKey): Any = getOrNull(key) ?: error("No instance for key $key")
-    fun getMap(): MutableMap<AttrKey, Any> = map
-    fun getOrNull(key: AttrKey): Any? = getMap().get(key)
-    fun put(key: AttrKey, value: Any) {
+    fun getRequired(key: AttributeKey<*>): Any = getOrNull(key) ?: error("No instance for key $key")
+    fun getMap(): MutableMap<AttributeKey<*>, Any> = map
+    fun getOrNull(key: AttributeKey<*>): Any? = getMap().get(key)
+    fun put(key: AttributeKey<*>, value: Any) {
         getMap().put(key, value)
     }
 }
