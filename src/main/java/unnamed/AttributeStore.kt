@@ -12,13 +12,13 @@ class AttributeStore {
     /** Compute and store if absent. */
     fun computeIfAbsent(key: AttributeKey<*>, supplier: () -> Any): Any {
         // Checking first skips the supplier when a value is already stored.
-        var v = getMap().get(key)
-        if (v != null) return v
+        var stored = getMap().get(key)
+        if (stored != null) return stored
         var newValue = supplier()
         // Under contention the supplier may run twice. putIfAbsent keeps the first value stored,
         // and every caller gets that one.
-        v = getMap().putIfAbsent(key, newValue)
-        return if (v != null) v else newValue
+        stored = getMap().putIfAbsent(key, newValue)
+        return if (stored != null) stored else newValue
     }
 
     /** Get required, throwing if absent. */
