@@ -33,7 +33,7 @@ fun compose(
     contentWindowInsets: WindowInsets = ScaffoldDefaults.contentWindowInsets,
     content: Function3<PaddingValues, Composer, Int, Any?>,
 ) {
-    fun slot(f: Function2<Composer, Int, Any?>?): @Composable () -> Unit = (f as (@Composable () -> Unit)?) ?: {}
+    fun slot(slotContent: Function2<Composer, Int, Any?>?): @Composable () -> Unit = (slotContent as (@Composable () -> Unit)?) ?: {}
     val position = when (floatingActionButtonPosition) {
         0 -> FabPosition.Start
         1 -> FabPosition.Center
