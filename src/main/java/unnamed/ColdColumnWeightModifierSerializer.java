@@ -32,15 +32,15 @@ public final class ColdColumnWeightModifierSerializer implements GeneratedSerial
     @Override
     public final KSerializer[] childSerializers() {
         // Index 0 is an int; indices 1 and 2 use the model's lazily created serializers.
-        Lazy[] lazyArr = ColdColumnWeightModifier.lazySerializers;
-        return new KSerializer[]{IntSerializer.INSTANCE, (KSerializer) lazyArr[1].getValue(), (KSerializer) lazyArr[2].getValue()};
+        Lazy[] serializers = ColdColumnWeightModifier.lazySerializers;
+        return new KSerializer[]{IntSerializer.INSTANCE, (KSerializer) serializers[1].getValue(), (KSerializer) serializers[2].getValue()};
     }
 
     @Override
     public final Object deserialize(Decoder decoder) {
         SerialDescriptor serialDescriptor = descriptor;
         CompositeDecoder composite = decoder.beginStructure(serialDescriptor);
-        Lazy[] lazyArr = ColdColumnWeightModifier.lazySerializers;
+        Lazy[] serializers = ColdColumnWeightModifier.lazySerializers;
         EnabledState fill = null;
         ScriptableDouble weight = null;
         boolean decoding = true;
@@ -54,14 +54,14 @@ public final class ColdColumnWeightModifierSerializer implements GeneratedSerial
                 if (index != 0) {
                     if (index != 1) {
                         if (index == 2) {
-                            fill = (EnabledState) composite.decodeSerializableElement(serialDescriptor, 2, (KSerializer) lazyArr[2].getValue(), fill);
+                            fill = (EnabledState) composite.decodeSerializableElement(serialDescriptor, 2, (KSerializer) serializers[2].getValue(), fill);
                             seen |= 4;
                         } else {
                             // Any index outside 0 to 2 aborts decoding.
                             throw new UnknownFieldException(index);
                         }
                     } else {
-                        weight = (ScriptableDouble) composite.decodeSerializableElement(serialDescriptor, 1, (KSerializer) lazyArr[1].getValue(), weight);
+                        weight = (ScriptableDouble) composite.decodeSerializableElement(serialDescriptor, 1, (KSerializer) serializers[1].getValue(), weight);
                         seen |= 2;
                     }
                 } else {
@@ -87,7 +87,7 @@ public final class ColdColumnWeightModifierSerializer implements GeneratedSerial
         ColdColumnWeightModifier modifier = (ColdColumnWeightModifier) obj;
         SerialDescriptor serialDescriptor = descriptor;
         CompositeEncoder composite = encoder.beginStructure(serialDescriptor);
-        Lazy[] lazyArr = ColdColumnWeightModifier.lazySerializers;
+        Lazy[] serializers = ColdColumnWeightModifier.lazySerializers;
         int id = modifier.getId();
         EnabledState fill = modifier.getFill();
         ScriptableDouble weight = modifier.getWeight();
@@ -95,10 +95,10 @@ public final class ColdColumnWeightModifierSerializer implements GeneratedSerial
         // id is always written. Weight equal to a constant 1.0 and fill equal to a constant true
         // are skipped unless the format asks for defaults.
         if (composite.shouldEncodeElementDefault(serialDescriptor, 1) || !Intrinsics.areEqual(weight, new ScriptableDouble.Constant(1.0d))) {
-            composite.encodeSerializableElement(serialDescriptor, 1, (KSerializer) lazyArr[1].getValue(), weight);
+            composite.encodeSerializableElement(serialDescriptor, 1, (KSerializer) serializers[1].getValue(), weight);
         }
         if (composite.shouldEncodeElementDefault(serialDescriptor, 2) || !Intrinsics.areEqual(fill, new ConstantEnabledState(true))) {
-            composite.encodeSerializableElement(serialDescriptor, 2, (KSerializer) lazyArr[2].getValue(), fill);
+            composite.encodeSerializableElement(serialDescriptor, 2, (KSerializer) serializers[2].getValue(), fill);
         }
         composite.endStructure(serialDescriptor);
     }
