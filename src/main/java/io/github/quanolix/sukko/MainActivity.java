@@ -14,10 +14,10 @@ public final class MainActivity extends ComponentActivity {
     public static final int initialState = 0;
 
     @Override
-    public final void onCreate(Bundle bundle) {
+    public final void onCreate(Bundle savedInstanceState) {
         // Runs before super.onCreate and before any content is set.
         EdgeToEdge.enable(this);
-        super.onCreate(bundle);
+        super.onCreate(savedInstanceState);
         ContentLambda content = new ContentLambda(28, this);
         // The composable content is built from the lambda for this activity.
         ComponentActivityKt.setContent(this, null, (Function2) new ComposableLambdaImpl(1124967733, true, content));
