@@ -19,7 +19,6 @@ import androidx.compose.ui.layout.positionInRoot
 import androidx.compose.ui.layout.onGloballyPositioned
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
-import kotlinx.coroutines.flow.map
 
 /** How the layers draw: each works out its values (again when they change), then the tree of layers is drawn by parentId. */
 object LayerRendering {
