@@ -7,8 +7,7 @@ import androidx.compose.ui.graphics.Color
 import java.util.Locale
 
 /*
- * The editor's colour text: colorToHex, toHexComponent and hexToColor, moved out of the mixed
- * ComposeUtils2.kt, a colour being Compose's Color as its packed value (ColorValues' components
+ * The editor's colour text: colorToHex, toHexComponent and hexToColor, a colour being Compose's Color as its packed value (ColorValues' components
  * are Color's, ColorFactory.fromComponents is Color(red, green, blue, alpha)).
  */
 

@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A dialog over globals: the title, the message and the globals (one chosen, at first the id it is
- * handed); confirming hands the chosen id on. Moved out of WidgetSubscriptionUtils.java.
+ * handed); confirming hands the chosen id on.
  */
 public final class ConfirmationDialogs {
 

@@ -21,7 +21,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A value's input mode (fixed, global, Material You, script): the menu that picks it and the bar
- * that shows the mode's input under it. Moved out of WidgetSubscriptionUtils.java.
+ * that shows the mode's input under it.
  */
 public final class InputModeMenu {
 

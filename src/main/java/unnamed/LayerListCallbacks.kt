@@ -3,10 +3,7 @@ package unnamed
 import androidx.compose.runtime.MutableState
 
 /**
- * The layer list's and modifier list's row callbacks: DispatchRunnable.kt's kinds 18, 19 and 21,
- * moved out of that mixed file unchanged but for the build's names (LinkItem is the layer,
- * PreviewItem; SelectionModel the list's scope, EditorListScope; SelectionChanged the layers in
- * their new order, LayerReplaceChange; MutableStateHolder Compose's MutableState).
+ * The layer list's and modifier list's row callbacks, by kind (18, 19 and 21).
  */
 class LayerListCallbacks(val kind: Int, val first: Any?, val second: Any?) : () -> Any? {
     @Suppress("UNCHECKED_CAST")

@@ -1,8 +1,7 @@
 package unnamed
 
 /**
- * The editor's lazy-list keys (a click action's, a layer's, a modifier's id), ColorSpecLambda.kt's
- * cases 22 to 26, moved out of that mixed file unchanged (ClickAction is the build's ClickAction2).
+ * The editor's lazy-list keys (a click action's, a layer's, a modifier's id), by kind (22 to 26).
  */
 class ListKeyLambda(val kind: Int) : (Any?) -> Any? {
   override fun invoke(arg: Any?): Any? {

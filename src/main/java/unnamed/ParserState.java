@@ -6,14 +6,9 @@ import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * The shunting-yard stacks of one script line (FormulaParser's ParserState): ResourceHolder's
- * expression-builder role (kind 1), moved out of that mixed file unchanged but for names pointed
- * at the build's script tokens and expressions. Its MinusToken and BinaryChainNode are SumToken
- * and its OperatorExpression (a subtraction is the sum of left and ZeroLiteral's negation of
- * right), PlusToken and AddNode the product, PowerToken and PowNode the assignment (the only other
- * binary operator; right-associative), FunctionOpeningToken NotToken, GroupNode BracketExpression,
- * FunctionNode CallValue; EndToken is ConstantToken and the other tokens that can't be popped
- * are the comma, null, void and right bracket.
+ * The shunting-yard stacks of one script line (FormulaParser's ParserState). A subtraction is
+ * the sum of left and ZeroLiteral's negation of right; the assignment is right-associative; a
+ * constant, the comma, null, void and the right bracket can't be popped.
  */
 public final class ParserState {
    public final int kind;

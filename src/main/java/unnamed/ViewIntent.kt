@@ -3,8 +3,6 @@ package unnamed
 import android.content.Intent
 import android.net.Uri
 
-// Moved out of the mixed ComposeUtils2.kt unchanged, so that it builds while the rest of that file can't.
-
 /**
  * Returns null, after logging, when Uri.parse throws. Otherwise it returns an ACTION_VIEW
  * intent carrying the parsed uri.
