@@ -5,8 +5,7 @@ import androidx.compose.ui.graphics.Color
 import kotlin.coroutines.cancellation.CancellationException
 
 /**
- * ColorSelectorSheet's producer: a colour source's colour of now (the first commit's TintColor is the
- * build's ColorSource, its produce the source's resolve, ColorResult Compose's Color).
+ * ColorSelectorSheet's producer: a colour source's colour of now.
  */
 class ColorLoadCollector(
     private val tint: ColorSource,

@@ -37,8 +37,7 @@ import androidx.compose.ui.semantics.semantics
 import androidx.compose.ui.unit.dp
 
 /*
- * What ColorSelector calls and no first-commit file holds, written plainly from its calls: the
- * pick handed on (SelectAction), its restart (PickerRecompose) and the picker itself
+ * What ColorSelector calls: the pick handed on (SelectAction), its restart (PickerRecompose) and the picker itself
  * (ColorPickers.picker): a colour's hex text (colorToHex, hexToColor), the widget's colour
  * globals as its palette and the theme's Material You roles.
  */

@@ -49,7 +49,7 @@ import kotlinx.serialization.json.jsonObject
 
 /*
  * What LayerListContent (the editor's pager, layer rows and modifier rows) and PagerContent (the
- * pager's pages) call and no first-commit file holds, written plainly from their calls.
+ * pager's pages) call.
  */
 
 /** The scope of one row of an EditorList: the list's state, whether it is being reordered, the row's index and the items in their current order. */

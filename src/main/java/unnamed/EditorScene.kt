@@ -140,7 +140,7 @@ fun TripleLambda(state: EditorState, exitDialog: MutableState<Any?>, onNavigateU
 }
 
 /**
- * The top bar's actions: the first commit's renderSettingsDialogs (rename through its text input,
+ * The top bar's actions: renderSettingsDialogs (rename through its text input,
  * which refuses an empty name; save; save as preset).
  */
 fun EditorActionsLambda(
@@ -176,7 +176,7 @@ fun EditorBodyLambda(
             }
             TextButton(onClick = state.onNavigateToGlobals) { Text(stringResource(R.string.editor_globals)) }
         }
-        // The first commit's layer list: its layers page (LayerListContent's rows, nested, selected, moved, removed).
+        // The layer list: its layers page (LayerListContent's rows, nested, selected, moved, removed).
         PagerItems.ItemsPage(Modifier.fillMaxWidth(), onNavigateToLayer, onEvent, state.widget?.layers ?: emptyList<PreviewItem>(), state.selection, true, PaddingValues())
     }
     if (addLayerSheet.value == true) {

@@ -6,8 +6,8 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * The globals editor's list: a section a kind of global, in a LazyColumn. DispatchLambda2.java's
- * case 15, moved out; first is the widget's globals, second the callback their changes go to.
+ * The globals editor's list: a section a kind of global, in a LazyColumn. first is the widget's
+ * globals, second the callback their changes go to.
  */
 public final class GlobalsSectionsLambda implements Function1 {
     public final Object first;

@@ -1,9 +1,5 @@
 package unnamed
 
-// replaceIconPack and clearBackgroundImages, moved unchanged out of the mixed WidgetUtilsKt.kt
-// (names pointed at the build's: PresetData.layers, FileUri, GalleryImageUriSource, and
-// ColdImageLayer's constructor for its copy).
-
 internal fun replaceIconPack(
     oldPack: IconPack,
     newPack: IconPack,

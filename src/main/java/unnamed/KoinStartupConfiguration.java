@@ -12,11 +12,8 @@ import org.koin.core.KoinApplicationLazyExtKt;
 import org.koin.core.module.LazyModule;
 
 /**
- * DispatchFunction3's case 3, moved out: the body of SukkoApplication's koinConfiguration. Its
- * receiver (FlagHolder there) is Koin's KoinApplication. The first commit has koin-android's
- * androidContext and koin-core-coroutines' lazyModules inlined here, on those libraries' private
- * lambdas (ModuleDeclaration 26, LazyModulesLoader, EngineLaunchBlock); the two are called on the
- * real libraries instead.
+ * The body of SukkoApplication's koinConfiguration, on Koin's KoinApplication: koin-android's
+ * androidContext and koin-core-coroutines' lazyModules.
  */
 public final class KoinStartupConfiguration implements Function1<KoinApplication, Unit> {
     public final Object payload;

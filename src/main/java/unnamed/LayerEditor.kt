@@ -26,11 +26,10 @@ import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.unit.dp
 import okio.Path.Companion.toOkioPath
 
-// LayerStyleEditor, LayerSourceEditor and LayerEditor were moved unchanged out of
-// AbstractTypedDecoder.kt. Their layer, with a source and a style, is the build's image layer
-// (ColdImageLayer: its imageUriSource, whose labels are the core_model_image_uri_source_ keys, and
-// its content scale); string resources are the build's LayerStyle keys, read with ComposeResources.get,
-// and an option's label its key. What they call and no file holds is written below them.
+// LayerStyleEditor, LayerSourceEditor and LayerEditor edit an image layer (ColdImageLayer: its
+// imageUriSource, whose labels are the core_model_image_uri_source_ keys, and its content scale);
+// string resources are LayerStyle keys, read with ComposeResources.get, and an option's label its
+// key. What they call is written below them.
 
 @Composable
 fun LayerStyleEditor(onUpdateLayer: (ColdImageLayer) -> Unit, layer: ColdImageLayer, enabled: Boolean) {
