@@ -18,8 +18,7 @@ import androidx.compose.ui.graphics.vector.ImageVector
 import androidx.compose.ui.graphics.vector.PathBuilder
 
 /*
- * What AnimatedIconContent (the collapse/expand-all and density toggles' icons) calls and no file
- * holds, written plainly from its calls.
+ * What AnimatedIconContent (the collapse/expand-all and density toggles' icons) calls.
  */
 
 /** The toggles' icons, each built on first use and kept here. */

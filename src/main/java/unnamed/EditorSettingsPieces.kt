@@ -16,8 +16,7 @@ import androidx.compose.ui.res.stringResource
 import io.github.quanolix.sukko.R
 
 /*
- * What renderSettingsRow and renderSettingsDialogs (SettingsRow.kt, SettingsDialogs.kt) call and
- * no file holds, written plainly from their calls.
+ * What renderSettingsRow and renderSettingsDialogs (SettingsRow.kt, SettingsDialogs.kt) call.
  */
 
 /** The dialog renderSettingsDialogs shows: the text input (the name) or a confirmation. */
@@ -30,8 +29,8 @@ object MissingAccess : AccessState
 
 /**
  * The actions beside the dialogs: rename (opens the text input), the primary action (save) and
- * the secondary one (save as preset), each while enabled. What the access and extra actions and
- * the confirmation stand for no file tells, so they are not drawn.
+ * the secondary one (save as preset), each while enabled. The access and extra actions and the
+ * confirmation are not drawn.
  */
 @Suppress("UNUSED_PARAMETER")
 fun SettingsContentLambda(

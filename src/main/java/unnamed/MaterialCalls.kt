@@ -23,7 +23,7 @@ import androidx.compose.ui.unit.dp
 
 /*
  * Compose and material3 calls whose JVM names Java can't write (Dp and Color parameters mangle
- * them), for the Java code and its stand-ins: sizes in dp as floats, colours as packed longs.
+ * them), for the Java code: sizes in dp as floats, colours as packed longs.
  */
 
 @Composable
