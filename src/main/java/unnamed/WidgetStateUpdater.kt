@@ -3,14 +3,13 @@
 package unnamed
 
 import androidx.compose.material3.ExperimentalMaterial3Api
-import androidx.compose.material3.SheetState as BottomSheetDetentController
-import androidx.compose.runtime.MutableState as MutableStateHolder
-import kotlin.Any as SettingsLoader
+import androidx.compose.material3.SheetState
+import androidx.compose.runtime.MutableState
 
 suspend fun updateWidgetState(
-    sheetState: BottomSheetDetentController,
-    newState: SettingsLoader,
-    updateState: MutableStateHolder<SettingsLoader>,
+    sheetState: SheetState,
+    newState: Any,
+    updateState: MutableState<Any>,
 ) {
     // The value changes only after the sheet reaches its detent; cancellation skips it.
     sheetState.hide()
