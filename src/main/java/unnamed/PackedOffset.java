@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.geometry.GeometryUtilsKt;
+
 /**
  * Holds two floats in one long: x in the high 32 bits and y in the low 32 bits. Every method here
  * decodes and encodes with that layout.
@@ -101,7 +103,7 @@ public final class PackedOffset {
       }
       float dx = Float.intBitsToFloat((int) (packed >> 32));
       float dy = Float.intBitsToFloat((int) (packed & 0xFFFFFFFFL));
-      return "Offset(" + NumberFormatting.formatFloat(dx) + ", " + NumberFormatting.formatFloat(dy) + ")";
+      return "Offset(" + GeometryUtilsKt.toStringAsFixed(dx, 1) + ", " + GeometryUtilsKt.toStringAsFixed(dy, 1) + ")";
   }
 
   public final boolean equals(Object other) {
