@@ -4,6 +4,7 @@ import androidx.compose.animation.AnimatedContentScope;
 import androidx.compose.foundation.lazy.LazyItemScope;
 import androidx.compose.foundation.lazy.grid.LazyGridItemScope;
 import androidx.compose.runtime.Composer;
+import androidx.compose.ui.res.StringResources_androidKt;
 import io.github.quanolix.sukko.core.ui.SukkoAppKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -59,7 +60,7 @@ public final class ContentLambda implements Function4, Function2 {
                     // non-null paths open distinct inner groups and must each close one.
                     if (errorText == null) {
                         composer.startReplaceGroup(-1957947533);
-                        errorText = StringResources.string(LayerDefaults.errorText(), composer);
+                        errorText = StringResources_androidKt.stringResource(LayerDefaults.errorText(), composer, 0);
                     } else {
                         composer.startReplaceGroup(-1957948587);
                     }
@@ -71,7 +72,7 @@ public final class ContentLambda implements Function4, Function2 {
                     String scriptErrorText = ((ScriptErrorState) state).error.getMessage();
                     if (scriptErrorText == null) {
                         composer.startReplaceGroup(-1957939757);
-                        scriptErrorText = StringResources.string(LayerDefaults.errorText(), composer);
+                        scriptErrorText = StringResources_androidKt.stringResource(LayerDefaults.errorText(), composer, 0);
                     } else {
                         composer.startReplaceGroup(-1957940811);
                     }
