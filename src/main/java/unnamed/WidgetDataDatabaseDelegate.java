@@ -7,6 +7,7 @@ import java.util.LinkedHashSet;
 import java.util.Map;
 
 import androidx.room.RoomOpenHelper.ValidationResult;
+import androidx.room.util.DBUtil;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -61,7 +62,7 @@ public final class WidgetDataDatabaseDelegate extends DatabaseOpenDelegate {
     @Override
     public final void afterMigration(DatabaseConnection connection){
         Intrinsics.checkNotNullParameter(connection, "connection");
-        SchemaUtil.cleanUp(connection);
+        DBUtil.dropFtsSyncTriggers(connection.db);
     }
 
     @Override
