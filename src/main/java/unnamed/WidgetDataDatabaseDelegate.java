@@ -8,6 +8,7 @@ import java.util.Map;
 
 import androidx.room.RoomOpenHelper.ValidationResult;
 import androidx.room.util.DBUtil;
+import androidx.room.util.TableInfo;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -68,50 +69,50 @@ public final class WidgetDataDatabaseDelegate extends DatabaseOpenDelegate {
     @Override
     public final ValidationResult validateSchema(DatabaseConnection connection){
         Intrinsics.checkNotNullParameter(connection, "connection");
-        Map<String, TableColumn> columns = new LinkedHashMap();
+        Map<String, TableInfo.Column> columns = new LinkedHashMap();
         // Primary key position 1 marks the single-column key, and 0 marks a column outside it. The
         // not-null flag must match the CREATE statement above.
-        columns.put("appWidgetId", new TableColumn("appWidgetId", "INTEGER", true, 1, null, 1));
+        columns.put("appWidgetId", new TableInfo.Column("appWidgetId", "INTEGER", true, 1, null, 1));
         // In widget_data, name is nullable, unlike name in widget_data_preset.
-        columns.put("name", new TableColumn("name", "TEXT", false, 0, null, 1));
-        columns.put("layers", new TableColumn("layers", "TEXT", true, 0, null, 1));
-        columns.put("globals", new TableColumn("globals", "TEXT", true, 0, null, 1));
+        columns.put("name", new TableInfo.Column("name", "TEXT", false, 0, null, 1));
+        columns.put("layers", new TableInfo.Column("layers", "TEXT", true, 0, null, 1));
+        columns.put("globals", new TableInfo.Column("globals", "TEXT", true, 0, null, 1));
         LinkedHashSet foreignKeys = new LinkedHashSet();
         LinkedHashSet indices = new LinkedHashSet();
-        TableSchema expected = new TableSchema("widget_data", columns, foreignKeys, indices);
-        TableSchema existingUserColumns = SchemaReader.read(connection, "widget_data");
+        TableInfo expected = new TableInfo("widget_data", columns, foreignKeys, indices);
+        TableInfo existingUserColumns = TableInfo.read(connection.db, "widget_data");
         // Tables are checked in order, and the first mismatch is returned without checking the
         // rest. The message holds both the expected and the found schema.
         if (!expected.equals(existingUserColumns)) {
             return new ValidationResult(false, "widget_data(io.github.exampledev.sukko.core.database.WidgetDataBased).\n Expected:\n" + expected + "\n Found:\n" + existingUserColumns);
         } else {
-            Map<String, TableColumn> columns2 = new LinkedHashMap();
-            columns2.put("presetId", new TableColumn("presetId", "INTEGER", true, 1, null, 1));
-            columns2.put("name", new TableColumn("name", "TEXT", true, 0, null, 1));
-            columns2.put("layers", new TableColumn("layers", "TEXT", true, 0, null, 1));
-            columns2.put("globals", new TableColumn("globals", "TEXT", true, 0, null, 1));
+            Map<String, TableInfo.Column> columns2 = new LinkedHashMap();
+            columns2.put("presetId", new TableInfo.Column("presetId", "INTEGER", true, 1, null, 1));
+            columns2.put("name", new TableInfo.Column("name", "TEXT", true, 0, null, 1));
+            columns2.put("layers", new TableInfo.Column("layers", "TEXT", true, 0, null, 1));
+            columns2.put("globals", new TableInfo.Column("globals", "TEXT", true, 0, null, 1));
             LinkedHashSet foreignKeys2 = new LinkedHashSet();
             LinkedHashSet indices2 = new LinkedHashSet();
-            TableSchema expected2 = new TableSchema("widget_data_preset", columns2, foreignKeys2, indices2);
-            TableSchema existingUserColumns2 = SchemaReader.read(connection, "widget_data_preset");
+            TableInfo expected2 = new TableInfo("widget_data_preset", columns2, foreignKeys2, indices2);
+            TableInfo existingUserColumns2 = TableInfo.read(connection.db, "widget_data_preset");
             if (!expected2.equals(existingUserColumns2)) {
                 return new ValidationResult(false, "widget_data_preset(io.github.exampledev.sukko.core.database.WidgetDataPresetBased).\n Expected:\n" + expected2 + "\n Found:\n" + existingUserColumns2);
             } else {
-                Map<String, TableColumn> columns3 = new LinkedHashMap();
-                columns3.put("iconPackId", new TableColumn("iconPackId", "INTEGER", true, 1, null, 1));
-                columns3.put("name", new TableColumn("name", "TEXT", true, 0, null, 1));
+                Map<String, TableInfo.Column> columns3 = new LinkedHashMap();
+                columns3.put("iconPackId", new TableInfo.Column("iconPackId", "INTEGER", true, 1, null, 1));
+                columns3.put("name", new TableInfo.Column("name", "TEXT", true, 0, null, 1));
                 LinkedHashSet foreignKeys3 = new LinkedHashSet();
                 LinkedHashSet indices3 = new LinkedHashSet();
-                TableSchema expected3 = new TableSchema("icon_pack", columns3, foreignKeys3, indices3);
-                TableSchema existingUserColumns3 = SchemaReader.read(connection, "icon_pack");
+                TableInfo expected3 = new TableInfo("icon_pack", columns3, foreignKeys3, indices3);
+                TableInfo existingUserColumns3 = TableInfo.read(connection.db, "icon_pack");
                 if (!expected3.equals(existingUserColumns3)) {
                     return new ValidationResult(false, "icon_pack(io.github.exampledev.sukko.core.database.IconPackBased).\n Expected:\n" + expected3 + "\n Found:\n" + existingUserColumns3);
                 }
-                Map<String, TableColumn> columns4 = new LinkedHashMap();
-                columns4.put("id", new TableColumn("id", "INTEGER", true, 1, null, 1));
-                columns4.put("name", new TableColumn("name", "TEXT", true, 0, null, 1));
-                TableSchema expected4 = new TableSchema("local_image", columns4, new LinkedHashSet(), new LinkedHashSet());
-                TableSchema existingUserColumns4 = SchemaReader.read(connection, "local_image");
+                Map<String, TableInfo.Column> columns4 = new LinkedHashMap();
+                columns4.put("id", new TableInfo.Column("id", "INTEGER", true, 1, null, 1));
+                columns4.put("name", new TableInfo.Column("name", "TEXT", true, 0, null, 1));
+                TableInfo expected4 = new TableInfo("local_image", columns4, new LinkedHashSet(), new LinkedHashSet());
+                TableInfo existingUserColumns4 = TableInfo.read(connection.db, "local_image");
                 if (!expected4.equals(existingUserColumns4)) {
                     return new ValidationResult(false, "local_image(unnamed.LocalImage).\n Expected:\n" + expected4 + "\n Found:\n" + existingUserColumns4);
                 }
