@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.util.Log;
+import kotlin.NoWhenBranchMatchedException;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class AndroidLogger extends LogWriter {
@@ -45,7 +46,7 @@ public final class AndroidLogger extends LogWriter {
                     }
                 }
                 // Reached only for an ordinal outside 0 to 5.
-                throw new IllegalBranchException(0);
+                throw new NoWhenBranchMatchedException();
             }
             // Same mapping, but the throwable is passed so Log appends its stack trace.
             switch (logLevel.ordinal()) {
@@ -74,7 +75,7 @@ public final class AndroidLogger extends LogWriter {
                     return;
                 }
             }
-            throw new IllegalBranchException(0);
+            throw new NoWhenBranchMatchedException();
         }
         catch (Exception e) {
             this.fallbackLogger.reportLog(logLevel, message, tag, t);

@@ -2,6 +2,7 @@ package unnamed;
 
 import android.content.Context;
 import android.view.Choreographer;
+import kotlin.NoWhenBranchMatchedException;
 
 /**
  * Single function that dispatches on mode. The types of first and second depend on the mode, and a
@@ -129,13 +130,13 @@ public final class DispatchLambda extends LambdaBase implements OneArgFunction {
                     matches = true;
                     if (ordinal != 0) {
                         if (ordinal != 1) {
-                            throw new IllegalBranchException(0);
+                            throw new NoWhenBranchMatchedException();
                         }
                     } else {
                         int layoutOrdinal = layoutState.layoutOrientation().ordinal();
                         if (layoutOrdinal != 0) {
                             if (layoutOrdinal != 1) {
-                                throw new IllegalBranchException(0);
+                                throw new NoWhenBranchMatchedException();
                             }
                             // Compare the low 32 bits of the packed offsets.
                             if ((int) (item.offset() & 0xffffffffL) != (int) (reference.offset() & 0xffffffffL)) {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.NoWhenBranchMatchedException;
+
 /**
  * Four lookups over the enter and exit settings, chosen by kind: 0 gives the fade spec, 1 the
  * target alpha, 2 the scale spec, and any other kind the target scale.
@@ -47,7 +49,7 @@ public final class EnterExitTransitionSpec extends LambdaBase implements OneArgF
                         return Float.valueOf(1.0f);
                     }
                     if (phase != 2) {
-                        throw new IllegalBranchException(0);
+                        throw new NoWhenBranchMatchedException();
                     }
                     // Without an exit fade the alpha stays at 1, so nothing fades out.
                     if (this.exitState.data.fade == null) {
@@ -81,7 +83,7 @@ public final class EnterExitTransitionSpec extends LambdaBase implements OneArgF
                 if (scalePhase != 0) {
                     if (scalePhase != 1) {
                         if (scalePhase != 2) {
-                            throw new IllegalBranchException(0);
+                            throw new NoWhenBranchMatchedException();
                         }
                         ScaleSpec exitScaleSpec = this.exitState.data.scale;
                         if (exitScaleSpec != null) {

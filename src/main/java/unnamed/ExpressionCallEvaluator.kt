@@ -142,7 +142,7 @@ class ExpressionCallEvaluator(private val evaluator: ScriptContext) {
                     else -> null
                 }
 
-                else -> throw IllegalBranchException(0)
+                else -> throw NoWhenBranchMatchedException()
             }
 
             else -> throw ArgumentMismatchException(expression, expression.`fun`.arity())

@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.List;
+import kotlin.NoWhenBranchMatchedException;
 
 /**
  * Holds one line's placeables and their placed coordinates. Item i uses two ints in positions: the
@@ -97,7 +98,7 @@ public final class LineMeasureHelper {
                 // A null alignment fails here at placement, not in the constructor.
                 if (alignment == null) {
                     Checks.fail("null verticalAlignment");
-                    throw new IllegalBranchException(0);
+                    throw new NoWhenBranchMatchedException();
                 } else {
                     int crossSlot = slot + 1;
                     positionArray[crossSlot] = alignment.align(placeable.width, maxCross);

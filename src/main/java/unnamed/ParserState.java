@@ -2,6 +2,7 @@ package unnamed;
 
 import java.util.ArrayList;
 import java.util.List;
+import kotlin.NoWhenBranchMatchedException;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -152,7 +153,7 @@ public final class ParserState {
          // and raise IllegalStateException. Any other token type is an unexpected branch.
          if (!(token instanceof OperandToken)) {
             if (!Intrinsics.areEqual(token, CommaToken.INSTANCE) && !(token instanceof StringToken) && !(token instanceof ConstantToken) && !(token instanceof NumberToken) && !(token instanceof IdentifierToken) && !Intrinsics.areEqual(token, NullToken.INSTANCE) && !Intrinsics.areEqual(token, RightBracketToken.INSTANCE) && !Intrinsics.areEqual(token, VoidToken.INSTANCE)) {
-               throw new IllegalBranchException(0);
+               throw new NoWhenBranchMatchedException();
             }
 
             String message = ("Not allowed to pop for: " + token).toString();

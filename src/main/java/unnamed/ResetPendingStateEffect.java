@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.NoWhenBranchMatchedException;
+
 /**
  * Coroutine body that consumes a pending reset. When the state holds a PendingState, it launches
  * ResetPendingAction on the holder's scope and then clears the state.
@@ -45,7 +47,7 @@ public final class ResetPendingStateEffect extends CoroutineLambda implements Tw
             state.setValue(null);
         } else {
             if (widgetPendingAction != null) {
-                throw new IllegalBranchException(0);
+                throw new NoWhenBranchMatchedException();
             }
         }
         return UnitResult.INSTANCE;

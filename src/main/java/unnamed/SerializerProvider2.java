@@ -5,6 +5,7 @@ import android.content.Context;
 import java.lang.annotation.Annotation;
 
 import org.jetbrains.compose.resources.AndroidContextProvider;
+import kotlin.NoWhenBranchMatchedException;
 
 /**
  * One factory class that dispatches on id; each id yields one fixed serializer, bounds object or
@@ -63,7 +64,7 @@ public final class SerializerProvider2 implements ValueFactory {
             case 15:
                 // Id 15 reports an error and always throws, so it never yields a value.
                 ComposeErrors.report("Unexpected call to default provider");
-                throw new IllegalBranchException(0);
+                throw new NoWhenBranchMatchedException();
             case 16:
                 // These literal serial names identify each object in polymorphic data, so they
                 // must stay stable across releases.

@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.Iterator;
+import kotlin.NoWhenBranchMatchedException;
 
 public abstract class UtilityFunctions {
    /**
@@ -27,9 +28,9 @@ public abstract class UtilityFunctions {
    /**
     * Returns the exception rather than throwing it; the caller must throw the result.
     */
-   public static IllegalBranchException illegalBranch(String message) {
+   public static NoWhenBranchMatchedException illegalBranch(String message) {
       fX.c(message);
-      return new IllegalBranchException(0);
+      return new NoWhenBranchMatchedException();
    }
 
    public static Spec resolveSpec(SpecBuilder builder, Spec baseSpec) {

@@ -6,6 +6,7 @@ import java.util.Collection;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Set;
+import kotlin.NoWhenBranchMatchedException;
 import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
 import kotlin.collections.SetsKt;
@@ -324,7 +325,7 @@ public class WidgetStateHolder extends ViewModel {
                                     // Any GlobalItem subtype outside A to G throws here. A
                                     // new subtype needs a branch in all three global
                                     // cases.
-                                    throw new IllegalBranchException(0);
+                                    throw new NoWhenBranchMatchedException();
                                 }
                                 List items = globalState.getTextStyles();
                                 newGlobals = Session.copy(globalState, null, null, null, null, null, null, CollectionsKt.plus(items, Session.withId((TextStyleItem) globalItem, Session.nextId(items))), 63);
@@ -392,7 +393,7 @@ public class WidgetStateHolder extends ViewModel {
                                 newGlobals = Session.copy(globalState, null, null, null, null, null, kept, null, 95);
                             } else {
                                 if (!(globalItem instanceof TextStyleItem)) {
-                                    throw new IllegalBranchException(0);
+                                    throw new NoWhenBranchMatchedException();
                                 }
                                 Iterable items = globalState.getTextStyles();
                                 ArrayList kept = new ArrayList();
@@ -422,7 +423,7 @@ public class WidgetStateHolder extends ViewModel {
                                 newGlobals = Session.copy(globalState, null, null, null, null, null, Session.replace(globalState.getSps(), globalItem), null, 95);
                             } else {
                                 if (!(globalItem instanceof TextStyleItem)) {
-                                    throw new IllegalBranchException(0);
+                                    throw new NoWhenBranchMatchedException();
                                 }
                                 newGlobals = Session.copy(globalState, null, null, null, null, null, null, Session.replace(globalState.getTextStyles(), globalItem), 63);
                             }
@@ -483,7 +484,7 @@ public class WidgetStateHolder extends ViewModel {
                             if (!(layerChange instanceof ClickActionUpdateChange)) {
                                 // Every LayerChange subtype not handled above ends here
                                 // and throws, so a new subtype needs its own branch.
-                                throw new IllegalBranchException(0);
+                                throw new NoWhenBranchMatchedException();
                             }
                             ClickActionUpdateChange clickActionUpdateChange = (ClickActionUpdateChange) layerChange;
                             ClickAction2 clickActionRef = clickActionUpdateChange.clickAction;
