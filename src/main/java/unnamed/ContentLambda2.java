@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.collections.MapsKt;
+
 /**
  * Renders one of three bodies chosen by switchIndex. The three arguments change type per case, so
  * callers must pass the set that matches the index.
@@ -66,7 +68,7 @@ public final class ContentLambda2 implements ContentSlot {
                 int height = measure.height;
                 ContentDrawLambda contentDrawLambda = new ContentDrawLambda(measure, 9);
                 // The layout takes exactly the size the child measured to.
-                return measureScope.layout(width, height, EmptyMapHolder.INSTANCE, contentDrawLambda);
+                return measureScope.layout(width, height, MapsKt.emptyMap(), contentDrawLambda);
         }
     }
 }

@@ -2,10 +2,11 @@ package unnamed;
 
 import androidx.compose.ui.layout.MeasureResult;
 import java.util.Map;
+import kotlin.collections.MapsKt;
 
 /**
  * An empty measure result. Every kind gives the same result: width 0, height 0, the shared
- * EmptyMapHolder map of alignment lines, and placeChildren does nothing. kind changes nothing in this class.
+ * empty map of alignment lines (Kotlin's emptyMap()), and placeChildren does nothing. kind changes nothing in this class.
  */
 public final class DefaultSettingsProvider implements MeasureResult {
     public final int kind;
@@ -43,11 +44,11 @@ public final class DefaultSettingsProvider implements MeasureResult {
         switch (this.kind) {
             case 0:
                 // The same instance comes back on every call and for every kind.
-                return EmptyMapHolder.INSTANCE;
+                return MapsKt.emptyMap();
             case 1:
-                return EmptyMapHolder.INSTANCE;
+                return MapsKt.emptyMap();
             default:
-                return EmptyMapHolder.INSTANCE;
+                return MapsKt.emptyMap();
         }
     }
 
