@@ -7,6 +7,7 @@ import android.os.Build
 import android.view.accessibility.AccessibilityManager
 import android.window.BackEvent
 import androidx.compose.foundation.layout.LayoutWeightElement
+import androidx.compose.ui.materialize
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt
 import java.util.Arrays
 import java.util.Locale
@@ -803,7 +804,7 @@ fun renderAdaptivePair(
             val rowPolicy = RowPolicies.measurePolicy(Arrangements.rowStart, Alignments.rowAlignment, composer, 0)
             val rowHash = java.lang.Long.hashCode(composer.compoundKeyHash)
             val rowLocals = composer.currentLocals()
-            val rowModifier = LayoutSupport.materialize(composer, modifier)
+            val rowModifier = composer.materialize(modifier)
             val factory = NodeOps.nodeFactory
             composer.startNode()
             // When inserting, a new node is created. Otherwise the node already at this position
@@ -828,7 +829,7 @@ fun renderAdaptivePair(
             val firstPolicy = ContentLayouts.boxPolicy(alignment, false)
             val firstHash = java.lang.Long.hashCode(composer.compoundKeyHash)
             val firstLocals = composer.currentLocals()
-            val firstModifier = LayoutSupport.materialize(composer, firstCell)
+            val firstModifier = composer.materialize(firstCell)
             composer.startNode()
             if (composer.inserting) {
                 composer.createNode(factory)
@@ -846,7 +847,7 @@ fun renderAdaptivePair(
             val secondPolicy = ContentLayouts.boxPolicy(alignment, false)
             val secondHash = java.lang.Long.hashCode(composer.compoundKeyHash)
             val secondLocals = composer.currentLocals()
-            val secondModifier = LayoutSupport.materialize(composer, secondCell)
+            val secondModifier = composer.materialize(secondCell)
             composer.startNode()
             if (composer.inserting) {
                 composer.createNode(factory)
@@ -869,7 +870,7 @@ fun renderAdaptivePair(
             val columnPolicy = ColumnPolicies.measurePolicy(Arrangements.columnTop, Alignments.columnAlignment, composer, 0)
             val columnHash = java.lang.Long.hashCode(composer.compoundKeyHash)
             val columnLocals = composer.currentLocals()
-            val columnModifier = LayoutSupport.materialize(composer, modifier)
+            val columnModifier = composer.materialize(modifier)
             val factory = NodeOps.nodeFactory
             composer.startNode()
             if (composer.inserting) {
@@ -895,7 +896,7 @@ fun renderAdaptivePair(
             val firstPolicy = ContentLayouts.boxPolicy(alignment, false)
             val firstHash = java.lang.Long.hashCode(composer.compoundKeyHash)
             val firstLocals = composer.currentLocals()
-            val firstModifier = LayoutSupport.materialize(composer, element)
+            val firstModifier = composer.materialize(element)
             composer.startNode()
             if (composer.inserting) {
                 composer.createNode(factory)
@@ -913,7 +914,7 @@ fun renderAdaptivePair(
             val secondPolicy = ContentLayouts.boxPolicy(alignment, false)
             val secondHash = java.lang.Long.hashCode(composer.compoundKeyHash)
             val secondLocals = composer.currentLocals()
-            val secondModifier = LayoutSupport.materialize(composer, secondCell)
+            val secondModifier = composer.materialize(secondCell)
             composer.startNode()
             if (composer.inserting) {
                 composer.createNode(factory)

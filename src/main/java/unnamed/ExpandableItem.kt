@@ -20,6 +20,7 @@ import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.internal.ComposableLambda
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.materialize
 
 /** Moved unchanged out of ComposeUtilsKt.kt (calls mended to the runtime's and the libraries' forms; its restart is ListItemRestartLambda, ComposableCall's case 1). */
 fun renderExpandableItem(
@@ -80,7 +81,7 @@ fun renderExpandableItem(
         val columnPolicy = ColumnPolicies.measurePolicy(Arrangement.Top, Alignment.Start, composer, 0)
         val hash = composer.compoundKeyHash
         val locals = composer.currentCompositionLocalMap
-        val materialized = LayoutSupport.materialize(composer, itemModifier)
+        val materialized = composer.materialize(itemModifier)
         val factory = NodeOps.nodeFactory
         composer.startNode()
         if (composer.inserting) {
