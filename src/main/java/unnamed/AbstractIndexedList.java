@@ -5,19 +5,19 @@ import java.util.List;
 import kotlin.jvm.internal.markers.KMutableList;
 
 /**
- * size() delegates to getSize. Subclasses provide element access through getItem.
+ * size() delegates to getSize, and remove(int) to removeAt, which subclasses implement.
  */
 public abstract class AbstractIndexedList extends AbstractList implements List, KMutableList {
 
     public AbstractIndexedList() {}
 
-    public abstract Object getItem(int index);
+    public abstract Object removeAt(int index);
 
     public abstract int getSize();
 
     @Override
     public final Object remove(int index) {
-        return getItem(index);
+        return removeAt(index);
     }
 
     @Override
