@@ -50,7 +50,7 @@ public final class SheetContentLambda2 implements ContentSlot {
      * the field order: the list goes to second and the callback goes to first.
      */
     public SheetContentLambda2(ItemList second, Callback first,
-                               ScrollHost third, ScrollConnection fourth, ValueCallback onAction) {
+                               ScrollBehavior third, ScrollConnection fourth, ValueCallback onAction) {
         this.caseId = 8;
         this.second = second;
         this.first = first;
