@@ -162,9 +162,9 @@ fun renderCollapsibleItem(
     changed: Int
 ) {
     composer.startRestartGroup(-685282577)
-    // changed or 6 presets the modifier group, and 0xc00 below presets the fourth group, so
-    // neither is asked of the composer. enabled is read from the fifth group at 0x6000.
-    var dirty = changed or 6
+    // 0xc00 below presets the fourth group, so it is not asked of the composer. enabled is read
+    // from the fifth group at 0x6000.
+    var dirty = if ((changed and 6) == 0) changed or (if (composer.changed(modifier)) 4 else 2) else changed
     if ((changed and 0x30) == 0) {
         dirty = dirty or if (composer.changed(headlineText)) 32 else 16
     }
@@ -179,8 +179,8 @@ fun renderCollapsibleItem(
         dirtyAll = dirtyAll or if (composer.changedInstance(content)) 1048576 else 524288
     }
     val usedModifier: Modifier
-    // Same test over seven groups, including the preset modifier and fourth groups, which always
-    // read unchanged.
+    // Same test over seven groups, including the preset fourth group, which always reads
+    // unchanged.
     if ((0x92493 and dirtyAll) != 599186 || !composer.skipping) {
         val keys = arrayOfNulls<Any>(0)
         var expandedInit = composer.rememberedValue()
@@ -200,7 +200,7 @@ fun renderCollapsibleItem(
         val onToggle = toggleValue as () -> Any?
         val trailing = ComposableLambdas.rememberLambda(-850500683, TrailingIconLambda(6, expandedState), composer)
         val shifted = dirtyAll shl 6
-        val root = Modifier
+        val root = modifier
         // Bits are regrouped into renderExpandableItem's slots. padding's 0x70000 shifted left by
         // 6 lands at 0x1c00000, and content's 0x380000 shifted left by 9 lands at 0x70000000. The
         // slots for expanded and onToggle stay 0, so the callee compares those two itself.
